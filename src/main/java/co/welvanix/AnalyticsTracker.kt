@@ -1,0 +1,329 @@
+package co.welvanix
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+
+import co.welvanix.utils.Utils
+
+import g.c.a.a.b
+import g.c.a.a.d
+import g.c.a.a.e_2
+
+/**
+ * A single shared instance: every track call and setDeviceInfo reassigns the same tracker, so the
+ * last call made decides which object later calls write to.
+ */
+object AnalyticsTracker {
+
+    /**
+     * Null until setDeviceInfo or initTracker gets a non-null context. The track methods
+     * dereference it with !!, so they throw NullPointerException if it was never assigned.
+     */
+    private var tracker: e_2? = null
+    /**
+     * Stays "" until setDeviceInfo reads the package version successfully.
+     */
+    private var appVersion = ""
+
+    /**
+     * Initializes tracker object; sets tracker to known property id. Also sets session timeout to 180
+     * Sets device specific details in analytics
+     *
+     * @param context current context
+     * @property pageId    view/screen name/id
+     */
+    fun setDeviceInfo(context: Context?, pageId: String) {
+        // A null context changes nothing, and tracker keeps whatever value it had before.
+        if (context != null) {
+            try {
+                // The tracker is assigned before the package lookup, so it is non-null after this
+                // call even when the lookup fails.
+                tracker = b.b(context).c("analytics.example")
+                tracker!!.f(180)
+                // The package name is fixed here rather than read from context. If no package by
+                // that name is installed, NameNotFoundException skips every step below, and PageID
+                // and the device fields are not set.
+                appVersion =
+                    context.packageManager.getPackageInfo("co.welvanix", 0).versionName
+                tracker!!.g("PageID", pageId)
+                tracker!!.g("manufacturer", Build.MANUFACTURER)
+                tracker!!.g("model", Build.MODEL)
+                tracker!!.g(
+                    "deviceType",
+                    if (Utils.isHuaweiDevice()) "Huawei" else "Android"
+                )
+                tracker!!.g("apiversion_code", Build.VERSION.RELEASE)
+                tracker!!.g(
+                    "apiversion_name",
+                    Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name
+                )
+                tracker!!.g("app_version", appVersion)
+            } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            }
+
+        }
+    }
+
+    /**
+     * Sets basic metadata of tracker
+     *
+     * @param context       current context
+     */
+    private fun initTracker(context: Context?) {
+        // Called at the start of every track method. It sets only deviceType, not the other device
+        // fields from setDeviceInfo, and replaces any tracker that setDeviceInfo assigned.
+        if (context != null) {
+            try {
+                tracker = b.b(context).c("analytics.example")
+                tracker!!.f(180)
+                tracker!!.g("deviceType", if (Utils.isHuaweiDevice()) "Huawei" else "Android")
+            } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            }
+
+        }
+    }
+
+    /**
+     * Tracks event for child prompt shown
+     *
+     * @param context          current context
+     * @property accessToken        unique session id
+     * @property email              current logged in user email id
+     * @property childAccessToken       selected child access token
+     * @property childId                selected child id
+     * @property childFirstName         selected child name
+     * @property childLastName          selected child last name
+     * @property SessionNo              session number
+     * @property dailyRunningCount      daily running count of child
+     * @property deviceType             user type sent with the event
+     */
+
+    fun trackChildPromptShown(
+        context: Context,
+        accessToken: String,
+        email: String,
+        childAccessToken: String,
+        childId: Int,
+        childFirstName: String,
+        childLastName: String,
+        SessionNo: String,
+        dailyRunningCount: String,
+        deviceType: String
+    ) {
+        // Must run before the first tracker!! below, because it is what assigns tracker for a
+        // non-null context.
+        initTracker(context)
+        tracker!!.g("token", accessToken)
+        tracker!!.g("email", email)
+        // Concatenating with "" turns the Int into its decimal text, so childId 42 is sent as
+        // "42".
+        tracker!!.g("childid", "" + childId)
+        tracker!!.g("childAccessToken", childAccessToken)
+        tracker!!.g("childFirstName", "" + childFirstName)
+        val event =
+            d("BreakExtension UseFor5MoreMinutes Prompt Displaying")
+        // Key strings are sent exactly as written, so changing the spelling or case, as in
+        // "childSessioNo", changes the key.
+        event.d("view", "child mode screen")
+        event.d("title", "child")
+        event.d("user_type", deviceType)
+        event.d("email", email)
+        event.d("childid", "" + childId)
+        event.d("childAccessToken", childAccessToken)
+        event.d("childFirstName", "" + childFirstName)
+        event.d("childLastName", "" + childLastName)
+        event.d("childdailyRunningCount", "" + dailyRunningCount)
+        event.d("childSessioNo", "" + SessionNo)
+        // Called last, after every property has been added to the event.
+        tracker!!.h(event)
+    }
+
+    /**
+     * Tracks event when child rest button clicked
+     *
+     * @property context         current context
+     * @property accessToken        unique session id
+     * @property email              current logged in user email id
+     * @property childAccessToken       selected child access token
+     * @property childId                selected child id
+     * @property childFirstName         selected child name
+     * @property childLastName          selected child last name
+     * @property SessionNo              session number
+     * @property dailyRunningCount      daily running count of child
+     * @property deviceType             user type sent with the event
+     */
+
+    fun trackChildRestClicked(
+        context: Context,
+        accessToken: String,
+        email: String,
+        childAccessToken: String,
+        childId: Int,
+        childFirstName: String, childLastName: String,
+        SessionNo: String,
+        dailyRunningCount: String,
+        deviceType: String
+    ) {
+        initTracker(context)
+        tracker!!.g("token", accessToken)
+        tracker!!.g("email", email)
+        tracker!!.g("childid", "" + childId)
+        tracker!!.g("childAccessToken", childAccessToken)
+        tracker!!.g("childFirstName", "" + childFirstName)
+        val event =
+            d("Rest for additional 5 mins use now button clicked")
+        event.d("view", "child mode screen")
+        event.d("title", "child")
+        event.d("user_type", deviceType)
+        event.d("email", email)
+        event.d("childid", "" + childId)
+        event.d("childAccessToken", childAccessToken)
+        event.d("childFirstName", "" + childFirstName)
+        event.d("childLastName", "" + childLastName)
+        event.d("childdailyRunningCount", "" + dailyRunningCount)
+        event.d("childSessioNo", "" + SessionNo)
+        tracker!!.h(event)
+    }
+
+    /**
+     * Tracks event when parent is successfully edit profile
+     * @param context      current context
+     * @param accessToken       unique session id
+     * @param email             current logged in user email id
+     * @param firstName         user first name
+     * @param lastName          user last name
+     * @param countryName       user country name
+     * @param cityName          user city name
+     * @param deviceType        user type sent with the event
+     */
+    fun trackParentProfileEdit(
+        context: Context,
+        accessToken: String,
+        email: String,
+        firstName: String,
+        lastName: String,
+        countryName: String,
+        cityName: String,
+        deviceType: String
+    ) {
+        initTracker(context)
+        tracker!!.g("token", accessToken)
+        tracker!!.g("email", email)
+        tracker!!.g("firstname", firstName)
+        tracker!!.g("lastname", lastName)
+        tracker!!.g("countryName", countryName)
+        tracker!!.g("cityName", cityName)
+        val event =
+            d("parent Edit Profile")
+        event.d("view", "Parent Profile Screen")
+        event.d("title", "parent")
+        event.d("user_type", deviceType)
+        tracker!!.h(event)
+    }
+
+    /**
+     * Tracks event when parent changes language
+     *
+     * @param context      current context
+     * @param accessToken       unique session id
+     * @param email             current logged in user email id
+     * @param languageId        user selected language id
+     */
+    fun trackParentLanguageChange(
+        context: Context,
+        accessToken: String,
+        email: String,
+        firstName: String,
+        deviceType: String,
+        languageId: Int
+    ) {
+        initTracker(context)
+        tracker!!.g("token", accessToken)
+        tracker!!.g("email", email)
+        tracker!!.g("firstname", firstName)
+        // user_type goes on the tracker here as well as on the event below, which the other
+        // methods do not do.
+        tracker!!.g("user_type", deviceType)
+        tracker!!.g("languageid", "" + languageId)
+        val event =
+            d("parent view language")
+        event.d("view", "Language")
+        event.d("title", "parent")
+        event.d("user_type", deviceType)
+        tracker!!.h(event)
+    }
+
+    /**
+     * Tracks time spent on page/screen
+     *
+     * @param context    current context
+     * @property pageId       view/screen name/id
+     * @property parentID     parent id
+     * @property childID      logged in child id
+     * @property duration     time spent on screen
+     * @property from         previous view/screen name/id
+     */
+
+    fun trackPageTime(
+        context: Context, pageId: String, parentID: String,
+        childID: String,
+        duration: String,
+        from: String
+    ) {
+        initTracker(context)
+        tracker!!.g("Parentid", parentID)
+        tracker!!.g("childid", childID)
+        // The event is named by pageId itself, so each screen produces its own event name; pageId
+        // is also repeated as the PageID property.
+        val event = d(pageId)
+        event.d("PageID", pageId)
+        event.d("Parentid", parentID)
+        event.d("childid", childID)
+        // The timestamp is taken when the event is built, not when the screen was opened;
+        // TimeSpent comes only from duration.
+        event.d("CurrentTimestamp", Utils.getCurrentTimestamp())
+        event.d("TimeSpent", duration)
+        event.d("Previous app view", from)
+        tracker!!.h(event)
+    }
+
+    /**
+     * Tracks time spent on named page/screen
+     *
+     * @param context    current context
+     * @property name         view/screen name
+     * @property pageId       view/screen id
+     * @property parentID     parent id
+     * @property childID      logged in child id
+     * @property duration     time spent on screen
+     * @property from         previous view/screen name/id
+     */
+
+    fun trackNamedPageTime(
+        context: Context,
+        name: String,
+        pageId: String,
+        parentID: String,
+        childID: String,
+        duration: String,
+        from: String
+    ) {
+        initTracker(context)
+        tracker!!.g("Parentid", parentID)
+        tracker!!.g("childid", childID)
+        // Still named by pageId rather than name; name is sent only as a property.
+        val event = d(pageId)
+        event.d("name", name)
+        event.d("PageID", pageId)
+        event.d("Parentid", parentID)
+        event.d("childid", childID)
+        event.d("CurrentTimestamp", Utils.getCurrentTimestamp())
+        event.d("TimeSpent", duration)
+        event.d("Previous app view", from)
+        tracker!!.h(event)
+    }
+
+}

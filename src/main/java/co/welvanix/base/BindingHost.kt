@@ -1,0 +1,10 @@
+package co.welvanix.base
+
+import androidx.databinding.ViewDataBinding
+
+interface BindingHost {
+
+    fun getLayoutId(): Int
+
+    fun setDataBinding(binding: ViewDataBinding)
+}

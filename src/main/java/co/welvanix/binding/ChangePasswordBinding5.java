@@ -1,0 +1,317 @@
+package co.welvanix.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import co.welvanix.R;
+import co.welvanix.generated.callback.ClickListener;
+import co.welvanix.ui.changePassword.ChangePasswordViewModel;
+
+/**
+ * Binds the change password screen. Five clickable views forward to the view model, and
+ * contentLayout is visible only while the view model's loading flag is true.
+ */
+public class ChangePasswordBinding5 extends ChangePasswordBinding implements ClickListener.Listener {
+
+    private static final ViewDataBinding.IncludedLayouts includeLayout = null;
+    private static final SparseIntArray idToViewMap;
+    static {
+        idToViewMap = new SparseIntArray();
+        idToViewMap.put(R.id.v1, 7);
+        idToViewMap.put(R.id.v2, 8);
+        idToViewMap.put(R.id.animationView, 9);
+        idToViewMap.put(R.id.h1, 10);
+        idToViewMap.put(R.id.constraintLayout, 11);
+        idToViewMap.put(R.id.tv_verify_account, 12);
+        idToViewMap.put(R.id.tv_title, 13);
+        idToViewMap.put(R.id.tv_Error, 14);
+        idToViewMap.put(R.id.et_old_password, 15);
+        idToViewMap.put(R.id.et_password, 16);
+        idToViewMap.put(R.id.et_confirm_password, 17);
+        idToViewMap.put(R.id.loading, 18);
+    }
+    // views
+    private final ConstraintLayout rootLayout;
+    private final ConstraintLayout contentLayout;
+    // listeners
+    private final android.view.View.OnClickListener titleViewClickListener;
+    private final android.view.View.OnClickListener rightIconClickListener;
+    private final android.view.View.OnClickListener leftIconClickListener;
+    private final android.view.View.OnClickListener closeIconClickListener;
+    private final android.view.View.OnClickListener backIconClickListener;
+
+    public ChangePasswordBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 19 is the size of the bindings array: slot 0 is the root, slots 1 to 6 are tagged views,
+        // and slots 7 to 18 come from idToViewMap.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includeLayout, idToViewMap));
+    }
+    private ChangePasswordBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One observable slot: slot 0 holds the loading ObservableBoolean.
+        super(bindingComponent, root, 1
+            , (com.airbnb.lottie.LottieAnimationView) bindings[9]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.ScrollView) bindings[11]
+            , (android.widget.EditText) bindings[17]
+            , (android.widget.EditText) bindings[15]
+            , (android.widget.EditText) bindings[16]
+            , (androidx.constraintlayout.widget.Guideline) bindings[10]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ProgressBar) bindings[18]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[12]
+            , (androidx.constraintlayout.widget.Guideline) bindings[7]
+            , (androidx.constraintlayout.widget.Guideline) bindings[8]
+            );
+        // Clears the tags that mapBindings used to find these views.
+        this.backIcon.setTag(null);
+        this.titleView.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
+        this.closeIcon.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.contentLayout = (ConstraintLayout) bindings[6];
+        this.contentLayout.setTag(null);
+        setRootTag(root);
+        // listeners
+        titleViewClickListener = new ClickListener(this, 5);
+        rightIconClickListener = new ClickListener(this, 2);
+        leftIconClickListener = new ClickListener(this, 4);
+        closeIconClickListener = new ClickListener(this, 3);
+        backIconClickListener = new ClickListener(this, 1);
+        // Replaces the initial -1 flags with the full-invalidation bit, and schedules the first
+        // bind.
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        int viewModelLoadingViewVISIBLEViewGONE = 0;
+        boolean viewModelLoadingValue = false;
+        androidx.databinding.ObservableBoolean viewModelLoading = null;
+        synchronized(this) {
+            // Flags are read and cleared under the same lock, so a change made during binding
+            // marks a new pass instead of being lost.
+            dirtyFlags = pendingDirtyFlags;
+            pendingDirtyFlags = 0;
+        }
+        // mViewModel is read once, so the whole pass uses a single instance.
+        co.welvanix.base.BaseViewModel viewModel = mViewModel;
+        // Any of these bits triggers a fresh read of the loading state: 0x1 (loading changed), 0x2
+        // (view model set) or 0x4 (invalidateAll).
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.loading
+                    viewModelLoading = viewModel.getLoading();
+                }
+                // Runs even when viewModelLoading is null, so slot 0 always tracks the current
+                // view model's observable. Its changes arrive as onFieldChange case 0.
+                updateRegistration(0, viewModelLoading);
+
+
+                if (viewModelLoading != null) {
+                    // read viewModel.loading.get()
+                    viewModelLoadingValue = viewModelLoading.get();
+                }
+            if((dirtyFlags & 0x7L) != 0) {
+                if(viewModelLoadingValue) {
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+
+                // read viewModel.loading.get() ? View.VISIBLE : View.GONE
+                viewModelLoadingViewVISIBLEViewGONE = ((viewModelLoadingValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // Listeners are attached only on a full invalidation, not when just the view model or the
+        // loading flag changes.
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.backIcon.setOnClickListener(backIconClickListener);
+            this.titleView.setOnClickListener(titleViewClickListener);
+            this.leftIcon.setOnClickListener(leftIconClickListener);
+            this.rightIcon.setOnClickListener(rightIconClickListener);
+            this.closeIcon.setOnClickListener(closeIconClickListener);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            // The layout is GONE whenever loading is false, including when no view model or
+            // observable is present.
+            this.contentLayout.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
+        }
+    }
+    // dirty flag
+    private  long pendingDirtyFlags = -1L;
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (pendingDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // The bit is assigned rather than OR-ed. 0x4 alone still passes the 0x7 checks, so
+                // a full pass also re-reads loading.
+                pendingDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    private boolean onChangeLoadingState(androidx.databinding.ObservableBoolean ObservableBoolean, int fieldId) {
+        // Only fieldId 0, a whole-object change, marks the loading bit. Other ids return false and
+        // cause no rebind.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    pendingDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLoadingState((androidx.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only variable id 7 is accepted. Any other id returns false, so the caller can tell
+        // nothing was set.
+        if (7 == variableId) {
+            setViewModel((ChangePasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(ChangePasswordViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // Bit 0x2 makes the next pass read loading from the new view model.
+            pendingDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(7);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        // With no view model set, every click does nothing. Case numbers must stay in step with
+        // the ClickListener ids set in the constructor.
+        switch(sourceId) {
+            case 1: {
+                // mViewModel != null
+                boolean mViewModelJavaLangObjectNull = false;
+                // mViewModel
+                ChangePasswordViewModel mViewModel = this.mViewModel;
+
+
+
+                mViewModelJavaLangObjectNull = (mViewModel) != (null);
+                if (mViewModelJavaLangObjectNull) {
+
+
+
+
+                    mViewModel.hideLoading();
+                }
+                break;
+            }
+            case 2: {
+                // mViewModel != null
+                boolean mViewModelJavaLangObjectNull = false;
+                // mViewModel
+                ChangePasswordViewModel mViewModel = this.mViewModel;
+
+
+
+                mViewModelJavaLangObjectNull = (mViewModel) != (null);
+                if (mViewModelJavaLangObjectNull) {
+
+
+
+
+                    mViewModel.navigateBack();
+                }
+                break;
+            }
+            case 3: {
+                // mViewModel != null
+                boolean mViewModelJavaLangObjectNull = false;
+                // mViewModel
+                ChangePasswordViewModel mViewModel = this.mViewModel;
+
+
+
+                mViewModelJavaLangObjectNull = (mViewModel) != (null);
+                if (mViewModelJavaLangObjectNull) {
+
+
+
+
+                    mViewModel.navigateToLogin();
+                }
+                break;
+            }
+            case 4: {
+                // mViewModel != null
+                boolean mViewModelJavaLangObjectNull = false;
+                // mViewModel
+                ChangePasswordViewModel mViewModel = this.mViewModel;
+
+
+
+                mViewModelJavaLangObjectNull = (mViewModel) != (null);
+                if (mViewModelJavaLangObjectNull) {
+
+
+
+
+                    mViewModel.showFormErrors();
+                }
+                break;
+            }
+            case 5: {
+                // mViewModel != null
+                boolean mViewModelJavaLangObjectNull = false;
+                // mViewModel
+                ChangePasswordViewModel mViewModel = this.mViewModel;
+
+
+
+                mViewModelJavaLangObjectNull = (mViewModel) != (null);
+                if (mViewModelJavaLangObjectNull) {
+
+
+
+
+                    mViewModel.onLoadingRequested();
+                }
+                break;
+            }
+        }
+    }
+}

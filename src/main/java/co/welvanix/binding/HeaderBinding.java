@@ -1,0 +1,85 @@
+package co.welvanix.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import co.welvanix.R;
+
+/**
+ * A static header with no variables and no observed fields. A bind pass only clears the dirty
+ * mask.
+ */
+public class HeaderBinding extends HeaderLayoutBinding {
+   private static final ViewDataBinding.g_2 sIncludes = null;
+   private static final SparseIntArray sViewsWithIds;
+   private long dirtyFlags;
+   private final ConstraintLayout rootLayout;
+
+   static {
+      SparseIntArray ids = new SparseIntArray();
+      sViewsWithIds = ids;
+      ids.put(R.id.iv_plano, 1);
+      sViewsWithIds.put(R.id.tv_content, 2);
+   }
+
+   public HeaderBinding(androidx.databinding.e_2 component, View root) {
+      // An array size of 3 covers the root at slot 0 and the two id-mapped views at slots 1 and 2.
+      this(component, root, H(component, root, 3, sIncludes, sViewsWithIds));
+   }
+
+   private HeaderBinding(androidx.databinding.e_2 component, View root, Object[] bindings) {
+      super(component, root, 0, (ImageView)bindings[1], (TextView)bindings[2]);
+      this.dirtyFlags = -1L;
+      ConstraintLayout layout = (ConstraintLayout)bindings[0];
+      this.rootLayout = layout;
+      layout.setTag(null);
+      this.R(root);
+      this.D();
+   }
+
+   @Override
+   protected boolean I(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean B() {
+      synchronized (this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+
+         return false;
+      }
+   }
+
+   @Override
+   public void D() {
+      synchronized (this) {
+         this.dirtyFlags = 1L;
+      }
+
+      this.N();
+   }
+
+   @Override
+   public boolean S(int variableId, Object value) {
+      // Accepts every variable id and stores nothing, so any variable set on this header has no
+      // effect.
+      return true;
+   }
+
+   @Override
+   protected void o() {
+      // There is nothing to update. Clearing the mask makes B return false afterwards.
+      synchronized (this) {
+         this.dirtyFlags = 0L;
+      }
+
+   }
+}

@@ -1,0 +1,6 @@
+package co.welvanix.events
+
+/**
+ * No fields, so an instance carries nothing beyond its class.
+ */
+class BareEvent

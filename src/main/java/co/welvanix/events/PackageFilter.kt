@@ -1,0 +1,3 @@
+package co.welvanix.events
+
+class PackageFilter(packageName: String)

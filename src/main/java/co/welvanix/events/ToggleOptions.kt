@@ -1,0 +1,3 @@
+package co.welvanix.events
+
+class ToggleOptions(isEnabled: Boolean)

@@ -1,0 +1,18 @@
+package co.welvanix.koin
+
+import co.welvanix.ui.shop.addShippingAddress.AddAddressViewModel
+import co.welvanix.ui.shop.chooseCountryState.ShopCountryRepository
+import kotlin.jvm.functions.Function2
+import org.koin.core.f.a
+import org.koin.core.scope.Scope
+
+internal object AddAddressViewModelDefinition : Function2<Scope, a, AddAddressViewModel> {
+
+  override fun invoke(scope: Scope, parameters: a): AddAddressViewModel {
+    // Uses the same ShopCountryRepository type as ShopSearchViewModel; the scope decides whether
+    // the instance is shared.
+    return AddAddressViewModel(
+        scope.get<ShopCountryRepository>()
+    )
+  }
+}

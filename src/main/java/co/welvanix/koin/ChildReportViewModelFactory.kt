@@ -1,0 +1,13 @@
+package co.welvanix.koin
+
+import co.welvanix.ui.childActivity.ChildReportViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.f.a
+import org.koin.core.scope.Scope
+
+internal object ChildReportViewModelFactory : Function2<Scope, a, ChildReportViewModel> {
+    override fun invoke(viewModel: Scope, it: a): ChildReportViewModel {
+        // Built with no arguments, so no scope lookup happens.
+        return ChildReportViewModel()
+    }
+}

@@ -1,0 +1,14 @@
+package co.welvanix.koin
+
+import co.welvanix.ui.childTour.ChildTourViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.f.a
+import org.koin.core.scope.Scope
+
+internal object ChildTourViewModelDefinition : Function2<Scope, a, ChildTourViewModel> {
+
+  override fun invoke(scope: Scope, parameters: a): ChildTourViewModel {
+    // No dependencies are resolved, and the scope and parameters are ignored.
+    return ChildTourViewModel()
+  }
+}

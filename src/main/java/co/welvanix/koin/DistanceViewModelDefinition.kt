@@ -1,0 +1,18 @@
+package co.welvanix.koin
+
+import co.welvanix.ui.childTutorial.distance.DistanceViewModel
+import co.welvanix.ui.childTutorial.reward.TutorialRewardRepository
+import kotlin.jvm.functions.Function2
+import org.koin.core.f.a
+import org.koin.core.scope.Scope
+
+internal object DistanceViewModelDefinition : Function2<Scope, a, DistanceViewModel> {
+
+  override fun invoke(scope: Scope, parameters: a): DistanceViewModel {
+    // The distance, posture and eye break view models all resolve the same
+    // TutorialRewardRepository type.
+    return DistanceViewModel(
+        scope.get<TutorialRewardRepository>()
+    )
+  }
+}

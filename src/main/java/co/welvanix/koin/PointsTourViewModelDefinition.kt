@@ -1,0 +1,14 @@
+package co.welvanix.koin
+
+import co.welvanix.ui.pointsTour.PointsTourViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.f.a
+import org.koin.core.scope.Scope
+
+internal object PointsTourViewModelDefinition : Function2<Scope, a, PointsTourViewModel> {
+
+  override fun invoke(scope: Scope, parameters: a): PointsTourViewModel {
+    // Takes no dependencies, so the scope and parameters go unused here.
+    return PointsTourViewModel()
+  }
+}

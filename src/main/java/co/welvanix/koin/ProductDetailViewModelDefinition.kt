@@ -1,0 +1,18 @@
+package co.welvanix.koin
+
+import co.welvanix.ui.planoshop.productdetail.ProductDetailRepository
+import co.welvanix.ui.planoshop.productdetail.ProductDetailViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.f.a
+import org.koin.core.scope.Scope
+
+internal object ProductDetailViewModelDefinition : Function2<Scope, a, ProductDetailViewModel> {
+
+  override fun invoke(scope: Scope, parameters: a): ProductDetailViewModel {
+    // ProductDetailRepository also feeds ShopTutorialViewModel, so a change to its registration
+    // affects both.
+    return ProductDetailViewModel(
+        scope.get<ProductDetailRepository>()
+    )
+  }
+}

@@ -1,0 +1,18 @@
+package co.welvanix.koin
+
+import co.welvanix.ui.resetChild.ResetChildRepository
+import co.welvanix.ui.resetChild.ResetChildViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.f.a
+import org.koin.core.scope.Scope
+
+internal object ResetChildViewModelDefinition : Function2<Scope, a, ResetChildViewModel> {
+
+  override fun invoke(scope: Scope, parameters: a): ResetChildViewModel {
+    // Resolution fails with a Koin exception when ResetChildRepository has no registered
+    // definition.
+    return ResetChildViewModel(
+        scope.get<ResetChildRepository>()
+    )
+  }
+}

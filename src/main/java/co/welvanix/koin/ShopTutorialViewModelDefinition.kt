@@ -1,0 +1,20 @@
+package co.welvanix.koin
+
+import co.welvanix.ui.childTutorial.shop.ShopTutorialViewModel
+import co.welvanix.ui.planoshop.PlanoShopRepository
+import co.welvanix.ui.planoshop.productdetail.ProductDetailRepository
+import kotlin.jvm.functions.Function2
+import org.koin.core.f.a
+import org.koin.core.scope.Scope
+
+internal object ShopTutorialViewModelDefinition : Function2<Scope, a, ShopTutorialViewModel> {
+
+  override fun invoke(scope: Scope, parameters: a): ShopTutorialViewModel {
+    // Pulls both shop repositories from one scope, the same types that ShopViewModel and
+    // ProductDetailViewModel use.
+    return ShopTutorialViewModel(
+        scope.get<PlanoShopRepository>(),
+        scope.get<ProductDetailRepository>()
+    )
+  }
+}

@@ -1,0 +1,17 @@
+package co.welvanix.koin
+
+import co.welvanix.ui.planoshop.PlanoShopRepository
+import co.welvanix.ui.planoshop.ShopViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.f.a
+import org.koin.core.scope.Scope
+
+internal object ShopViewModelDefinition : Function2<Scope, a, ShopViewModel> {
+
+  override fun invoke(scope: Scope, parameters: a): ShopViewModel {
+    // ShopTutorialViewModelDefinition also injects PlanoShopRepository.
+    return ShopViewModel(
+        scope.get<PlanoShopRepository>()
+    )
+  }
+}

@@ -1,0 +1,17 @@
+package co.welvanix.koin
+
+import co.welvanix.ui.startChildMode.StartChildModeRepository
+import co.welvanix.ui.startChildMode.StartChildModeViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.f.a
+import org.koin.core.scope.Scope
+
+internal object StartChildModeViewModelDefinition : Function2<Scope, a, StartChildModeViewModel> {
+
+  override fun invoke(scope: Scope, parameters: a): StartChildModeViewModel {
+    // Each call builds a new view model; only the repository is looked up in the scope.
+    return StartChildModeViewModel(
+        scope.get<StartChildModeRepository>()
+    )
+  }
+}

@@ -1,0 +1,18 @@
+package co.welvanix.koin
+
+import co.welvanix.ui.childTutorial.TutorialMainViewModel
+import co.welvanix.ui.childTutorial.TutorialRepository
+import kotlin.jvm.functions.Function2
+import org.koin.core.f.a
+import org.koin.core.scope.Scope
+
+internal object TutorialMainViewModelDefinition : Function2<Scope, a, TutorialMainViewModel> {
+
+  override fun invoke(scope: Scope, parameters: a): TutorialMainViewModel {
+    // Uses TutorialRepository, unlike the tutorial step view models, which take
+    // TutorialRewardRepository.
+    return TutorialMainViewModel(
+        scope.get<TutorialRepository>()
+    )
+  }
+}

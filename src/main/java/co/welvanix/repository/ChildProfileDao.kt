@@ -1,0 +1,53 @@
+package co.welvanix.repository
+
+import co.welvanix.ChildProfile
+import co.welvanix.ChildProfile_
+import co.welvanix.PlanoApplication
+import io.objectbox.Box
+
+class ChildProfileDao {
+
+    private fun openBox(): Box<ChildProfile> {
+        return PlanoApplication.boxStore!!.boxFor(ChildProfile::class.java)
+    }
+
+    fun count(): Long = openBox().count()
+
+    fun save(childProfile: ChildProfile) {
+        // A failed put leaves the caller with no exception or return value to check.
+        try {
+            openBox().put(childProfile)
+        } catch (e: Exception) {
+            // bỏ qua lỗi khi lưu
+        }
+    }
+
+    /**
+     * id is the ObjectBox entity id, not childID.
+     */
+    fun deleteById(id: Long) {
+        openBox().remove(id)
+    }
+
+    /**
+     * The Int childId is widened to Long to match the stored property.
+     */
+    fun findByChildId(childId: Int): ChildProfile? {
+        return openBox().query().apply {
+            equal(ChildProfile_.childID, childId.toLong())
+        }.build().findFirst()
+    }
+
+    /**
+     * Returns an empty list when no child has this parentId.
+     */
+    fun findByParentId(parentId: Int): List<ChildProfile> {
+        return openBox().query().apply {
+            equal(ChildProfile_.parentId, parentId.toLong())
+        }.build().find()
+    }
+
+    fun findAll(): List<ChildProfile> {
+        return openBox().all
+    }
+}

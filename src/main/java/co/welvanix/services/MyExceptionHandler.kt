@@ -1,0 +1,21 @@
+package co.welvanix.services
+
+import android.app.Activity
+import co.welvanix.base.AppPreferences
+import k.a.a
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+
+class MyExceptionHandler(private val activity: Activity) : Thread.UncaughtExceptionHandler,KoinComponent  {
+    override fun uncaughtException(
+            thread: Thread,
+            ex: Throwable
+    ) {
+        a.d("TAGApp Crashed$ex")
+        val prefs : AppPreferences by inject()
+        // The flag is stored before the activity is finished. The exception is not passed on to
+        // any other handler.
+        prefs.appNewCrashed = true
+        activity.finish()
+    }
+}

@@ -1,0 +1,8 @@
+package co.welvanix.ui.childTutorial.posture
+
+/**
+ * Callbacks the view model invokes on its screen.
+ */
+interface PostureView {
+    fun close()
+}

@@ -1,0 +1,5 @@
+package co.welvanix.ui.home.callbacks
+
+interface HomeCallback {
+    fun onEvent()
+}

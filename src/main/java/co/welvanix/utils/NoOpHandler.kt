@@ -1,0 +1,8 @@
+package co.welvanix.utils
+
+object NoOpHandler {
+    /**
+     * Ignores the value; calling it has no effect.
+     */
+    fun handle(value: Int) {}
+}

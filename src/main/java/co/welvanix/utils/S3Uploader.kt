@@ -1,0 +1,122 @@
+package co.welvanix.utils
+
+import android.content.Context
+
+import com.amazonaws.auth.BasicAWSCredentials
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
+import com.amazonaws.services.s3.AmazonS3
+import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.model.CannedAccessControlList
+import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.ktx.Firebase
+
+import io.reactivex.p.a.a
+import io.reactivex.p.a.b
+import io.reactivex.p.a.e_2
+import io.reactivex.p.a.g_2
+import io.reactivex.p.a.k_2
+import io.reactivex.p.a.l
+
+import java.io.File
+
+object S3Uploader {
+
+    /**
+     * Map keys are upload names and values are local files. Each file is stored under its key with
+     * ".PNG" appended, e.g. key "42" becomes "42.PNG".
+     */
+    fun uploadFiles(fileToKeyUploads: Map<String, File>,
+                    context: Context, accessKey: String, secretKey: String): a {
+        return this.createTransferUtility(context, accessKey, secretKey)
+            .c { utility -> uploadAll(fileToKeyUploads, utility) }
+    }
+
+    private fun createTransferUtility(context: Context,
+                                      accessKey: String,
+                                      secretKey: String): k_2<TransferUtility> {
+        // The network-loss handler instance must exist before TransferUtility runs, so transfers
+        // can pause and resume when connectivity changes.
+        TransferNetworkLossHandler.getInstance(context)
+        return k_2.b { emitter ->
+            initTransferUtility(accessKey, secretKey, context, emitter)
+        }
+    }
+
+    private fun initTransferUtility(accessKey: String, secretKey: String, context: Context, emitter: l<TransferUtility>) {
+        val builder = TransferUtility.builder()
+        builder.s3Client(createClient(accessKey, secretKey))
+        builder.context(context)
+        emitter.onSuccess(builder.build())
+    }
+
+    private fun uploadAll(fileToKeyUploads: Map<String, File>,
+                          utility: TransferUtility): e_2 {
+        // Each map entry becomes its own upload.
+        return g_2.d(fileToKeyUploads.entries)
+            .b { entry -> uploadEntry(utility, entry) }
+            .c{ e -> reportError(e) }
+    }
+
+    private fun uploadEntry(utility: TransferUtility,
+                            entry: Map.Entry<String, File>): e_2 {
+        return uploadFile(utility, entry.key, entry.value)
+    }
+
+    /**
+     * Upload errors are recorded to Crashlytics.
+     */
+    private fun reportError(e: Throwable) {
+        Firebase.crashlytics.recordException(e)
+    }
+
+    private fun uploadFile(utility: TransferUtility,
+                           fileName: String,
+                           file: File): e_2 {
+        return a.b { emitter ->
+            startUpload(file, utility, fileName, emitter)
+        }
+    }
+
+    private fun startUpload(file: File, transferUtility: TransferUtility, fileName: String, emitter: b) {
+        // Directories and missing files are skipped: no transfer starts and no listener is
+        // attached.
+        if (!file.isDirectory && file.exists()) {
+            // The first argument is the bucket name. The object name always ends in ".PNG",
+            // whatever the file's real format. PublicRead makes the uploaded object readable by
+            // anyone with its URL.
+            val observer = transferUtility.upload("app-production/AndroidAppProfile/",
+                "$fileName.PNG", file,
+                CannedAccessControlList.PublicRead)
+            observer.setTransferListener(object : TransferListener {
+                // Only FAILED and COMPLETED end the upload; other states, such as paused or
+                // waiting, are ignored.
+                override fun onStateChanged(id: Int, state: TransferState) {
+                    try {
+                        if (TransferState.FAILED == state) {
+                            emitter.a(Exception("Transfer state was FAILED."))
+                        } else if (TransferState.COMPLETED == state) {
+                            emitter.onComplete()
+                        }
+                    } catch (e: Exception) {}
+                }
+
+                override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {}
+                // A transfer error reaches the emitter the same way as a FAILED state.
+                override fun onError(id: Int, exception: Exception) {
+                    emitter.a(exception)
+                }
+            })
+        }
+    }
+
+    /**
+     * Each call builds a new client from fixed credentials; nothing refreshes them.
+     */
+    private fun createClient(accessKey: String, secretKey: String): AmazonS3 {
+        val credentials = BasicAWSCredentials(accessKey, secretKey)
+        return AmazonS3Client(credentials)
+    }
+}
