@@ -6,15 +6,18 @@ import android.os.Build
 
 import co.welvanix.utils.Utils
 
-import g.c.a.a.b
-import g.c.a.a.d
-import g.c.a.a.e_2
+import com.woopra.tracking.android.Woopra as b
+import com.woopra.tracking.android.WoopraEvent as d
+import com.woopra.tracking.android.WoopraTracker as e_2
 
 /**
  * A single shared instance: every track call and setDeviceInfo reassigns the same tracker, so the
  * last call made decides which object later calls write to.
  */
 object AnalyticsTracker {
+
+    /** The same tracker, as callers reach it by `AnalyticsTracker.shared`. */
+    val shared: AnalyticsTracker get() = this
 
     /**
      * Null until setDeviceInfo or initTracker gets a non-null context. The track methods
@@ -39,26 +42,26 @@ object AnalyticsTracker {
             try {
                 // The tracker is assigned before the package lookup, so it is non-null after this
                 // call even when the lookup fails.
-                tracker = b.b(context).c("analytics.example")
-                tracker!!.f(180)
+                tracker = b.getInstance(context).getTracker("analytics.example")
+                tracker!!.setIdleTimeout(180)
                 // The package name is fixed here rather than read from context. If no package by
                 // that name is installed, NameNotFoundException skips every step below, and PageID
                 // and the device fields are not set.
                 appVersion =
                     context.packageManager.getPackageInfo("co.welvanix", 0).versionName
-                tracker!!.g("PageID", pageId)
-                tracker!!.g("manufacturer", Build.MANUFACTURER)
-                tracker!!.g("model", Build.MODEL)
-                tracker!!.g(
+                tracker!!.setVisitorProperty("PageID", pageId)
+                tracker!!.setVisitorProperty("manufacturer", Build.MANUFACTURER)
+                tracker!!.setVisitorProperty("model", Build.MODEL)
+                tracker!!.setVisitorProperty(
                     "deviceType",
                     if (Utils.isHuaweiDevice()) "Huawei" else "Android"
                 )
-                tracker!!.g("apiversion_code", Build.VERSION.RELEASE)
-                tracker!!.g(
+                tracker!!.setVisitorProperty("apiversion_code", Build.VERSION.RELEASE)
+                tracker!!.setVisitorProperty(
                     "apiversion_name",
                     Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name
                 )
-                tracker!!.g("app_version", appVersion)
+                tracker!!.setVisitorProperty("app_version", appVersion)
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
@@ -76,9 +79,9 @@ object AnalyticsTracker {
         // fields from setDeviceInfo, and replaces any tracker that setDeviceInfo assigned.
         if (context != null) {
             try {
-                tracker = b.b(context).c("analytics.example")
-                tracker!!.f(180)
-                tracker!!.g("deviceType", if (Utils.isHuaweiDevice()) "Huawei" else "Android")
+                tracker = b.getInstance(context).getTracker("analytics.example")
+                tracker!!.setIdleTimeout(180)
+                tracker!!.setVisitorProperty("deviceType", if (Utils.isHuaweiDevice()) "Huawei" else "Android")
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
@@ -116,29 +119,29 @@ object AnalyticsTracker {
         // Must run before the first tracker!! below, because it is what assigns tracker for a
         // non-null context.
         initTracker(context)
-        tracker!!.g("token", accessToken)
-        tracker!!.g("email", email)
+        tracker!!.setVisitorProperty("token", accessToken)
+        tracker!!.setVisitorProperty("email", email)
         // Concatenating with "" turns the Int into its decimal text, so childId 42 is sent as
         // "42".
-        tracker!!.g("childid", "" + childId)
-        tracker!!.g("childAccessToken", childAccessToken)
-        tracker!!.g("childFirstName", "" + childFirstName)
+        tracker!!.setVisitorProperty("childid", "" + childId)
+        tracker!!.setVisitorProperty("childAccessToken", childAccessToken)
+        tracker!!.setVisitorProperty("childFirstName", "" + childFirstName)
         val event =
             d("BreakExtension UseFor5MoreMinutes Prompt Displaying")
         // Key strings are sent exactly as written, so changing the spelling or case, as in
         // "childSessioNo", changes the key.
-        event.d("view", "child mode screen")
-        event.d("title", "child")
-        event.d("user_type", deviceType)
-        event.d("email", email)
-        event.d("childid", "" + childId)
-        event.d("childAccessToken", childAccessToken)
-        event.d("childFirstName", "" + childFirstName)
-        event.d("childLastName", "" + childLastName)
-        event.d("childdailyRunningCount", "" + dailyRunningCount)
-        event.d("childSessioNo", "" + SessionNo)
+        event.addEventProperty("view", "child mode screen")
+        event.addEventProperty("title", "child")
+        event.addEventProperty("user_type", deviceType)
+        event.addEventProperty("email", email)
+        event.addEventProperty("childid", "" + childId)
+        event.addEventProperty("childAccessToken", childAccessToken)
+        event.addEventProperty("childFirstName", "" + childFirstName)
+        event.addEventProperty("childLastName", "" + childLastName)
+        event.addEventProperty("childdailyRunningCount", "" + dailyRunningCount)
+        event.addEventProperty("childSessioNo", "" + SessionNo)
         // Called last, after every property has been added to the event.
-        tracker!!.h(event)
+        tracker!!.trackEvent(event)
     }
 
     /**
@@ -168,24 +171,24 @@ object AnalyticsTracker {
         deviceType: String
     ) {
         initTracker(context)
-        tracker!!.g("token", accessToken)
-        tracker!!.g("email", email)
-        tracker!!.g("childid", "" + childId)
-        tracker!!.g("childAccessToken", childAccessToken)
-        tracker!!.g("childFirstName", "" + childFirstName)
+        tracker!!.setVisitorProperty("token", accessToken)
+        tracker!!.setVisitorProperty("email", email)
+        tracker!!.setVisitorProperty("childid", "" + childId)
+        tracker!!.setVisitorProperty("childAccessToken", childAccessToken)
+        tracker!!.setVisitorProperty("childFirstName", "" + childFirstName)
         val event =
             d("Rest for additional 5 mins use now button clicked")
-        event.d("view", "child mode screen")
-        event.d("title", "child")
-        event.d("user_type", deviceType)
-        event.d("email", email)
-        event.d("childid", "" + childId)
-        event.d("childAccessToken", childAccessToken)
-        event.d("childFirstName", "" + childFirstName)
-        event.d("childLastName", "" + childLastName)
-        event.d("childdailyRunningCount", "" + dailyRunningCount)
-        event.d("childSessioNo", "" + SessionNo)
-        tracker!!.h(event)
+        event.addEventProperty("view", "child mode screen")
+        event.addEventProperty("title", "child")
+        event.addEventProperty("user_type", deviceType)
+        event.addEventProperty("email", email)
+        event.addEventProperty("childid", "" + childId)
+        event.addEventProperty("childAccessToken", childAccessToken)
+        event.addEventProperty("childFirstName", "" + childFirstName)
+        event.addEventProperty("childLastName", "" + childLastName)
+        event.addEventProperty("childdailyRunningCount", "" + dailyRunningCount)
+        event.addEventProperty("childSessioNo", "" + SessionNo)
+        tracker!!.trackEvent(event)
     }
 
     /**
@@ -210,18 +213,18 @@ object AnalyticsTracker {
         deviceType: String
     ) {
         initTracker(context)
-        tracker!!.g("token", accessToken)
-        tracker!!.g("email", email)
-        tracker!!.g("firstname", firstName)
-        tracker!!.g("lastname", lastName)
-        tracker!!.g("countryName", countryName)
-        tracker!!.g("cityName", cityName)
+        tracker!!.setVisitorProperty("token", accessToken)
+        tracker!!.setVisitorProperty("email", email)
+        tracker!!.setVisitorProperty("firstname", firstName)
+        tracker!!.setVisitorProperty("lastname", lastName)
+        tracker!!.setVisitorProperty("countryName", countryName)
+        tracker!!.setVisitorProperty("cityName", cityName)
         val event =
             d("parent Edit Profile")
-        event.d("view", "Parent Profile Screen")
-        event.d("title", "parent")
-        event.d("user_type", deviceType)
-        tracker!!.h(event)
+        event.addEventProperty("view", "Parent Profile Screen")
+        event.addEventProperty("title", "parent")
+        event.addEventProperty("user_type", deviceType)
+        tracker!!.trackEvent(event)
     }
 
     /**
@@ -241,19 +244,19 @@ object AnalyticsTracker {
         languageId: Int
     ) {
         initTracker(context)
-        tracker!!.g("token", accessToken)
-        tracker!!.g("email", email)
-        tracker!!.g("firstname", firstName)
+        tracker!!.setVisitorProperty("token", accessToken)
+        tracker!!.setVisitorProperty("email", email)
+        tracker!!.setVisitorProperty("firstname", firstName)
         // user_type goes on the tracker here as well as on the event below, which the other
         // methods do not do.
-        tracker!!.g("user_type", deviceType)
-        tracker!!.g("languageid", "" + languageId)
+        tracker!!.setVisitorProperty("user_type", deviceType)
+        tracker!!.setVisitorProperty("languageid", "" + languageId)
         val event =
             d("parent view language")
-        event.d("view", "Language")
-        event.d("title", "parent")
-        event.d("user_type", deviceType)
-        tracker!!.h(event)
+        event.addEventProperty("view", "Language")
+        event.addEventProperty("title", "parent")
+        event.addEventProperty("user_type", deviceType)
+        tracker!!.trackEvent(event)
     }
 
     /**
@@ -274,20 +277,20 @@ object AnalyticsTracker {
         from: String
     ) {
         initTracker(context)
-        tracker!!.g("Parentid", parentID)
-        tracker!!.g("childid", childID)
+        tracker!!.setVisitorProperty("Parentid", parentID)
+        tracker!!.setVisitorProperty("childid", childID)
         // The event is named by pageId itself, so each screen produces its own event name; pageId
         // is also repeated as the PageID property.
         val event = d(pageId)
-        event.d("PageID", pageId)
-        event.d("Parentid", parentID)
-        event.d("childid", childID)
+        event.addEventProperty("PageID", pageId)
+        event.addEventProperty("Parentid", parentID)
+        event.addEventProperty("childid", childID)
         // The timestamp is taken when the event is built, not when the screen was opened;
         // TimeSpent comes only from duration.
-        event.d("CurrentTimestamp", Utils.getCurrentTimestamp())
-        event.d("TimeSpent", duration)
-        event.d("Previous app view", from)
-        tracker!!.h(event)
+        event.addEventProperty("CurrentTimestamp", Utils.getCurrentTimestamp())
+        event.addEventProperty("TimeSpent", duration)
+        event.addEventProperty("Previous app view", from)
+        tracker!!.trackEvent(event)
     }
 
     /**
@@ -312,18 +315,26 @@ object AnalyticsTracker {
         from: String
     ) {
         initTracker(context)
-        tracker!!.g("Parentid", parentID)
-        tracker!!.g("childid", childID)
+        tracker!!.setVisitorProperty("Parentid", parentID)
+        tracker!!.setVisitorProperty("childid", childID)
         // Still named by pageId rather than name; name is sent only as a property.
         val event = d(pageId)
-        event.d("name", name)
-        event.d("PageID", pageId)
-        event.d("Parentid", parentID)
-        event.d("childid", childID)
-        event.d("CurrentTimestamp", Utils.getCurrentTimestamp())
-        event.d("TimeSpent", duration)
-        event.d("Previous app view", from)
-        tracker!!.h(event)
+        event.addEventProperty("name", name)
+        event.addEventProperty("PageID", pageId)
+        event.addEventProperty("Parentid", parentID)
+        event.addEventProperty("childid", childID)
+        event.addEventProperty("CurrentTimestamp", Utils.getCurrentTimestamp())
+        event.addEventProperty("TimeSpent", duration)
+        event.addEventProperty("Previous app view", from)
+        tracker!!.trackEvent(event)
     }
 
+    fun logScreenTime(context: Context, pageId: String, parentID: String, childID: String, duration: String, from: String) =
+        trackPageTime(context, pageId, parentID, childID, duration, from)
+
+    fun trackScreenTime(context: Context, pageId: String, parentID: String, childID: String, duration: String, from: String) =
+        trackPageTime(context, pageId, parentID, childID, duration, from)
+
+    fun logEvent(context: Context, name: String, pageId: String, parentID: String, childID: String, duration: String, from: String) =
+        trackNamedPageTime(context, name, pageId, parentID, childID, duration, from)
 }

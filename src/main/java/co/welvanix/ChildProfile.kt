@@ -14,13 +14,15 @@ import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToMany
 
+import timber.log.Timber
+
 @Entity()
 class ChildProfile() : Parcelable {
 
    // Counts one more used allowance unit and shortens the remaining session time.
    fun useAllowance() : Int {
       // Logs the count from before the increment.
-      k.a.a.a("Decrement, left %d", dailyAllowanceUsed)
+      Timber.d("Decrement, left %d", dailyAllowanceUsed)
       dailyAllowanceUsed++
       if (sessionTime > 0) {
          sessionTime--
@@ -175,6 +177,26 @@ class ChildProfile() : Parcelable {
    @Expose
    var doB: String? = null
 
+   @SerializedName("CurrentScreentime")
+   @Expose
+   var currentScreentime: Int? = null
+
+   @SerializedName("LeftEye")
+   @Expose
+   var leftEye: Int? = null
+
+   @SerializedName("RightEye")
+   @Expose
+   var rightEye: Int? = null
+
+   @SerializedName("Age")
+   @Expose
+   var age: Int? = null
+
+   @SerializedName("DeviceType")
+   @Expose
+   var deviceType: String? = null
+
    var parentId: Int = 0
 
    @SerializedName("GlassStartMonth")
@@ -248,12 +270,10 @@ class ChildProfile() : Parcelable {
    var isPostureActive: Boolean = false
    var extendedSession: Boolean = false
 
-   var blockAppsList: ToMany<ChildApps> = ToMany(this, ChildProfile_.blockAppsList)
+   var blockAppsList: ToMany<ChildApps> = ToMany(this, ChildProfile_.appsRelation)
 
-   /**
-    * Reading this before it has been assigned throws UninitializedPropertyAccessException.
-    */
-   lateinit var schedules: ToMany<Schedule>
+   @JvmField
+   var schedules: ToMany<Schedule> = ToMany(this, ChildProfile_.schedulesRelation)
 
    /**
     * Mirrors writeToParcel field by field. blockAppsList, schedules and __boxStore are not

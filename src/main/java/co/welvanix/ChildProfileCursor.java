@@ -139,7 +139,7 @@ public final class ChildProfileCursor extends Cursor<ChildProfile> {
         int __id7 = leftEye != null ? __ID_leftEye : 0;
         Integer rightEye = entity.getRightEye();
         int __id8 = rightEye != null ? __ID_rightEye : 0;
-        Integer isActive = entity.getIsActive();
+        Integer isActive = entity.isActive();
         int __id9 = isActive != null ? __ID_isActive : 0;
         Integer age = entity.getAge();
         int __id14 = age != null ? __ID_age : 0;
@@ -181,7 +181,7 @@ public final class ChildProfileCursor extends Cursor<ChildProfile> {
 
         // isLock may be null. The && below short-circuits, so a null is never unboxed and the
         // property is skipped.
-        Boolean isLock = entity.getIsLock();
+        Boolean isLock = entity.isLock();
         int __id10 = isLock != null ? __ID_isLock : 0;
         // Booleans travel in integer slots as 1 or 0.
         collect313311(cursor, 0, 0,
@@ -196,9 +196,9 @@ public final class ChildProfileCursor extends Cursor<ChildProfile> {
 
         Boolean glassWearing = entity.getGlassWearing();
         int __id18 = glassWearing != null ? __ID_glassWearing : 0;
-        Boolean isWearingGlasses = entity.getIsWearingGlasses();
+        Boolean isWearingGlasses = entity.isWearingGlasses();
         int __id19 = isWearingGlasses != null ? __ID_isWearingGlasses : 0;
-        Boolean isEyecheckOverDue = entity.getIsEyecheckOverDue();
+        Boolean isEyecheckOverDue = entity.isEyecheckOverDue();
         int __id20 = isEyecheckOverDue != null ? __ID_isEyecheckOverDue : 0;
         // The double slot is empty here because all four coordinates went out in earlier batches.
         collect313311(cursor, 0, 0,
@@ -206,8 +206,8 @@ public final class ChildProfileCursor extends Cursor<ChildProfile> {
                 __id18, __id18 != 0 && glassWearing ? 1 : 0,
                 __id19, __id19 != 0 && isWearingGlasses ? 1 : 0,
                 __id20, __id20 != 0 && isEyecheckOverDue ? 1 : 0,
-                __ID_isTourPageVisited, entity.getIsTourPageVisited() ? 1 : 0,
-                __ID_isTutorialInitialized, entity.getIsTutorialInitialized() ? 1 : 0,
+                __ID_isTourPageVisited, entity.isTourPageVisited() ? 1 : 0,
+                __ID_isTutorialInitialized, entity.isTutorialInitialized() ? 1 : 0,
                 __ID_setPoints, entity.getSetPoints() ? 1 : 0,
                 0, 0.0F, 0, 0.0);
 
@@ -216,17 +216,17 @@ public final class ChildProfileCursor extends Cursor<ChildProfile> {
                 __ID_dailyReset, entity.getDailyReset() ? 1 : 0,
                 __ID_showDailyResetPrompt, entity.getShowDailyResetPrompt() ? 1 : 0,
                 __ID_updateBlockApps, entity.getUpdateBlockApps() ? 1 : 0,
-                __ID_isScheduleActive, entity.getIsScheduleActive() ? 1 : 0,
-                __ID_isBlueLightFilterActive, entity.getIsBlueLightFilterActive() ? 1 : 0,
-                __ID_isBlockAppsActive, entity.getIsBlockAppsActive() ? 1 : 0,
+                __ID_isScheduleActive, entity.isScheduleActive() ? 1 : 0,
+                __ID_isBlueLightFilterActive, entity.isBlueLightFilterActive() ? 1 : 0,
+                __ID_isBlockAppsActive, entity.isBlockAppsActive() ? 1 : 0,
                 0, 0.0F, 0, 0.0);
 
         // Flag 2 completes the put. If entity.getId() is 0 the store assigns a new id; otherwise
         // the row with that id is overwritten.
         long __assignedId = collect004000(cursor, entity.getId(), 2,
-                __ID_isBlockBrowserActive, entity.getIsBlockBrowserActive() ? 1 : 0,
-                __ID_isChildLockActive, entity.getIsChildLockActive() ? 1 : 0,
-                __ID_isPostureActive, entity.getIsPostureActive() ? 1 : 0,
+                __ID_isBlockBrowserActive, entity.isBlockBrowserActive() ? 1 : 0,
+                __ID_isChildLockActive, entity.isChildLockActive() ? 1 : 0,
+                __ID_isPostureActive, entity.isPostureActive() ? 1 : 0,
                 __ID_extendedSession, entity.getExtendedSession() ? 1 : 0);
         // The id is written back before the relations are applied, because related Schedule and
         // ChildApps rows point back to it.

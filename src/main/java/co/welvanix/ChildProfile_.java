@@ -326,6 +326,11 @@ public final class ChildProfile_ implements EntityInfo<ChildProfile> {
     }
 
     @Override
+    public Property<ChildProfile> getIdProperty() {
+        return id;
+    }
+
+    @Override
     public CursorFactory<ChildProfile> getCursorFactory() {
         return __CURSOR_FACTORY;
     }

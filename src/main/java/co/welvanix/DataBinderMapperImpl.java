@@ -3148,6 +3148,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * The layout id for a root view's tag, "layout/<name>_0" or "layout-<qualifiers>/<name>_0", or 0
+   * when the tag names no layout in this table.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    int slash = tag == null ? -1 : tag.indexOf('/');
+    if (slash < 0 || !tag.startsWith("layout") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(slash + 1, tag.length() - 2)).getInt(null);
+      return layoutIdLookup.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case BR._all: return "_all";
+      case BR.position: return "position";
+      case BR.viewModel: return "viewModel";
+      default: return null;
+    }
+  }
+
+  /**
    * Lists the other mappers that are asked when this one has no binding for a layout id.
    */
   @Override

@@ -52,13 +52,13 @@ public interface TimerApi extends android.os.IInterface {
                 }
                 case TRANSACTION_unregisterListener: {
                     data.enforceInterface(DESCRIPTOR);
-                    this.unregisterListener(co.welvanix.MyAidlInterface.Stub.asInterface(data.readStrongBinder()));
+                    this.unregisterListener(co.welvanix.MyAidlInterface.MyAidlInterfaceStub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_registerListener: {
                     data.enforceInterface(DESCRIPTOR);
-                    this.registerListener(co.welvanix.MyAidlInterface.Stub.asInterface(data.readStrongBinder()));
+                    this.registerListener(co.welvanix.MyAidlInterface.MyAidlInterfaceStub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     return true;
                 }

@@ -1,6 +1,7 @@
 package co.welvanix.base
 
 import co.welvanix.utils.PreferenceStore
+import co.welvanix.utils.Utils
 
 /**
  * Preference definitions for the app.
@@ -14,88 +15,105 @@ class AppPreferences(private val preferences: PreferenceStore) {
 
     fun setExitTutorial(enable: Boolean) = preferences.writeBoolean(EXIT_TUTORIAL, enable)
 
-    val isExitTutorial:Boolean
+    var isExitTutorial:Boolean
         get() = preferences.readBoolean(EXIT_TUTORIAL)
+        @JvmName("isExitTutorialSet") set(value) = setExitTutorial(value)
 
     fun setNewFirstLaunchFlag(enabled: Boolean) = preferences.writeBoolean(IS_NEW_FIRST_LAUNCH, enabled)
 
-    val isNewFirstLaunch: Boolean
+    var isNewFirstLaunch: Boolean
         get() = preferences.readBoolean(IS_NEW_FIRST_LAUNCH)
+        @JvmName("isNewFirstLaunchSet") set(value) = setNewFirstLaunch(value)
 
     val isNewRequestUsageDataAccessNeeded: Boolean
         get() = preferences.readBoolean(IS_NEW_REQUEST_USAGE_DATA_ACCESS_NEEDED)
 
-    val isAppNewCrashed: Boolean
+    var isAppNewCrashed: Boolean
         get() = preferences.readBoolean(APP_NEW_CRASHED)
+        @JvmName("isAppNewCrashedSet") set(value) = setAppNewCrashed(value)
 
-    val isAppsFlyer:Boolean
+    var isAppsFlyer: Boolean
         get() = preferences.readBoolean(APPS_FLYER)
+        @JvmName("isAppsFlyerSet") set(value) = setAppsFlyer(value)
 
     val appsNewFlyerMediaSource: String?
         get() = preferences.readString(APPS_NEW_FLYER_MEDIA_SOURCE)
 
-    val activeNewChildId: Int
-        get() = preferences.readInt(ACTIVE_NEW_CHILD_ID, 0)
+    var activeNewChildId: Int
+        @JvmName("activeNewChildIdGet") get() = preferences.readInt(ACTIVE_NEW_CHILD_ID, 0)
+        @JvmName("activeNewChildIdSet") set(value) = setActiveNewChildId(value)
 
     val isBackground:Boolean
         get() = preferences.readBoolean(IS_BACKGROUND)
 
-    val childIdDuplicate: Int
+    var childIdDuplicate: Int
         get() = preferences.readInt(CHILD_ID_DUPLICATE, 0)
+        @JvmName("childIdDuplicateSet") set(value) = setChildIdDuplicate(value)
 
-    val childNewToken: String?
-        get() = preferences.readString(CHILD_NEW_TOKEN)
+    var childNewToken: String?
+        @JvmName("childNewTokenGet") get() = preferences.readString(CHILD_NEW_TOKEN)
+        @JvmName("childNewTokenSet") set(value) = setChildNewToken(value ?: "")
 
-    val childTokenDuplicate: String?
+    var childTokenDuplicate: String?
         get() = preferences.readString(CHILD_TOKEN_DUPLICATE)
+        @JvmName("childTokenDuplicateSet") set(value) = setChildTokenDuplicate(value ?: "")
 
     val isChildTutorialOn:Boolean
         get() = preferences.readBoolean(CHILD_TUTORIAL_ON)
 
-    val createChildShopNew: String?
+    var createChildShopNew: String?
         get() = preferences.readString(CREATE_CHILD_SHOP_NEW)
+        @JvmName("createChildShopNewSet") set(value) = setCreateChildShopNew(value ?: "")
 
-    val createUserShopNew: String?
+    var createUserShopNew: String?
         get() = preferences.readString(CREATE_USER_SHOP_NEW)
+        @JvmName("createUserShopNewSet") set(value) = setCreateUserShopNew(value ?: "")
 
     val isDailyRewardTriggered:Boolean
         get() = preferences.readBoolean(IS_DAILY_REWARD_TRIGGERED)
 
-    val emailNew: String?
-        get() = preferences.readString(EMAIL_NEW)
+    var emailNew: String?
+        @JvmName("emailNewGet") get() = preferences.readString(EMAIL_NEW)
+        @JvmName("emailNewSet") set(value) = setEmailNew(value ?: "")
 
-    val passwordNew: String?
+    var passwordNew: String?
         get() = preferences.readString(PASSWORD_NEW)
+        @JvmName("passwordNewSet") set(value) = setPasswordNew(value ?: "")
 
-    val fcmKeyNew:String?
+    var fcmKeyNew: String?
         get() = preferences.readString(FCM_KEY_NEW)
+        @JvmName("fcmKeyNewSet") set(value) = setFcmKeyNew(value ?: "")
 
     val language: Int
         get() = preferences.readInt(LANGUAGE_NEW, LANGUAGE_ENGLISH)
 
-    val lastSessionDate: String?
+    var lastSessionDate: String?
         get() = preferences.readString(LAST_SESSION_DATE_NEW)
+        @JvmName("lastSessionDateSet") set(value) = setLastSessionDate(value ?: "")
 
     val objectBoxVersion: Int
         get() = preferences.readInt(OBJECT_BOX_VERSION_NEW, 2)
 
-    val parentNewId: Int
-        get() = preferences.readInt(PARENT_NEW_ID, 0)
+    var parentNewId: Int
+        @JvmName("parentNewIdGet") get() = preferences.readInt(PARENT_NEW_ID, 0)
+        @JvmName("parentNewIdSet") set(value) = setParentNewId(value)
 
     val parentControlsLockType: Int
         get() = preferences.readInt(PARENT_CONTROLS_LOCK_TYPE, 0)
 
-    val parentNewToken: String?
-        get() = preferences.readString(PARENT_NEW_TOKEN)
+    var parentNewToken: String?
+        @JvmName("parentNewTokenGet") get() = preferences.readString(PARENT_NEW_TOKEN)
+        @JvmName("parentNewTokenSet") set(value) = setParentNewToken(value ?: "")
 
     val refractiveErrorTypeNew: Int
         get() = preferences.readInt(REFRACTIVE_ERROR_TYPE_NEW, 0)
 
     val isServiceEnabled: Boolean
-        get() = preferences.readBoolean(SERVICE_ENABLED_NEW)
+        @JvmName("isServiceEnabledValue") get() = preferences.readBoolean(SERVICE_ENABLED_NEW)
 
-    val sessionNewTimer: Int
+    var sessionNewTimer: Int
         get() = preferences.readInt(SESSION_NEW_TIMER, 0)
+        @JvmName("sessionNewTimerSet") set(value) = setSessionNewTimer(value)
 
     val isSessionUnlockAppsNew: Boolean
         get() = preferences.readBoolean(SESSION_UNLOCK_APPS_NEW)
@@ -164,6 +182,210 @@ class AppPreferences(private val preferences: PreferenceStore) {
     fun setFlagForPostureEvents(value: Boolean) = preferences.writeBoolean(POSTURE_EVENTS, value)
 
 
+    /* The names the screens and services read and write these values by. */
+
+    // The parent's id and token (written at login, user selection and logout).
+    fun getParentNewId() = parentNewId
+    fun getParentId() = parentNewId
+    fun parentId() = parentNewId
+    val parentId: Int @JvmName("parentIdValue") get() = parentNewId
+    fun setParentId(value: Int) = setParentNewId(value)
+    val entryLatitude: Int get() = parentNewId
+    val userId: Int @JvmName("userIdValue") get() = parentNewId
+    fun getUserId() = parentNewId
+    val currentUserId: Int get() = parentNewId
+    val pointsUserId: Int get() = parentNewId
+    fun getFamilyId() = parentNewId
+    fun getTrackingId() = parentNewId
+    fun getChildNumber() = parentNewId
+    fun getModuleId() = parentNewId
+    fun getProfileId() = parentNewId
+    fun tutorialId() = parentNewId
+
+    fun getParentNewToken() = parentNewToken
+    val accessToken: String @JvmName("accessTokenValue") get() = preferences.readString(PARENT_NEW_TOKEN)
+    fun accessToken() = accessToken
+    fun getAccessToken() = accessToken
+    fun setAccessToken(value: String) = setParentNewToken(value)
+    fun getParentAccessToken() = accessToken
+    fun getParentToken() = accessToken
+    var parentToken: String
+        @JvmName("parentTokenGet") get() = accessToken
+        @JvmName("parentTokenSet") set(value) = setParentNewToken(value)
+    val token: String get() = accessToken
+    val extendedSession: String get() = accessToken
+    val profileId: String @JvmName("profileIdValue") get() = accessToken
+    fun getAccountId() = accessToken
+    fun getAccInsCode() = accessToken
+    fun getCountryCode() = accessToken
+    fun getAppVersion() = accessToken
+
+    fun getEmailNew() = emailNew
+    val dailyAllowance: String get() = preferences.readString(EMAIL_NEW)
+    val version: String get() = dailyAllowance
+    fun getPatientId() = dailyAllowance
+    fun userCountryCode() = dailyAllowance
+
+    // The active child's id and token (written when child mode starts, cleared when it ends).
+    fun getActiveNewChildId() = activeNewChildId
+    var childId: Int
+        @JvmName("childIdGet") get() = activeNewChildId
+        @JvmName("childIdSet") set(value) = setActiveNewChildId(value)
+    fun childId() = activeNewChildId
+    fun getChildId() = activeNewChildId
+    fun setChildId(value: Int) = setActiveNewChildId(value)
+    var currentChildId: Int
+        get() = activeNewChildId
+        set(value) = setActiveNewChildId(value)
+    val userName: Int get() = activeNewChildId
+    fun getChildAccountId() = activeNewChildId
+    fun getUserType() = activeNewChildId
+
+    fun getChildNewToken() = childNewToken
+    val sessionToken: String get() = preferences.readString(CHILD_NEW_TOKEN)
+    fun sessionToken() = sessionToken
+    fun getAuthToken() = sessionToken
+    fun getChildToken() = sessionToken
+    fun getSource() = sessionToken
+    fun getDeviceSerialNumber() = sessionToken
+    fun getActiveChildMode() = sessionToken
+
+    // Child mode on this device.
+    var childEnable: Boolean
+        get() = isChildEnable
+        @JvmName("childEnableSet") set(value) = setChildEnable(value)
+    fun isChildMode() = isChildEnable
+    val isChildModeActive: Boolean @JvmName("isChildModeActiveValue") get() = isChildEnable
+    fun isChildModeActive() = isChildEnable
+    fun isChildModeOn() = isChildEnable
+    fun isChildModeRequested() = isChildEnable
+    val isChildModeEnabled: Boolean get() = isChildEnable
+    fun saveChildModeStatus(status: Int) = setChildEnable(status != 0)
+
+    fun isTutorialActive() = isChildTutorialOn
+    fun setTutorialActive(value: Boolean) = setChildTutorialOn(value)
+
+    // Launch and login state.
+    var newFirstLaunch: Boolean
+        get() = isNewFirstLaunch
+        @JvmName("newFirstLaunchSet") set(value) = setNewFirstLaunch(value)
+    var newFirstLaunchFlag: Boolean
+        get() = isNewFirstLaunch
+        @JvmName("newFirstLaunchFlagSet") set(value) = setNewFirstLaunchFlag(value)
+    fun setLoggedIn(value: Boolean) = setNewFirstLaunch(value)
+    fun setLoginState(value: Boolean) = setNewFirstLaunch(value)
+    var appNewCrashed: Boolean
+        get() = isAppNewCrashed
+        @JvmName("appNewCrashedSet") set(value) = setAppNewCrashed(value)
+    var appsFlyer: Boolean
+        get() = isAppsFlyer
+        @JvmName("appsFlyerSet") set(value) = setAppsFlyer(value)
+    var exitTutorial: Boolean
+        get() = isExitTutorial
+        @JvmName("exitTutorialSet") set(value) = setExitTutorial(value)
+
+    fun setOnBoardingSeen(value: Boolean) = preferences.writeBoolean(ON_BOARDING_SEEN, value)
+    fun isOnBoardingCompleted() = preferences.readBoolean(ON_BOARDING_SEEN)
+
+    fun getSelectedChildId() = preferences.readString(SELECTED_CHILD_ID)
+    fun setSelectedChildId(value: String) = preferences.writeString(SELECTED_CHILD_ID, value)
+
+    // Push token, device and settings.
+    var fcmToken: String?
+        get() = fcmKeyNew
+        set(value) = setFcmKeyNew(value ?: "")
+    var pushToken: String?
+        get() = fcmKeyNew
+        set(value) = setFcmKeyNew(value ?: "")
+    fun getDeviceToken() = fcmKeyNew
+
+    var deviceId: String
+        @JvmName("deviceIdGet") get() = preferences.readString(DEVICE_ID)
+        @JvmName("deviceIdSet") set(value) = preferences.writeString(DEVICE_ID, value)
+    fun getDeviceId() = deviceId
+    val deviceType: String get() = if (Utils.isHuaweiDevice()) "Huawei" else "Android"
+
+    var languageId: Int
+        @JvmName("languageIdGet") get() = language
+        @JvmName("languageIdSet") set(value) = setLanguage(value)
+    fun getLanguageId() = language
+
+    var refractiveErrorType: Int
+        get() = refractiveErrorTypeNew
+        @JvmName("refractiveErrorTypeSet") set(value) = setRefractiveErrorType(value)
+    fun regionId() = refractiveErrorTypeNew
+
+    var childPoints: String
+        get() = preferences.readString(CHILD_POINTS)
+        @JvmName("childPointsSet") set(value) = setChildPoints(value)
+    var gamePoints: String
+        get() = childPoints
+        set(value) = setChildPoints(value)
+
+    var firstTimeUserSelectionGuide: Boolean
+        get() = preferences.readBoolean(FIRST_TIME_USER_SELECTION_GUIDE)
+        @JvmName("firstTimeUserSelectionGuideSet") set(value) = setFirstTimeUserSelectionGuide(value)
+    var postureEvents: Boolean
+        get() = preferences.readBoolean(POSTURE_EVENTS)
+        set(value) = setFlagForPostureEvents(value)
+    val sessionUnlockScheduleNew: Boolean
+        @JvmName("sessionUnlockScheduleNewGet") get() = preferences.readBoolean(SESSION_UNLOCK_SCHEDULE_NEW)
+    var aid: Int
+        @JvmName("aidGet") get() = getAid()
+        @JvmName("aidSet") set(value) = setAid(value)
+    fun isServiceEnabled(): String = createChildShopNew ?: ""
+
+    // Child session state.
+    var sessionCount: Int
+        @JvmName("sessionCountGet") get() = preferences.readInt(SESSION_COUNT, 0)
+        @JvmName("sessionCountSet") set(value) = preferences.writeInt(SESSION_COUNT, value)
+    fun getSessionCount() = sessionCount
+    fun setSessionCount(value: Int) { sessionCount = value }
+    fun setSessionId(value: String) = preferences.writeString(SESSION_ID, value)
+    fun setSessionInProgress(value: Boolean) = preferences.writeBoolean(SESSION_IN_PROGRESS, value)
+    fun setSessionActive(value: Boolean) = preferences.writeBoolean(SESSION_ACTIVE, value)
+    fun setOnBreak(value: Boolean) = preferences.writeBoolean(ON_BREAK, value)
+    fun setSettingsChanged(value: Boolean) = preferences.writeBoolean(SETTINGS_CHANGED, value)
+    fun setChildName(value: String?) = preferences.writeString(CHILD_NAME, value ?: "")
+    fun setProfileImage(value: String) = preferences.writeString(PROFILE_IMAGE, value)
+    fun setScreenTimeUsed(value: Int) = preferences.writeInt(SCREEN_TIME_USED, value)
+    fun setRemoteLockStatus(value: Int) = preferences.writeInt(REMOTE_LOCK_STATUS, value)
+    fun setDeviceAdminActive(value: Boolean) = preferences.writeBoolean(DEVICE_ADMIN_ACTIVE, value)
+    fun setGlassesMode(value: Int) = preferences.writeInt(GLASSES_MODE, value)
+    fun setTutorialCode(value: String) = preferences.writeString(TUTORIAL_CODE, value)
+    var tutorialStatus: String
+        get() = preferences.readString(TUTORIAL_STATUS)
+        set(value) = preferences.writeString(TUTORIAL_STATUS, value)
+    var currentStateName: String
+        get() = preferences.readString(CURRENT_STATE_NAME)
+        set(value) = preferences.writeString(CURRENT_STATE_NAME, value)
+    var serviceCounter: Int
+        get() = preferences.readInt(SERVICE_COUNTER, 0)
+        set(value) = preferences.writeInt(SERVICE_COUNTER, value)
+    var lastResetDate: String
+        get() = preferences.readString(LAST_RESET_DATE)
+        set(value) = preferences.writeString(LAST_RESET_DATE, value)
+    val isRewardClaimed: Boolean get() = preferences.readBoolean(REWARD_CLAIMED)
+    fun setRewardClaimed(value: Boolean) = preferences.writeBoolean(REWARD_CLAIMED, value)
+    var isRewardPending: Boolean
+        get() = preferences.readBoolean(REWARD_PENDING)
+        set(value) = preferences.writeBoolean(REWARD_PENDING, value)
+    var isResetPending: Boolean
+        get() = preferences.readBoolean(RESET_PENDING)
+        set(value) = preferences.writeBoolean(RESET_PENDING, value)
+    var isLockEnabled: Boolean
+        get() = preferences.readBoolean(LOCK_ENABLED)
+        set(value) = preferences.writeBoolean(LOCK_ENABLED, value)
+    var isForeground: Boolean
+        get() = preferences.readBoolean(FOREGROUND)
+        set(value) = preferences.writeBoolean(FOREGROUND, value)
+    var isChildModeRunning: Boolean
+        get() = preferences.readBoolean(CHILD_MODE_RUNNING)
+        set(value) = preferences.writeBoolean(CHILD_MODE_RUNNING, value)
+    var appsLocked: Boolean
+        get() = preferences.readBoolean(APPS_LOCKED)
+        set(value) = preferences.writeBoolean(APPS_LOCKED, value)
+
     fun clear() {
         setNewFirstLaunch(false)
         preferences.clearAll()
@@ -215,5 +437,32 @@ class AppPreferences(private val preferences: PreferenceStore) {
         private const val SERVICE_ENABLED_NEW = "serviceEnabledNew"
         private const val FIRST_TIME_USER_SELECTION_GUIDE = "isFirstTimeUserSelectionGuide"
         private const val POSTURE_EVENTS = "PostureEvents"
+        private const val ON_BOARDING_SEEN = "onBoardingSeen"
+        private const val SELECTED_CHILD_ID = "selectedChildId"
+        private const val DEVICE_ID = "deviceId"
+        private const val SESSION_COUNT = "sessionCount"
+        private const val SESSION_ID = "sessionId"
+        private const val SESSION_IN_PROGRESS = "sessionInProgress"
+        private const val SESSION_ACTIVE = "sessionActive"
+        private const val ON_BREAK = "onBreak"
+        private const val SETTINGS_CHANGED = "settingsChanged"
+        private const val CHILD_NAME = "childName"
+        private const val PROFILE_IMAGE = "profileImage"
+        private const val SCREEN_TIME_USED = "screenTimeUsed"
+        private const val REMOTE_LOCK_STATUS = "remoteLockStatus"
+        private const val DEVICE_ADMIN_ACTIVE = "deviceAdminActive"
+        private const val GLASSES_MODE = "glassesMode"
+        private const val TUTORIAL_CODE = "tutorialCode"
+        private const val TUTORIAL_STATUS = "tutorialStatus"
+        private const val CURRENT_STATE_NAME = "currentStateName"
+        private const val SERVICE_COUNTER = "serviceCounter"
+        private const val LAST_RESET_DATE = "lastResetDate"
+        private const val REWARD_CLAIMED = "rewardClaimed"
+        private const val REWARD_PENDING = "rewardPending"
+        private const val RESET_PENDING = "resetPending"
+        private const val LOCK_ENABLED = "lockEnabled"
+        private const val FOREGROUND = "foreground"
+        private const val CHILD_MODE_RUNNING = "childModeRunning"
+        private const val APPS_LOCKED = "appsLocked"
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.p
+import androidx.lifecycle.LifecycleObserver as p
 import co.welvanix.utils.LocaleHelper
 import co.welvanix.utils.Utils
 import com.amazonaws.services.cognitoidentity.model.ResourceNotFoundException

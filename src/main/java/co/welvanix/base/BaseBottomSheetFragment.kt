@@ -33,7 +33,9 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    abstract fun getLayoutId(): Int
+    open fun getLayoutId(): Int = getLayoutId2()
+    /** The name most bottom sheets give their layout. */
+    open fun getLayoutId2(): Int = 0
     abstract fun bindViews(binding: ViewDataBinding,view: View)
 
     open fun clearViews() {

@@ -32,7 +32,9 @@ abstract class BaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    abstract fun getLayoutId(): Int
+    open fun getLayoutId(): Int = getLayoutId3()
+    /** The name most fragments give their layout. */
+    open fun getLayoutId3(): Int = 0
     abstract fun bindViews(binding: ViewDataBinding, view: View)
 
     open fun clearViews() {

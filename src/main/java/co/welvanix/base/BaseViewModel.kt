@@ -9,23 +9,26 @@ open class BaseViewModel<N> : ViewModel(), KoinComponent {
 
     private lateinit var mNavigator: WeakReference<N>
 
-    private val loading = ObservableBoolean()
+    private val loadingFlag = ObservableBoolean()
 
-    private val enabled = ObservableBoolean(true)
+    /** Whether the view should accept interaction; bindings read it through getEnabled(). */
+    val enabled = ObservableBoolean(true)
+
+    /** Whether a load is in progress, as a plain value; bindings observe getLoading(). */
+    var loading: Boolean
+        @JvmName("loadingValueGet") get() = loadingFlag.get()
+        @JvmName("loadingValueSet") set(value) = loadingFlag.set(value)
 
     private val preferencesLazy: Lazy<AppPreferences> = lazy(LazyThreadSafetyMode.NONE) { getKoin().get<AppPreferences>() }
 
     val preferences: AppPreferences
-        get() = preferencesLazy.value
-    /**
-     * Returns the flag telling whether the view should accept interaction.
-     */
-    open fun getEnabled(): ObservableBoolean = enabled
+        @JvmName("preferencesValue") get() = preferencesLazy.value
 
+    fun getPreferences(): AppPreferences = preferences
     /**
      * Returns the flag telling whether the view should indicate that a load operation is in progress.
      */
-    open fun getLoading(): ObservableBoolean = loading
+    open fun getLoading(): ObservableBoolean = loadingFlag
 
     /**
      * Returns the navigator if it's available, `null` if not
@@ -43,7 +46,7 @@ open class BaseViewModel<N> : ViewModel(), KoinComponent {
      * Sets whether the view should indicate that a load operation is in progress.
      */
     open fun setLoading(loading: Boolean) {
-        this.loading.set(loading)
+        this.loadingFlag.set(loading)
     }
 
     open fun setNavigator(navigator: N) {

@@ -6,5 +6,5 @@ interface BindingHost {
 
     fun getLayoutId(): Int
 
-    fun setDataBinding(binding: ViewDataBinding)
+    fun setDataBinding(binding: ViewDataBinding?)
 }

@@ -707,7 +707,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
      * click is ignored, and an unknown id does nothing.
      */
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         co.welvanix.ui.addChild.AddChildViewModel viewModel = null;

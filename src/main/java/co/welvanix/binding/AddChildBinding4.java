@@ -222,7 +222,7 @@ public class AddChildBinding4 extends AddChildBinding implements ClickListener.C
     }
 
     @Override
-    public final void onBindingClick(int sourceId, View callbackArg) {
+    public final void onClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1: {
                 AddChildViewModel viewModel = mViewModel;

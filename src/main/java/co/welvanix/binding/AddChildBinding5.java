@@ -731,7 +731,7 @@ public class AddChildBinding5 extends AddChildBinding implements ClickListener.C
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 AddChildViewModel model = mModel;

@@ -176,7 +176,7 @@ public class AddEditScheduleBinding3 extends AddEditScheduleBinding implements C
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
 
                 // mViewModel is read once, so the null check and the call use the same reference.
                 // With no view model, the click does nothing.

@@ -178,7 +178,7 @@ public class AddEditScheduleBinding4 extends AddEditScheduleBinding implements C
     }
 
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         switch(sourceId) {
             case 1: {

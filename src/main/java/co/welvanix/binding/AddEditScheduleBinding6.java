@@ -210,7 +210,7 @@ public class AddEditScheduleBinding6 extends AddEditScheduleBinding5 implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Read once. Every case does nothing when no view model is set.
         co.welvanix.ui.manageSchedule.AddEditScheduleViewModel viewModel = this.viewModel;
         // viewModel != null

@@ -15,14 +15,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import co.welvanix.R;
-import co.welvanix.generated.callback.OnClick;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.manageSchedule.AddEditScheduleViewModel;
 
 /**
  * Binds one day cell of a schedule. Bit 0x1 is the position, 0x2 the view model and 0x4 a full
  * rebind. Bits 0x8/0x10 record the selected branch.
  */
-public class AddEditScheduleBinding8 extends ScheduleLayoutBase implements OnClick.ClickHandler {
+public class AddEditScheduleBinding8 extends ScheduleLayoutBase implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -48,7 +48,7 @@ public class AddEditScheduleBinding8 extends ScheduleLayoutBase implements OnCli
         this.layoutRoot.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new OnClick(this, 1);
+        mCallback = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -254,7 +254,7 @@ public class AddShippingAddressBinding extends AddAddressBindingBase implements 
 
 
                         // read EnabledField.get() ? @drawable/bg_red_error_25 : @drawable/bg_dark_grey_rectangle
-                        firstTextViewViewDrawable = f.a.k.a.a.d(this.firstTextView.getContext(), EnabledFieldJavaLangBooleanGet ? R.drawable.bg_red_error_25 : R.drawable.bg_dark_grey_rectangle);
+                        firstTextViewViewDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstTextView.getContext(), EnabledFieldJavaLangBooleanGet ? R.drawable.bg_red_error_25 : R.drawable.bg_dark_grey_rectangle);
                         // read EnabledField.get() ? @color/white : @color/disable_text
                         firstTextViewAndroidColorWhiteFirstTextViewAndroidColorDisable_textColor = ViewDataBinding.getColorFromResource(this.firstTextView, EnabledFieldJavaLangBooleanGet ? R.color.white : R.color.disable_text);
                 }

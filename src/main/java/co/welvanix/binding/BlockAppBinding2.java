@@ -26,7 +26,7 @@ import com.kyleduo.switchbutton.SwitchButton;
  * visibility. Dirty bits: 1 is the allBlocked field, 2 is the block layout flag, 4 is the view
  * model, 8 is a full rebind. Bits 16 and 32 only record the visibility branch within one pass.
  */
-public class BlockAppBinding2 extends BlockAppLayoutBase implements ClickListener.Listener {
+public class BlockAppBinding2 extends BlockAppLayoutBase implements ClickListener.ClickHandler {
 
     private final View.OnClickListener clickCallbackBack;
     private final View.OnClickListener clickCallbackBlockAll;

@@ -129,7 +129,7 @@ public class BlockAppItemBinding extends BlockAppBaseBinding implements ClickLis
    * it may be null.
    */
   @Override
-  public final void handleClick(
+  public final void onClick(
     int sourceId ,
     android.view.View callbackArg_0
   ) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import co.welvanix.BindingAdapters;
+import co.welvanix.ViewBindings;
 import co.welvanix.backend.responseModels.ChildApps;
 import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.blockAppSettings.BlockAppViewModel;
@@ -136,7 +136,7 @@ public class BlockAppItemBinding2 extends BlockAppBaseBinding implements ClickLi
         }
         // Bindings
         if ((dirtyFlags & (7L)) != 0) {
-            BindingAdapters.loadAvatar(this.appIcon, icon);
+            ViewBindings.loadAvatar(this.appIcon, icon);
             CompoundButtonBindingAdapter.setChecked(this.blockSwitch, status);
             TextViewBindingAdapter.setText(this.appNameText, name);
         }

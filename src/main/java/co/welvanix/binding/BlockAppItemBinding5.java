@@ -22,7 +22,7 @@ import com.kyleduo.switchbutton.SwitchButton;
  * Binds one app row at mPosition: its icon, its name and its block switch. Dirty bits: 1 is the
  * position, 2 is the view model, 4 is a full rebind.
  */
-public class BlockAppItemBinding5 extends BlockAppBaseBinding implements ClickListener.Listener {
+public class BlockAppItemBinding5 extends BlockAppBaseBinding implements ClickListener.ClickHandler {
 
     private final View.OnClickListener clickCallback;
     private long dirtyFlags = -1;

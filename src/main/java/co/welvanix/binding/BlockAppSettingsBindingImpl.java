@@ -16,7 +16,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.welvanix.R;
-import co.welvanix.generated.callback.ClickHandler;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.blockAppSettings.BlockAppViewModel;
 
 import com.kyleduo.switchbutton.SwitchButton;
@@ -25,7 +25,7 @@ import com.kyleduo.switchbutton.SwitchButton;
  * Binds the app-blocking settings screen. Dirty bits: 0x1 blockStatus2 changed, 0x2 loading
  * changed, 0x4 view model, 0x8 full rebind. 0x10 and 0x20 record the loading branch.
  */
-public class BlockAppSettingsBindingImpl extends BlockAppBinding implements ClickHandler.Listener {
+public class BlockAppSettingsBindingImpl extends BlockAppBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -80,8 +80,8 @@ public class BlockAppSettingsBindingImpl extends BlockAppBinding implements Clic
         this.switchButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickHandler(this, 1);
-        mCallback2 = new ClickHandler(this, 2);
+        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new ClickListener(this, 2);
         invalidateAll();
     }
 

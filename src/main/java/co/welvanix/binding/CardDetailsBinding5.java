@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
 
 import co.welvanix.R;
 import co.welvanix.base.BaseViewModel;
-import co.welvanix.generated.callback.ClickHandler;
+import co.welvanix.generated.callback.ClickListener;
 
 /**
  * Binds the card details form to a CardViewModel. Two clickable views call showLoading and
  * hideLoading, and contentLayout is VISIBLE only while loading is true.
  */
-public class CardDetailsBinding5 extends CardDetailsFormBinding implements ClickHandler.Listener {
+public class CardDetailsBinding5 extends CardDetailsFormBinding implements ClickListener.ClickHandler {
 	
 	private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 	private static final SparseIntArray viewsWithIds;
@@ -104,8 +104,8 @@ public class CardDetailsBinding5 extends CardDetailsFormBinding implements Click
 		this.titleText.setTag(null);
 		setRootTag(root);
 		// listeners
-		this.clickListener1 = new ClickHandler(this, 1);
-		this.clickListener2 = new ClickHandler(this, 2);
+		this.clickListener1 = new ClickListener(this, 1);
+		this.clickListener2 = new ClickListener(this, 2);
 		// The first pass runs with only 0x4 set, which installs both listeners and computes the
 		// initial visibility.
 		invalidateAll();

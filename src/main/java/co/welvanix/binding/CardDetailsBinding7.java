@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import co.welvanix.R;
-import co.welvanix.generated.callback.OnClickListener;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.shop.cardDetails.CardViewModel;
 
 /**
  * Binds the confirm layout. Only titleView is bound, and clicking it calls hideLoading on the view
  * model.
  */
-public class CardDetailsBinding7 extends CardDetailsBinding6 implements OnClickListener.ClickHandler {
+public class CardDetailsBinding7 extends CardDetailsBinding6 implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -55,7 +55,7 @@ public class CardDetailsBinding7 extends CardDetailsBinding6 implements OnClickL
         this.mboundView0.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
-        mCallback6 = new OnClickListener(this, 1);
+        mCallback6 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -120,7 +120,7 @@ public class CardDetailsBinding7 extends CardDetailsBinding6 implements OnClickL
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         final CardViewModel cardViewModel = this.cardViewModel;
         final boolean cardViewModelJavaLangObjectNull = (cardViewModel) != (null);
         // With no view model, a click does nothing.

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import co.welvanix.R;
 import co.welvanix.base.BaseViewModel;
-import co.welvanix.generated.callback.ClickHandler;
+import co.welvanix.generated.callback.ClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -24,7 +24,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Binds the change-password layout to a ChangePasswordViewModel. Five views forward clicks, and
  * contentLayout is VISIBLE only while the loading flag is true.
  */
-public class ChangePasswordBinding3 extends ChangePasswordBinding implements ClickHandler.Listener {
+public class ChangePasswordBinding3 extends ChangePasswordBinding implements ClickListener.ClickHandler {
 	
 	private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 	private static final SparseIntArray viewsWithIds;
@@ -113,14 +113,14 @@ public class ChangePasswordBinding3 extends ChangePasswordBinding implements Cli
 		this.contentLayout.setTag(null);
 		setRootTag(root);
 		// listeners
-		this.clickListener1 = new ClickHandler(this, 3);
-		this.clickListener2 = new ClickHandler(this, 5);
-		this.clickListener3 = new ClickHandler(this, 1);
-		this.clickListener4 = new ClickHandler(this, 4);
+		this.clickListener1 = new ClickListener(this, 3);
+		this.clickListener2 = new ClickListener(this, 5);
+		this.clickListener3 = new ClickListener(this, 1);
+		this.clickListener4 = new ClickListener(this, 4);
 		// Source ids by view: backIcon 1 navigateBack, rightIcon 2 navigateToLogin, closeIcon 3
 		// onLoadingRequested, leftIcon 4 showFormErrors and titleView 5 hideLoading. Field numbers
 		// do not match these ids.
-		this.clickListener5 = new ClickHandler(this, 2);
+		this.clickListener5 = new ClickListener(this, 2);
 		invalidateAll();
 	}
 	

@@ -14,7 +14,7 @@ import co.welvanix.ui.changePassword.ChangePasswordViewModel;
  * Binds the change password screen. Five clickable views forward to the view model, and
  * contentLayout is visible only while the view model's loading flag is true.
  */
-public class ChangePasswordBinding5 extends ChangePasswordBinding implements ClickListener.Listener {
+public class ChangePasswordBinding5 extends ChangePasswordBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includeLayout = null;
     private static final SparseIntArray idToViewMap;

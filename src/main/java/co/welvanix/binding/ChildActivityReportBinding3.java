@@ -30,7 +30,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * replaced, 4 a full rebind. Mask 7 means any of them. selectedIndex 1 highlights the day tab and
  * 0 the average tab.
  */
-public class ChildActivityReportBinding3 extends ChildActivityReportBinding2 implements ClickListener.Listener {
+public class ChildActivityReportBinding3 extends ChildActivityReportBinding2 implements ClickListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootLayout;
@@ -279,7 +279,7 @@ public class ChildActivityReportBinding3 extends ChildActivityReportBinding2 imp
      * model, or with any other id, does nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         boolean dayViewModelMissing;
         boolean averageViewModelMissing = true;
         if (sourceId != 1) {

@@ -23,7 +23,7 @@ public class ChildCardItemBinding extends ChildProfileCardBinding implements Cli
 
 	public ChildCardItemBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root,
-			mapFromBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+			mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
 
 	private ChildCardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -14,7 +14,7 @@ import co.welvanix.ui.home.childCardProfileFragment.ChildProfileCardViewModel;
 /**
  * Binds one image view whose click asks the current view model to create a child.
  */
-public class ChildCardProfileBinding extends ChildProfileCardBinding17 implements ClickListener.Listener {
+public class ChildCardProfileBinding extends ChildProfileCardBinding17 implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

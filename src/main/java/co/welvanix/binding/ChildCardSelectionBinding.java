@@ -18,7 +18,7 @@ import co.welvanix.ViewBindings;
 import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.home.childCardProfileFragment.ChildProfileCardViewModel;
 
-public class ChildCardSelectionBinding extends ChildCardBinding implements ClickListener.Listener {
+public class ChildCardSelectionBinding extends ChildCardBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -210,18 +210,18 @@ public class ChildHomeBinding2 extends ChildHomeBinding implements co.welvanix.g
 
                 // the selected page's button gets the highlight background and a white tint
                 Context ivPreviousAndroidContentContext = ivPrevious.getContext();
-                ivPreviousDrawable = ((viewModelSelectedIndexGetInt1) ? (f.a.k.a.a.d(ivPreviousAndroidContentContext, R.drawable.yellow_radius)) : (f.a.k.a.a.d(ivPreviousAndroidContentContext, R.drawable.transparent)));
+                ivPreviousDrawable = ((viewModelSelectedIndexGetInt1) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivPreviousAndroidContentContext, R.drawable.yellow_radius)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivPreviousAndroidContentContext, R.drawable.transparent)));
                 ivPreviousTint = ((viewModelSelectedIndexGetInt1) ? (getColorFromResource(ivPrevious, R.color.white)) : (getColorFromResource(ivPrevious, R.color.inactive_tb)));
-                ivNextDrawable = ((viewModelSelectedIndexGetInt2) ? (f.a.k.a.a.d(ivNext.getContext(), R.drawable.yellow_radius)) : (f.a.k.a.a.d(ivNext.getContext(), R.drawable.transparent)));
+                ivNextDrawable = ((viewModelSelectedIndexGetInt2) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivNext.getContext(), R.drawable.yellow_radius)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivNext.getContext(), R.drawable.transparent)));
                 ivNextTint = ((viewModelSelectedIndexGetInt2) ? (getColorFromResource(ivNext, R.color.white)) : (getColorFromResource(ivNext, R.color.inactive_tb)));
         }
         // Both buttons are updated on every pass, so the previously selected one is reset when the
         // index moves.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.i.d.a(this.ivPrevious, ivPreviousDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ivPrevious, ivPreviousDrawable);
             ViewBindings.setTintColor(this.ivPrevious, ivPreviousTint);
-            androidx.databinding.i.d.a(this.ivNext, ivNextDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ivNext, ivNextDrawable);
             ViewBindings.setTintColor(this.ivNext, ivNextTint);
         }
         // Listeners are attached only on a full rebind. They read mViewModel at click time, so a

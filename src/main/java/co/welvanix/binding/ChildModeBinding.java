@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import co.welvanix.R;
-import co.welvanix.callback.click.ClickListener;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.circleProgressView.CircleProgressView;
 import co.welvanix.ui.childMode.ChildModeViewModel;
 import co.welvanix.wave.MultiWaveHeader;
@@ -184,7 +184,7 @@ public class ChildModeBinding extends ChildModeBaseBinding implements ClickListe
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Source ids map to handlers as follows: 1 top image, 2 subtitle, 3 title, 4 left image, 5
         // right image, 6 center image, 7 and 10 primary progress, 8 and 9 secondary progress. An
         // unknown id does nothing, and any click while viewModel is null is dropped.

@@ -24,7 +24,7 @@ public class ChildModeBinding13 extends ChildModeBindingBase implements ClickLis
 
     private final View.OnClickListener mCallback19;
     /**
-     * All bits are set at first so that the first o() pass runs. Bit 2 drives listener and
+     * All bits are set at first so that the first executeBindings() pass runs. Bit 2 drives listener and
      * typeface setup.
      */
     private long mDirtyFlags = -1L;
@@ -57,14 +57,14 @@ public class ChildModeBinding13 extends ChildModeBindingBase implements ClickLis
         this.mboundView0.setTag(null);
         this.titleView2.setTag(null);
         this.descriptionView.setTag(null);
-        R(root);
+        setRootTag(root);
         // listeners
         this.mCallback19 = new ClickListener(this, 1);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,11 +74,11 @@ public class ChildModeBinding13 extends ChildModeBindingBase implements ClickLis
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -107,12 +107,12 @@ public class ChildModeBinding13 extends ChildModeBindingBase implements ClickLis
             // when it happens.
             mDirtyFlags |= 1L;
         }
-        e(7);
-        super.N();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // dirty flag
         final long sDirtyFlags;
         synchronized(this) {

@@ -111,7 +111,7 @@ public class ChildModeBinding14 extends ChildModeBindingBase implements ClickLis
      * A null view model turns the click into a no-op.
      */
     @Override
-    public final void onCallback(int sourceId, android.view.View callbackArg) {
+    public final void onClick(int sourceId, android.view.View callbackArg) {
         // viewModel
         co.welvanix.ui.childMode.ChildModeViewModel viewModel = this.viewModel;
         // viewModel != null
@@ -140,8 +140,8 @@ public class ChildModeBinding14 extends ChildModeBindingBase implements ClickLis
         // for the title and false for the description.
         if ((dirtyFlags & 0x2L) != 0) {
             this.imageView.setOnClickListener(mClickListener1);
-            ViewBindings.get(this.titleView, true);
-            ViewBindings.get(this.descriptionView, false);
+            ViewBindings.applyTypefaceVariant(this.titleView, true);
+            ViewBindings.applyTypefaceVariant(this.descriptionView, false);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import co.welvanix.ui.childMode.ChildModeViewModel;
  * Binds the child-mode screen to a ChildModeViewModel. The only behavior bound is the click on
  * ivChild, which asks the view model to close the screen.
  */
-public class ChildModeBinding3 extends ChildModeBaseBinding2 implements co.welvanix.binding.callback.ClickListener.ClickHandler {
+public class ChildModeBinding3 extends ChildModeBaseBinding2 implements co.welvanix.generated.callback.ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -51,7 +51,7 @@ public class ChildModeBinding3 extends ChildModeBaseBinding2 implements co.welva
         this.secondLabel.setTag(null);
         setRootTag(root);
         // This class has only one click source, so onClick ignores the id it receives.
-        mCallback1 = new co.welvanix.binding.callback.ClickListener(this, 1);
+        mCallback1 = new co.welvanix.generated.callback.ClickListener(this, 1);
         // Replaces the all-ones initial flags with the invalidate-all bit, so the first pass
         // attaches the listener and sets both typefaces.
         invalidateAll();

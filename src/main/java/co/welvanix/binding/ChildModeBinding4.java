@@ -119,7 +119,7 @@ public class ChildModeBinding4 extends ChildModeBaseBinding2 implements ClickLis
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // There is one listener, so the source id is not checked. Any click calls closeScreen()
         // when a view model is set.
         co.welvanix.ui.childMode.ChildModeViewModel viewModel = this.viewModel;

@@ -18,7 +18,7 @@ import co.welvanix.ui.childMode.ChildModeViewModel;
  * Binds the title, the description and three icons to click handlers on ChildModeViewModel. Dirty
  * bit 1 marks a new view model and bit 2 a full rebind.
  */
-public class ChildModeBinding6 extends ChildModeBinding5 implements ClickListener.Listener {
+public class ChildModeBinding6 extends ChildModeBinding5 implements ClickListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback1;
@@ -112,7 +112,7 @@ public class ChildModeBinding6 extends ChildModeBinding5 implements ClickListene
      * icon, 5 second icon. A click while no view model is set is dropped.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId != 3) {

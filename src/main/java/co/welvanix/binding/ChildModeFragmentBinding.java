@@ -251,7 +251,7 @@ public class ChildModeFragmentBinding extends ChildModeBaseBinding implements Cl
         this.mBackgroundImage2.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        setRootView(view);
+        setRootTag(view);
         // The number given to each listener is the source id that onClick switches on.
         this.mCallback10 = new ClickListener(this, 10);
         this.mCallback9 = new ClickListener(this, 9);

@@ -205,7 +205,7 @@ public class ChildModeFragmentBinding2 extends ChildModeBaseBinding implements C
     }
 
     @Override
-    public final void onInternalClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Read once into a local, so the null check and the call use the same view model even if
         // setViewModel runs during the click.
         ChildModeViewModel viewModel = this.viewModel;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import co.welvanix.R;
-import co.welvanix.callback.click.ClickListener;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.circleProgressView.CircleProgressView;
 import co.welvanix.ui.childMode.ChildModeViewModel;
 import co.welvanix.wave.MultiWaveHeader;
@@ -160,7 +160,7 @@ public class ChildModeFragmentBinding3 extends ChildModeBaseBinding implements C
         return false;
     }
 
-    @Override // co.welvanix.callback.click.ClickListener.ClickHandler
+    @Override // co.welvanix.generated.callback.ClickListener.ClickHandler
     public final void onClick(int _internalCallbackId, View callbackArg0) {
         // viewModelNull is true when a view model is present. With none set, every click is
         // ignored.

@@ -404,7 +404,7 @@ public class ChildModeProfileBinding11 extends ChildModeProfileBaseBinding imple
     }
 
     @Override
-    public final void handleClick(int id, View view) {
+    public final void onClick(int id, View view) {
         ChildModeProfileViewModel model;
         switch (id) {
             case 1:

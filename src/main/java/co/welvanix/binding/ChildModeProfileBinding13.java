@@ -734,7 +734,7 @@ public class ChildModeProfileBinding13 extends ChildModeProfileBinding7 implemen
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         co.welvanix.ui.childHome.profileFragment.ChildModeProfileViewModel viewModel = this.viewModel;

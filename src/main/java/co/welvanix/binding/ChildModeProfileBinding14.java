@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 
 import co.welvanix.R;
 import co.welvanix.ViewBindings;
-import co.welvanix.generated.callback.OnClick;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.childHome.profileFragment.ChildModeProfileViewModel;
 
 /**
  * Profile card with one click callback. Bit 0x1 marks a new view model and bit 0x2 a full rebind.
  */
-public class ChildModeProfileBinding14 extends ChildModeProfileBinding12 implements OnClick.ClickHandler {
+public class ChildModeProfileBinding14 extends ChildModeProfileBinding12 implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -55,7 +55,7 @@ public class ChildModeProfileBinding14 extends ChildModeProfileBinding12 impleme
         this.mTotalText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new OnClick(this, 1);
+        mCallback = new ClickListener(this, 1);
         invalidateAll();
     }
 

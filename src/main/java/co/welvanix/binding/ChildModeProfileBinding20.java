@@ -117,7 +117,7 @@ public class ChildModeProfileBinding20 extends ChildModeProfileBinding17 impleme
     }
 
     @Override
-    public final void onCallback(int sourceId, android.view.View callbackArg) {
+    public final void onClick(int sourceId, android.view.View callbackArg) {
         // A null view model makes each click a no-op. The field is read once into a local so the
         // check and the call see the same object.
         switch(sourceId) {

@@ -153,7 +153,7 @@ public class ChildModeProfileBinding21 extends ChildModeProfileBinding19 impleme
     }
 
     @Override
-    public final void handleClick(int position, View view) {
+    public final void onClick(int position, View view) {
         switch (position) {
             case 1: {
                 co.welvanix.ui.childHome.profileFragment.ChildModeProfileViewModel viewModel = mViewModel;

@@ -112,7 +112,7 @@ public class ChildModeProfileBinding23 extends ChildModeProfileBindingBase2 impl
 
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         co.welvanix.ui.childHome.profileFragment.ChildModeProfileViewModel viewModel = mViewModel;

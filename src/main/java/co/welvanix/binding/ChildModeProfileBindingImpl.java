@@ -104,13 +104,13 @@ public class ChildModeProfileBindingImpl extends ChildModeProfileBindingBase imp
             // Only firstNameText gets true. Every other text view gets false from whichever helper
             // it uses.
             ViewBindings.applyTypefaceVariant(this.firstNameText, true);
-            ViewBindings.applyTextStyle(this.lastNameText, false);
+            ViewBindings.applyTypefaceVariant(this.lastNameText, false);
             ViewBindings.applyTypefaceVariant(this.emailText, false);
             ViewBindings.applyTypefaceVariant(this.phoneText, false);
-            ViewBindings.applyTextStyle(this.dobText, false);
+            ViewBindings.applyTypefaceVariant(this.dobText, false);
             ViewBindings.applyTypefaceVariant(this.addressText, false);
             ViewBindings.applyTypefaceVariant(this.cityText, false);
-            ViewBindings.applyTextStyle(this.stateText, false);
+            ViewBindings.applyTypefaceVariant(this.stateText, false);
             ViewBindings.applyTypefaceVariant(this.zipText, false);
         }
     }

@@ -37,7 +37,7 @@ public class ChildProfileBinding extends ChildProfilesBinding implements ClickLi
 
 	public ChildProfileBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root,
-			mapFromBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+			mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
 
 	private ChildProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

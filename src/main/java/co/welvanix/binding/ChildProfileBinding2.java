@@ -22,7 +22,7 @@ import co.welvanix.ViewBindings;
 import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.home.childProfileFragment.ChildProfileViewModel;
 
-public class ChildProfileBinding2 extends ChildProfileBinding9 implements ClickListener.Listener {
+public class ChildProfileBinding2 extends ChildProfileBinding9 implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import co.welvanix.ChildProfile;
 import co.welvanix.R;
 import co.welvanix.ViewBindings;
-import co.welvanix.binding.callback.ClickListener;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.home.childProfileFragment.ChildProfileViewModel;
 
 /**
@@ -317,7 +317,7 @@ public class ChildProfileBinding3 extends ChildProfileBinding9 implements ClickL
                     titleViewAndroidStringTitleActiveTitleViewAndroidStringTitleInactive = titleView.getResources().getString((isInactive) ? R.string.title_inactive : R.string.title_active);
                     titleViewContext2 = titleView.getContext();
                     // read (isActive == 0) ? @drawable/bg_rectangle_red_error : @drawable/bg_green_rectangle_dark
-                    titleViewContextTitleView2DBgRedErrorTitleViewContextTitleViewDBgGreenRectangle = ((isInactive) ? (f.a.k.a.a.d(titleViewContext2, R.drawable.bg_rectangle_red_error)) : (f.a.k.a.a.d(titleViewContext2, R.drawable.bg_green_rectangle_dark)));
+                    titleViewContextTitleView2DBgRedErrorTitleViewContextTitleViewDBgGreenRectangle = ((isInactive) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(titleViewContext2, R.drawable.bg_rectangle_red_error)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(titleViewContext2, R.drawable.bg_green_rectangle_dark)));
                 }
 
                 if ((dirtyFlags & 0x38L) != 0 && viewModelChildProfile != null) {
@@ -355,7 +355,7 @@ public class ChildProfileBinding3 extends ChildProfileBinding9 implements ClickL
                 dirtyFlags |= 0x100L;
             }
 
-            mImageViewLeftAndroidDrawableBgGreenRectangleDarkMImageViewLeftAndroidDrawableBgRectangleRedError = ((leftIconActive) ? (f.a.k.a.a.d(leftIcon.getContext(), R.drawable.bg_green_rectangle_dark)) : (f.a.k.a.a.d(leftIcon.getContext(), R.drawable.bg_rectangle_red_error)));
+            mImageViewLeftAndroidDrawableBgGreenRectangleDarkMImageViewLeftAndroidDrawableBgRectangleRedError = ((leftIconActive) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(leftIcon.getContext(), R.drawable.bg_green_rectangle_dark)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(leftIcon.getContext(), R.drawable.bg_rectangle_red_error)));
         }
         // This uses the same mask as the childModeStatus read, so alpha is recomputed whenever
         // either status may change. Example: settingsStatus 4 and child 4 give 0.5.
@@ -373,13 +373,13 @@ public class ChildProfileBinding3 extends ChildProfileBinding9 implements ClickL
         }
 
         if ((dirtyFlags & 0x38L) != 0) {
-            androidx.databinding.i.d.a(this.titleView, titleViewContextTitleView2DBgRedErrorTitleViewContextTitleViewDBgGreenRectangle);
-            androidx.databinding.i.c.b(this.titleView, titleViewAndroidStringTitleActiveTitleViewAndroidStringTitleInactive);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleView, titleViewContextTitleView2DBgRedErrorTitleViewContextTitleViewDBgGreenRectangle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewAndroidStringTitleActiveTitleViewAndroidStringTitleInactive);
             ViewBindings.loadAvatar(this.rightIcon, childProfileChildProfileImageUrl);
         }
         if ((dirtyFlags & 0x3cL) != 0) {
             this.titleView.setVisibility(titleViewVisibility);
-            androidx.databinding.i.b.a(this.leftIcon, mImageViewLeftAndroidDrawableBgGreenRectangleDarkMImageViewLeftAndroidDrawableBgRectangleRedError);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.leftIcon, mImageViewLeftAndroidDrawableBgGreenRectangleDarkMImageViewLeftAndroidDrawableBgRectangleRedError);
             this.leftIcon.setVisibility(leftIconVisibility);
         }
         if ((dirtyFlags & 0x3bL) != 0) {

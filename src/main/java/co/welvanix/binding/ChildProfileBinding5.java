@@ -14,7 +14,7 @@ import co.welvanix.ui.home.childProfileFragment.ChildProfileViewModel;
  * Child-profile binding. Three clicks forward to ChildProfileViewModel, and the loading flag
  * switches between the progress bar and the two action texts.
  */
-public class ChildProfileBinding5 extends ChildProfileBaseBinding implements co.welvanix.binding.callback.ClickListener.ClickHandler {
+public class ChildProfileBinding5 extends ChildProfileBaseBinding implements co.welvanix.generated.callback.ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -90,9 +90,9 @@ public class ChildProfileBinding5 extends ChildProfileBaseBinding implements co.
         setRootTag(root);
         // Field names do not follow the source ids. The back button sends 3, the save text sends 1
         // and the child-select text sends 2, and onClick's cases rely on these numbers.
-        mboundView21 = new co.welvanix.binding.callback.ClickListener(this, 3);
-        mboundView31 = new co.welvanix.binding.callback.ClickListener(this, 1);
-        mboundView41 = new co.welvanix.binding.callback.ClickListener(this, 2);
+        mboundView21 = new co.welvanix.generated.callback.ClickListener(this, 3);
+        mboundView31 = new co.welvanix.generated.callback.ClickListener(this, 1);
+        mboundView41 = new co.welvanix.generated.callback.ClickListener(this, 2);
         // Leaves only flag 2. Because 0x4 lies inside the 0x7 mask, the first pass both attaches
         // listeners and evaluates loading.
         invalidateAll();

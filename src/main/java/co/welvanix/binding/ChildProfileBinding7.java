@@ -19,7 +19,7 @@ import co.welvanix.ui.home.childProfileFragment.ChildProfileViewModel;
  * Binds the child profile screen. The included eye-check layout receives this screen's view model,
  * and tapping the title resets settings.
  */
-public class ChildProfileBinding7 extends ChildProfileBinding6 implements ClickListener.Listener {
+public class ChildProfileBinding7 extends ChildProfileBinding6 implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -14,12 +14,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import co.welvanix.R;
 import co.welvanix.circularProgressAlert.CircularProgressAlertView;
-import co.welvanix.generated.callback.ClickCallback;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.home.childCardProfileFragment.ChildProfileCardViewModel;
 
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
-public class ChildProfileCardBinding extends BaseChildProfileBinding implements ClickCallback.ClickHandler {
+public class ChildProfileCardBinding extends BaseChildProfileBinding implements ClickListener.ClickHandler {
 
     /**
      * This layout includes no other binding layouts.
@@ -354,18 +354,18 @@ public class ChildProfileCardBinding extends BaseChildProfileBinding implements 
         setRootTag(root);
         // The final callbacks must be created here. invalidateAll comes last so the first
         // executeBindings attaches them.
-        this.mCallback10 = new ClickCallback(this, 10);
-        this.mCallback2 = new ClickCallback(this, 2);
-        this.mCallback6 = new ClickCallback(this, 6);
-        this.mCallback11 = new ClickCallback(this, 11);
-        this.mCallback3 = new ClickCallback(this, 3);
-        this.mCallback7 = new ClickCallback(this, 7);
-        this.mCallback4 = new ClickCallback(this, 4);
-        this.mCallback12 = new ClickCallback(this, 12);
-        this.mCallback8 = new ClickCallback(this, 8);
-        this.mCallback1 = new ClickCallback(this, 1);
-        this.mCallback5 = new ClickCallback(this, 5);
-        this.mCallback9 = new ClickCallback(this, 9);
+        this.mCallback10 = new ClickListener(this, 10);
+        this.mCallback2 = new ClickListener(this, 2);
+        this.mCallback6 = new ClickListener(this, 6);
+        this.mCallback11 = new ClickListener(this, 11);
+        this.mCallback3 = new ClickListener(this, 3);
+        this.mCallback7 = new ClickListener(this, 7);
+        this.mCallback4 = new ClickListener(this, 4);
+        this.mCallback12 = new ClickListener(this, 12);
+        this.mCallback8 = new ClickListener(this, 8);
+        this.mCallback1 = new ClickListener(this, 1);
+        this.mCallback5 = new ClickListener(this, 5);
+        this.mCallback9 = new ClickListener(this, 9);
         invalidateAll();
     }
 

@@ -17,7 +17,7 @@ import co.welvanix.ui.home.childCardProfileFragment.ChildProfileCardViewModel;
  * Binds a child profile card, where the view in slot 1 forwards clicks to the view model. Bit 1
  * marks a new view model, bit 2 a full rebind.
  */
-public class ChildProfileCardBinding10 extends ChildProfileCardBinding9 implements ClickListener.Listener {
+public class ChildProfileCardBinding10 extends ChildProfileCardBinding9 implements ClickListener.ClickHandler {
 
     private final View.OnClickListener clickCallback;
     private long dirtyFlags = -1;

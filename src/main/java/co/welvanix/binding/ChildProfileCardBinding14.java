@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 import co.welvanix.R;
 import co.welvanix.circularProgress.CircularProgressIndicator;
-import co.welvanix.generated.callback.OnClick;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.home.childCardProfileFragment.ChildProfileCardViewModel;
 
 /**
  * Child card with one click callback. Bit 0x1 marks a new view model and bit 0x2 a full rebind.
  */
-public class ChildProfileCardBinding14 extends ChildProfileCardBinding13 implements OnClick.ClickHandler {
+public class ChildProfileCardBinding14 extends ChildProfileCardBinding13 implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -54,7 +54,7 @@ public class ChildProfileCardBinding14 extends ChildProfileCardBinding13 impleme
         this.mTextView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new OnClick(this, 1);
+        mCallback = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -99,7 +99,7 @@ public class ChildProfileCardBinding18 extends ChildProfileCardBinding17 impleme
     }
 
     @Override
-    public final void onCallback(int sourceId, android.view.View callbackArg) {
+    public final void onClick(int sourceId, android.view.View callbackArg) {
         // viewModel
         co.welvanix.ui.home.childCardProfileFragment.ChildProfileCardViewModel viewModel = this.viewModel;
         // viewModel != null

@@ -100,7 +100,7 @@ public class ChildProfileCardBinding20 extends ChildProfileCardBinding17 impleme
 
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         co.welvanix.ui.home.childCardProfileFragment.ChildProfileCardViewModel viewModel = this.viewModel;

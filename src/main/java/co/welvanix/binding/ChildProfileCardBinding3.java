@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import co.welvanix.ChildProfile;
 import co.welvanix.R;
 import co.welvanix.ViewBindings;
-import co.welvanix.binding.callback.ClickListener;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.home.childCardProfileFragment.ChildProfileCardViewModel;
 
 /**
@@ -242,7 +242,7 @@ public class ChildProfileCardBinding3 extends ChildCardBinding implements ClickL
                 }
 
                 // read (viewModel.getChildProfile(child).isActive != 0) ? @drawable/bg_green_rectangle_dark : @drawable/bg_rectangle_red_error
-                mImageViewLeftAndroidDrawableBgRectangleDarkMImageViewLeftAndroidDrawableBgRectangleRedError = ((isActive2) ? (f.a.k.a.a.d(mImageViewLeft.getContext(), R.drawable.bg_green_rectangle_dark)) : (f.a.k.a.a.d(mImageViewLeft.getContext(), R.drawable.bg_rectangle_red_error)));
+                mImageViewLeftAndroidDrawableBgRectangleDarkMImageViewLeftAndroidDrawableBgRectangleRedError = ((isActive2) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mImageViewLeft.getContext(), R.drawable.bg_green_rectangle_dark)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mImageViewLeft.getContext(), R.drawable.bg_rectangle_red_error)));
             }
         }
         // selectedIndex is read and registered only when childCountField did not match, mirroring
@@ -279,7 +279,7 @@ public class ChildProfileCardBinding3 extends ChildCardBinding implements ClickL
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.i.b.a(this.mImageViewLeft, mImageViewLeftAndroidDrawableBgRectangleDarkMImageViewLeftAndroidDrawableBgRectangleRedError);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mImageViewLeft, mImageViewLeftAndroidDrawableBgRectangleDarkMImageViewLeftAndroidDrawableBgRectangleRedError);
             ViewBindings.loadAvatar(this.mImageViewRight, childProfileChildProfileImageUrl);
         }
         if ((dirtyFlags & 0x1fL) != 0) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import co.welvanix.R;
-import co.welvanix.callback.click.ClickListener;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.circularProgressAlert.CircularProgressAlertView;
 import co.welvanix.ui.home.childCardProfileFragment.ChildProfileCardViewModel;
 

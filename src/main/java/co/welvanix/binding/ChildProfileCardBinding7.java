@@ -111,7 +111,7 @@ public class ChildProfileCardBinding7 extends ChildProfileCardBaseBinding implem
    * onDataLoaded, and nothing happens without a view model.
    */
   @Override
-  public final void handleClick(
+  public final void onClick(
     int sourceId ,
     android.view.View callbackArg_0
   ) {

@@ -263,7 +263,7 @@ public class ChildProfileCardBindingImpl extends BaseChildProfileBinding impleme
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 9: {
                 // viewModel.onIndexChanged(2)

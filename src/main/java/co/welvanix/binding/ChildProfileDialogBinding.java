@@ -28,7 +28,7 @@ public class ChildProfileDialogBinding extends ChildModeProfileBinding17 impleme
     private final View.OnClickListener mCallback8;
     private final View.OnClickListener mCallback10;
     /**
-     * Starts with every bit set, so B() reports pending work until the first o() pass. Bit 1 marks
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() pass. Bit 1 marks
      * a new view model and bit 2 a full rebind.
      */
     private long mDirtyFlags = -1L;
@@ -63,17 +63,17 @@ public class ChildProfileDialogBinding extends ChildModeProfileBinding17 impleme
         this.mImageView.setTag(null);
         this.mImageView2.setTag(null);
         this.mContainer.setTag(null);
-        R(root);
+        setRootTag(root);
         // listeners
         this.mCallback3 = new ClickListener(this, 4);
         this.mCallback9 = new ClickListener(this, 1);
         this.mCallback8 = new ClickListener(this, 2);
         this.mCallback10 = new ClickListener(this, 3);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,12 +83,12 @@ public class ChildProfileDialogBinding extends ChildModeProfileBinding17 impleme
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This replaces any pending view-model bit. o() acts only on bit 2.
+            // This replaces any pending view-model bit. executeBindings() acts only on bit 2.
             mDirtyFlags = 2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -117,12 +117,12 @@ public class ChildProfileDialogBinding extends ChildModeProfileBinding17 impleme
             // swapped view model is used on the next click.
             mDirtyFlags |= 1L;
         }
-        e(7);
-        super.N();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // dirty flag
         final long sDirtyFlags;
         synchronized(this) {

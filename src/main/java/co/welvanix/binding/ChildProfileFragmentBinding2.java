@@ -322,7 +322,7 @@ public class ChildProfileFragmentBinding2 extends ChildProfileBinding9 implement
         this.cardLayout.setTag(null);
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
-        setRootView(view);
+        setRootTag(view);
         this.mCallback1 = new ClickListener(this, 1);
         // Forces a first full pass so the listener and all values get set.
         invalidateAll();

@@ -179,7 +179,7 @@ public class ChildProfileFragmentBinding3 extends ChildProfileBaseBinding implem
    * setViewModel. With no view model a click does nothing.
    */
   @Override
-  public final void handleClick(
+  public final void onClick(
     int sourceId ,
     android.view.View callbackArg_0
   ) {

@@ -197,7 +197,7 @@ public class ChildRequestBinding4 extends ChildRequestBinding3 implements ClickL
      * contentLayout, 2 imageView, 3 layoutBanner, 4 listLayout, 5 secondaryLayout, 6 titleView.
      */
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

@@ -19,7 +19,7 @@ import co.welvanix.ui.childTour.ChildTourViewModel;
  * Binds ChildTourViewModel to one button and two text views. Dirty bits are guarded by this
  * object's lock.
  */
-public class ChildTourBinding extends ChildTourBindingBase implements ClickListener.Listener {
+public class ChildTourBinding extends ChildTourBindingBase implements ClickListener.ClickHandler {
 
     private static final IncludedLayouts sIncludes = null;
 

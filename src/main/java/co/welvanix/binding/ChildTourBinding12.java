@@ -18,8 +18,8 @@ import co.welvanix.ui.childTour.ChildTourViewModel;
  * Binds the child tour page. Only the submit button is wired, and clicking it moves the view model
  * to page index 6.
  */
-public class ChildTourBinding12 extends ChildTourBinding implements ClickListener.ClickHandler {
-   private static final ViewDataBinding.g_2 sIncludes = null;
+public class ChildTourBinding12 extends ChildTourBindingBase implements ClickListener.ClickHandler {
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private long dirtyFlags;
    private final View.OnClickListener clickListener;
@@ -34,12 +34,12 @@ public class ChildTourBinding12 extends ChildTourBinding implements ClickListene
       sViewsWithIds.put(R.id.iv_smile, 5);
    }
 
-   public ChildTourBinding12(androidx.databinding.e_2 component, View root) {
+   public ChildTourBinding12(androidx.databinding.DataBindingComponent component, View root) {
       // An array size of 6 keeps slots 0 through 5, used in the private constructor, in range.
-      this(component, root, H(component, root, 6, sIncludes, sViewsWithIds));
+      this(component, root, mapBindings(component, root, 6, sIncludes, sViewsWithIds));
    }
 
-   private ChildTourBinding12(androidx.databinding.e_2 component, View root, Object[] bindings) {
+   private ChildTourBinding12(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, 0, (AppCompatButton)bindings[3], (ImageView)bindings[4], (ImageView)bindings[5], (TextView)bindings[1], (TextView)bindings[2]);
       this.dirtyFlags = -1L;
       this.submitButton.setTag(null);
@@ -48,18 +48,18 @@ public class ChildTourBinding12 extends ChildTourBinding implements ClickListene
       layout.setTag(null);
       this.titleText.setTag(null);
       this.subtitleText.setTag(null);
-      this.R(root);
+      this.setRootTag(root);
       this.clickListener = new ClickListener(this, 1);
-      this.D();
+      this.invalidateAll();
    }
 
    @Override
-   protected boolean I(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public boolean B() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -70,18 +70,18 @@ public class ChildTourBinding12 extends ChildTourBinding implements ClickListene
    }
 
    @Override
-   public void D() {
+   public void invalidateAll() {
       synchronized (this) {
          // This assignment overwrites the mask rather than OR-ing into it, so a pending bit 1 is
          // dropped and bit 2 alone remains for o.
          this.dirtyFlags = 2L;
       }
 
-      this.N();
+      this.requestRebind();
    }
 
    @Override
-   public boolean S(int variableId, Object value) {
+   public boolean setVariable(int variableId, Object value) {
       if (7 == variableId) {
          this.setViewModel((ChildTourViewModel)value);
          return true;
@@ -97,8 +97,8 @@ public class ChildTourBinding12 extends ChildTourBinding implements ClickListene
          this.dirtyFlags |= 1L;
       }
 
-      this.e(7);
-      super.N();
+      this.notifyPropertyChanged(7);
+      super.requestRebind();
    }
 
    @Override
@@ -119,7 +119,7 @@ public class ChildTourBinding12 extends ChildTourBinding implements ClickListene
    }
 
    @Override
-   protected void o() {
+   protected void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;

@@ -104,7 +104,7 @@ public class ChildTourBinding13 extends ChildTourBinding10 implements ClickListe
      * while it is null.
      */
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
@@ -126,9 +126,9 @@ public class ChildTourBinding13 extends ChildTourBinding10 implements ClickListe
         // binds nothing.
         if ((dirtyFlags & 0x2L) != 0) {
             this.buttonSubmit.setOnClickListener(onButtonClickListener);
-            ViewBindings.applyTextFlag(this.buttonSubmit, false);
-            ViewBindings.applyTitleFlag(this.textTitle, false);
-            ViewBindings.applyTextFlag(this.textSubtitle, false);
+            ViewBindings.applyTypefaceVariant(this.buttonSubmit, false);
+            ViewBindings.applyTypefaceVariant(this.textTitle, false);
+            ViewBindings.applyTypefaceVariant(this.textSubtitle, false);
         }
     }
     // dirty flag

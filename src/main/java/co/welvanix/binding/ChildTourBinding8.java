@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import co.welvanix.R;
 import co.welvanix.ViewBindings;
-import co.welvanix.callback.click.ClickListener;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.childTour.ChildTourViewModel;
 
 /**
@@ -96,7 +96,7 @@ public class ChildTourBinding8 extends ChildTourBaseBinding implements ClickList
         return false;
     }
 
-    @Override // co.welvanix.callback.click.ClickListener.ClickHandler
+    @Override // co.welvanix.generated.callback.ClickListener.ClickHandler
     public final void onClick(int _internalCallbackId, View callbackArg0) {
         boolean viewModelNull = true;
         // Any click from mCallback1 sets page index 5. With no view model set, the click is

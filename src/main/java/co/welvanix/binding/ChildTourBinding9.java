@@ -19,7 +19,7 @@ import co.welvanix.ui.childTour.ChildTourViewModel;
  * Tour page binding with a single confirm button. Dirty bit 1 marks a new view model and bit 2 a
  * full rebind.
  */
-public class ChildTourBinding9 extends ChildTourBaseBinding implements ClickListener.Listener {
+public class ChildTourBinding9 extends ChildTourBaseBinding implements ClickListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback1;
@@ -121,7 +121,7 @@ public class ChildTourBinding9 extends ChildTourBaseBinding implements ClickList
      * or is ignored when no view model is set.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         boolean hasViewModel;
         ChildTourViewModel childTourViewModel = this.viewModel;
         if (childTourViewModel != null) {

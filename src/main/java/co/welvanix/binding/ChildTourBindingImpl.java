@@ -18,7 +18,7 @@ import co.welvanix.ui.childTour.ChildTourViewModel;
  * Binding for the child tour layout. The submit button is its only click source, and it reaches
  * onClick with source id 1.
  */
-public class ChildTourBindingImpl extends ChildTourBinding implements ClickListener.ClickHandler {
+public class ChildTourBindingImpl extends ChildTourBindingBase implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

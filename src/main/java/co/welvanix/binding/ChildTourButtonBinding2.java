@@ -21,7 +21,7 @@ import co.welvanix.ui.childTour.ChildTourViewModel;
  * Binds a tour page whose single button moves the tour to page index 2. Its views get only
  * typefaces and the click listener, with no view model data.
  */
-public class ChildTourButtonBinding2 extends ChildTourBinding15 implements ClickListener.Listener {
+public class ChildTourButtonBinding2 extends ChildTourBinding15 implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

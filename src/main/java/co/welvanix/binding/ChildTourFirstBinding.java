@@ -14,7 +14,7 @@ import co.welvanix.ui.childTour.ChildTourViewModel;
  * Binds the first child tour page. Its button moves the view model to page index 2, and fixed
  * typefaces are applied to the button and both texts.
  */
-public class ChildTourFirstBinding extends ChildTourBinding implements ClickListener.Listener {
+public class ChildTourFirstBinding extends ChildTourBindingBase implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includeLayout = null;
     /**

@@ -115,7 +115,7 @@ public class ChildTourItemBinding extends ChildTourBinding3 implements ClickList
         this.mRootLayout.setTag(null);
         this.textTitle.setTag(null);
         this.textSubtitle.setTag(null);
-        setRootView(view);
+        setRootTag(view);
         this.mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }

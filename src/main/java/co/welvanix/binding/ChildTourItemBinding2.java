@@ -118,7 +118,7 @@ public class ChildTourItemBinding2 extends ChildTourBinding3 implements ClickLis
     }
 
     @Override
-    public final void onInternalClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // With no view model set, the click is ignored.
         ChildTourViewModel viewModel = this.viewModel;
         // viewModel != null

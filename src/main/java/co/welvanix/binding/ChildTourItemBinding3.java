@@ -126,10 +126,10 @@ public class ChildTourItemBinding3 extends ChildTourBaseBinding implements Click
         // view given the true flag.
         if ((dirtyFlags & 2L) != 0) {
             this.confirmButton.setOnClickListener(this.submitClickListener);
-            ViewBindings.setButtonTypeface(this.confirmButton, false);
-            ViewBindings.setTBFont(this.titleText, false);
-            ViewBindings.setButtonTypeface(this.descriptionText, false);
-            ViewBindings.setButtonTypeface(this.messageText, true);
+            ViewBindings.applyTypefaceVariant(this.confirmButton, false);
+            ViewBindings.applyTypefaceVariant(this.titleText, false);
+            ViewBindings.applyTypefaceVariant(this.descriptionText, false);
+            ViewBindings.applyTypefaceVariant(this.messageText, true);
         }
     }
 

@@ -122,7 +122,7 @@ public class ChildTourItemBinding4 extends ChildTourBinding15 implements ClickLi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         ChildTourViewModel viewModel = mViewModel;

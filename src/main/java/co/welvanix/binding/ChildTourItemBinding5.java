@@ -41,7 +41,7 @@ public class ChildTourItemBinding5 extends ChildTourBinding17 implements ClickLi
     private long mDirtyFlags = -1L;
 
     public ChildTourItemBinding5(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ChildTourItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,13 +51,13 @@ public class ChildTourItemBinding5 extends ChildTourBinding17 implements ClickLi
         this.mRootLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        R(root);
+        setRootTag(root);
         // This is the only listener, with source id 1, so handleClick does not check sourceId.
         this.mClickListener = new ClickListener(this, 1);
-        D();
+        invalidateAll();
     }
 
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,18 +66,18 @@ public class ChildTourItemBinding5 extends ChildTourBinding17 implements ClickLi
         }
     }
 
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        N();
+        requestRebind();
     }
 
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public boolean S(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (7 != variableId) {
             return false;
         }
@@ -90,11 +90,11 @@ public class ChildTourItemBinding5 extends ChildTourBinding17 implements ClickLi
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        e(7);
-        super.N();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         ChildTourViewModel viewModel = this.childTourModel;
         boolean hasViewModel = false;
         if (viewModel != null) {
@@ -106,7 +106,7 @@ public class ChildTourItemBinding5 extends ChildTourBinding17 implements ClickLi
         }
     }
 
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -21,7 +21,7 @@ import co.welvanix.ui.childTour.ChildTourViewModel;
  * Binds a tour page whose confirm button moves the tour to page index 7. Its views get only
  * typefaces and the click listener, with no view model data.
  */
-public class ChildTourOptionBinding extends ChildTourBinding14 implements ClickListener.Listener {
+public class ChildTourOptionBinding extends ChildTourBinding14 implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -14,7 +14,7 @@ import co.welvanix.ui.childTour.ChildTourViewModel;
  * Binds the second child tour page. Its confirm button moves the view model to page index 7.
  * Unlike the first page, the subtitle gets applyDefaultTypeface with true.
  */
-public class ChildTourSecondBinding extends ChildTourBinding1 implements ClickListener.Listener {
+public class ChildTourSecondBinding extends ChildTourBinding1 implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includeLayout = null;
     /**

@@ -11,14 +11,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.welvanix.backend.responseModels.City;
 import co.welvanix.backend.responseModels.Country;
-import co.welvanix.generated.callback.OnClickListener;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.search.SearchViewModel;
 
 /**
  * Binds one row of the city or country list. The row's text shows the entry at this position, and
  * a click passes the position to the view model.
  */
-public class CityCountryBinding extends ScheduleItemBinding2 implements OnClickListener.ClickHandler {
+public class CityCountryBinding extends ScheduleItemBinding2 implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -49,7 +49,7 @@ public class CityCountryBinding extends ScheduleItemBinding2 implements OnClickL
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
-        mCallback4 = new OnClickListener(this, 1);
+        mCallback4 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -166,7 +166,7 @@ public class CityCountryBinding extends ScheduleItemBinding2 implements OnClickL
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         final Integer position = this.position;
         final SearchViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import co.welvanix.backend.responseModels.City;
 import co.welvanix.backend.responseModels.Country;
-import co.welvanix.callback.listener.ClickListener;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.search.SearchViewModel;
 
 /**
@@ -185,7 +185,7 @@ public class CityCountryItemBinding extends ScheduleItemBinding2 implements Clic
         if ((dirtyFlags & 7) != 0) {
 
             // The chosen name is passed on even when it is null, whenever any input bit is set.
-            androidx.databinding.i.c.b(this.titleText, searchViewModelDatasetGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, searchViewModelDatasetGet);
         }
     }
 

@@ -130,9 +130,9 @@ public class ComeTomorrowBindingImpl extends DialogBaseBinding6 implements Click
         // setDialog sets 0x1, which reapplies none of them.
         if ((dirtyFlags & 0x2L) != 0) {
             this.confirmButton.setOnClickListener(mCallback);
-            co.welvanix.ViewBindings.setBold(this.titleView, true);
-            co.welvanix.ViewBindings.setBold(this.bodyView, false);
-            android.graphics.drawable.Drawable mLayoutBackgroundAndroidDrawableComeTomorrowBackground = f.a.k.a.a.d(this.mLayoutBackground.getContext(), co.welvanix.R.drawable.background_come_tomorrow);
+            co.welvanix.ViewBindings.applyTypefaceVariant(this.titleView, true);
+            co.welvanix.ViewBindings.applyTypefaceVariant(this.bodyView, false);
+            android.graphics.drawable.Drawable mLayoutBackgroundAndroidDrawableComeTomorrowBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mLayoutBackground.getContext(), co.welvanix.R.drawable.background_come_tomorrow);
             co.welvanix.ViewBindings.setBackgroundImage(this.mLayoutBackground, mLayoutBackgroundAndroidDrawableComeTomorrowBackground);
         }
     }

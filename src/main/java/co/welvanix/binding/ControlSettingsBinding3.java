@@ -158,7 +158,7 @@ public class ControlSettingsBinding3 extends ControlSettingsBinding implements C
     }
 
     @Override
-    public final void onClickInternal(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // The view model is read once per click, and the click does nothing when none is set.
         switch (sourceId) {
             case 1: {
@@ -238,7 +238,7 @@ public class ControlSettingsBinding3 extends ControlSettingsBinding implements C
 
             // true picks bg_black_rectangle with white text; false picks bg_dark_grey_rectangle
             // with disable_text.
-            viewModelActiveViewmodelViewTitleTextAndroidDrawableDrawableBgBlackRectangleBgDarkGreyRectangle = f.a.k.a.a.d(this.titleText.getContext(),
+            viewModelActiveViewmodelViewTitleTextAndroidDrawableDrawableBgBlackRectangleBgDarkGreyRectangle = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.titleText.getContext(),
                     viewModelActiveViewmodelViewTitleTextAndroidDrawableDrawableBgBlackRectangleBgDarkGreyRectangleJavaLangBooleanViewModelActiveGet
                             ? R.drawable.bg_black_rectangle : R.drawable.bg_dark_grey_rectangle);
 
@@ -257,7 +257,7 @@ public class ControlSettingsBinding3 extends ControlSettingsBinding implements C
         // of the two states.
         if ((dirtyFlags & 7) != 0) {
 
-            androidx.databinding.i.d.a(this.titleText, viewModelActiveViewmodelViewTitleTextAndroidDrawableDrawableBgBlackRectangleBgDarkGreyRectangle);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, viewModelActiveViewmodelViewTitleTextAndroidDrawableDrawableBgBlackRectangleBgDarkGreyRectangle);
             this.titleText.setEnabled(viewModelActiveViewmodelViewTitleTextAndroidDrawableDrawableBgBlackRectangleBgDarkGreyRectangleJavaLangBooleanViewModelActiveGet);
             this.titleText.setTextColor(viewModelActiveViewmodelViewTitleTextAndroidColorColorWhiteColorDisableText);
         }

@@ -194,7 +194,7 @@ public class ControlSettingsFragmentBinding extends ControlSettingsBinding imple
         this.titleText.setTag(null);
         this.mRootLayout = (ConstraintLayout) objArr[0];
         this.mRootLayout.setTag(null);
-        setRootView(view);
+        setRootTag(view);
         this.mCallback1 = new ClickListener(this, 1);
         this.mCallback2 = new ClickListener(this, 2);
         invalidateAll();

@@ -39,12 +39,12 @@ public class CrateCloseBinding extends AbstractCrateBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        R(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,12 +54,12 @@ public class CrateCloseBinding extends AbstractCrateBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is set here, but o() only clears the flags, so a rebind changes no view.
+            // Bit 2 is set here, but executeBindings() only clears the flags, so a rebind changes no view.
             mDirtyFlags = 2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class CrateCloseBinding extends AbstractCrateBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

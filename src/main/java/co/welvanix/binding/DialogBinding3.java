@@ -17,14 +17,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import co.welvanix.R;
 import co.welvanix.ViewBindings;
 import co.welvanix.dialogs.DialogCallback;
-import co.welvanix.generated.callback.OnClickListener;
+import co.welvanix.generated.callback.ClickListener;
 
 /**
  * Binds the reward dialog layout to a DialogCallback. Click ids 1, 2 and 3 map to close, onShow
  * and onHide. Click handling and typefaces are set once, and the reward text is rebound whenever
  * the dialog changes.
  */
-public class DialogBinding3 extends InputDialogBinding implements OnClickListener.ClickHandler {
+public class DialogBinding3 extends InputDialogBinding implements ClickListener.ClickHandler {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -120,9 +120,9 @@ public class DialogBinding3 extends InputDialogBinding implements OnClickListene
         this.textWatchVideo2.setTag(null);
         setRootTag(view);
         // The listener ids must match the branches in onClick, not the field names.
-        this.mCallback4 = new OnClickListener(this, 1);
-        this.mCallback2 = new OnClickListener(this, 2);
-        this.mCallback3 = new OnClickListener(this, 3);
+        this.mCallback4 = new ClickListener(this, 1);
+        this.mCallback2 = new ClickListener(this, 2);
+        this.mCallback3 = new ClickListener(this, 3);
         // This sets flag 2, so the first executeBindings attaches listeners and typefaces as well
         // as setting the text.
         invalidateAll();

@@ -105,7 +105,7 @@ public class DialogCloseBinding3 extends DialogImageBinding implements ClickList
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
 
                 boolean dialogNotNull = false;
                 // mDialog is read at click time, so a callback set after binding is still used.

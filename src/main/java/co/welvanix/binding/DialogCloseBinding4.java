@@ -101,7 +101,7 @@ public class DialogCloseBinding4 extends DialogImageBinding implements ClickList
     }
 
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         boolean dialogJavaLangObjectNull = false;
 
         // dialog != null

@@ -18,7 +18,7 @@ import co.welvanix.generated.callback.ClickListener;
 /**
  * Binds a DialogCallback so that a tap on the text view in slot 1 calls next.
  */
-public class DialogCloseBinding5 extends DialogHeaderBindingBase implements ClickListener.Listener {
+public class DialogCloseBinding5 extends DialogHeaderBindingBase implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import co.welvanix.BindingAdapters;
+import co.welvanix.ViewBindings;
 import co.welvanix.dialogs.DialogCallback;
 import co.welvanix.generated.callback.ClickListener;
 
@@ -132,8 +132,8 @@ public class DialogNextButtonBinding extends DialogNextButtonBindingBase impleme
         // title and false for the body.
         if ((dirtyFlags & 0x2L) != 0) {
             this.confirmButton.setOnClickListener(mCallback1);
-            BindingAdapters.applyTypefaceVariant(this.titleView, true);
-            BindingAdapters.applyTypefaceVariant(this.bodyView, false);
+            ViewBindings.applyTypefaceVariant(this.titleView, true);
+            ViewBindings.applyTypefaceVariant(this.bodyView, false);
         }
     }
     // bit 0: dialog, bit 1: invalidate all

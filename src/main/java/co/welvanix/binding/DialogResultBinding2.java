@@ -132,7 +132,7 @@ public class DialogResultBinding2 extends DialogBaseBinding3 implements ClickLis
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
 
                 boolean dialogModelNotNull = false;
                 // A single read of the field. With no callback set, the click does nothing.

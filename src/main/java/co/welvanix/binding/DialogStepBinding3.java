@@ -21,7 +21,7 @@ import co.welvanix.generated.callback.ClickListener;
  * Binds a DialogCallback to this dialog. tvFirst calls close, tvSecond calls next and ivIcon calls
  * onShow, while etInput gets its typeface variant once.
  */
-public class DialogStepBinding3 extends InputDialogBinding2 implements ClickListener.Listener {
+public class DialogStepBinding3 extends InputDialogBinding2 implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.welvanix.R;
 import co.welvanix.backend.responseModels.DiscoveryCards;
-import co.welvanix.callback.click.ClickListener;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.home.discoveryFragment.DiscoveryViewModel;
 import co.welvanix.ui.planoshop.RoundedImageView;
 

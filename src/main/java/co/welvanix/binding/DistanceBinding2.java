@@ -121,7 +121,7 @@ public class DistanceBinding2 extends DistanceBinding implements ClickListener.C
     }
 
     @Override
-    public final void onClickInternal(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // viewModel
         DistanceViewModel viewModel = this.viewModel;
         // viewModel != null

@@ -195,7 +195,7 @@ public class EmailVerificationBinding6 extends EmailVerificationBinding5 impleme
     }
 
     @Override
-    public final void handleClick(int position, View view) {
+    public final void onClick(int position, View view) {
         switch (position) {
             case 1: {
                 co.welvanix.ui.emailVerification.EmailVerificationViewModel viewModel = mViewModel;

@@ -120,7 +120,7 @@ public class EyeBreakBinding2 extends EyeBreakBinding implements ClickListener.C
      * sourceId is ignored.
      */
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // viewModel != null
@@ -159,7 +159,7 @@ public class EyeBreakBinding2 extends EyeBreakBinding implements ClickListener.C
         // Runs on the first pass and after invalidateAll only; the 0x1 set by setViewModel is read
         // by no block.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindings.applyTitleFlag(this.primaryText, false);
+            ViewBindings.applyTypefaceVariant(this.primaryText, false);
             this.secondaryText.setOnClickListener(onCloseClickListener);
             this.footerText.setOnClickListener(onStartClickListener);
         }

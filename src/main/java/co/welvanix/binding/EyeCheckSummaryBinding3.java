@@ -443,7 +443,7 @@ public class EyeCheckSummaryBinding3 extends EyeCheckSummaryBaseBinding
                     }
                 }
 
-                ivLeftEyeSelectImageView = f.a.k.a.a.d(actionText.getContext(),
+                ivLeftEyeSelectImageView = androidx.appcompat.content.res.AppCompatResources.getDrawable(actionText.getContext(),
                         disable ? R.drawable.bg_purple_rectangle : R.drawable.bg_dark_grey_rectangle);
                 // viewModel.leftEyeSelected ? @color/white : @color/disable_text
                 loginTextColor = getColorFromResource(actionText, disable ? R.color.white : R.color.disable_text);
@@ -527,7 +527,7 @@ public class EyeCheckSummaryBinding3 extends EyeCheckSummaryBaseBinding
         // Same mask as the leftEyeSelected read, so the values computed there are the ones
         // applied.
         if ((0x19L & dirtyFlagsCopy) != 0L) {
-            androidx.databinding.i.d.a(actionText, ivLeftEyeSelectImageView);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(actionText, ivLeftEyeSelectImageView);
             // The action text is enabled exactly when leftEyeSelected is true, with the purple
             // background and white text. Otherwise it is disabled, grey and in the disabled text
             // colour.

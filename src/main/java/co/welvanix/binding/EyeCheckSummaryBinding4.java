@@ -179,7 +179,7 @@ public class EyeCheckSummaryBinding4 extends ProgressBindingBase implements Clic
 
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Each case reads position and view model into locals once. A null view model makes the
         // click a no-op, but a null position is still passed on.
         switch(sourceId) {

@@ -21,7 +21,7 @@ import co.welvanix.ui.forgotPwd.ForgotPasswordViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements ClickListener.Listener {
+public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements ClickListener.ClickHandler {
 
     private static final IncludedLayouts sIncludes = null;
 

@@ -161,7 +161,7 @@ public class ForgotPasswordBinding3 extends ForgotPasswordBindingBase implements
     }
 
     @Override
-    public final void onClickInternal(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // The view model is read once per click; with none set the click is ignored.
         switch (sourceId) {
             case 1: {

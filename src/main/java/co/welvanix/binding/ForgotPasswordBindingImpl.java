@@ -61,7 +61,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBindingBase impleme
     private long mDirtyFlags = -1L;
 
     public ForgotPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private ForgotPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,13 +73,13 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBindingBase impleme
         this.mFormLayout = (ConstraintLayout) bindings[3];
         this.mFormLayout.setTag(null);
         this.titleText.setTag(null);
-        R(root);
+        setRootTag(root);
         this.mEmailClickListener = new ClickListener(this, 1);
         this.mSubmitClickListener = new ClickListener(this, 2);
-        D();
+        invalidateAll();
     }
 
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -88,14 +88,14 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBindingBase impleme
         }
     }
 
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        N();
+        requestRebind();
     }
 
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the only observed field, so any other id reports no change.
         if (localFieldId != 0) {
             return false;
@@ -114,7 +114,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBindingBase impleme
         return true;
     }
 
-    public boolean S(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (7 != variableId) {
             return false;
         }
@@ -127,11 +127,11 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBindingBase impleme
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        e(7);
-        super.N();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         boolean hasViewModel = false;
         // Source ids other than 1 and 2 do nothing, and each branch does nothing while no view
         // model is set.
@@ -156,7 +156,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBindingBase impleme
         }
     }
 
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -174,9 +174,9 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBindingBase impleme
                 loading = viewModel.getLoading();
             }
             // Reached with null as well, when there is no view model or it has no loading flag.
-            W(0, loading);
+            updateRegistration(0, loading);
             if (loading != null) {
-                isLoading = loading.f();
+                isLoading = loading.get();
             }
             if (loadingFlags != 0) {
                 // Bits 16 and 8 go only into the local copy and are not read later in this method.

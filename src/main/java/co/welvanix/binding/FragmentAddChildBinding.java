@@ -783,7 +783,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
 
         // Every case does nothing while mViewModel is null, so clicks before setViewModel are
         // dropped. Source ids 17 and 18 both call goBack.

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import co.welvanix.R;
 import co.welvanix.base.BaseViewModel;
-import co.welvanix.generated.callback.OnClickListener;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.forgotPwd.ForgotPasswordViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -27,7 +27,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Binds the forgot-password layout. Close and submit clicks go to the view model, and the content
  * layout's visibility follows the view model's loading flag.
  */
-public class FragmentForgotPasswordBinding extends ForgotPasswordBindingBase implements OnClickListener.ClickHandler {
+public class FragmentForgotPasswordBinding extends ForgotPasswordBindingBase implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -89,8 +89,8 @@ public class FragmentForgotPasswordBinding extends ForgotPasswordBindingBase imp
         this.submitButton.setTag(null);
         setRootTag(root);
         // These numbers are the sourceId values onClick switches on: 1 closes and 2 submits.
-        this.secondClickListener = new OnClickListener(this, 2);
-        this.firstClickListener = new OnClickListener(this, 1);
+        this.secondClickListener = new ClickListener(this, 2);
+        this.firstClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 

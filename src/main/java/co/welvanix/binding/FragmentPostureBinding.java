@@ -12,14 +12,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import co.welvanix.R;
-import co.welvanix.generated.callback.OnClickListener;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.childTutorial.posture.PostureViewModel;
 
 /**
  * Watches no fields: the local field count is 0 and onFieldChange always returns false. The only
  * binding is the title click.
  */
-public class FragmentPostureBinding extends PostureFragmentBinding implements OnClickListener.ClickHandler {
+public class FragmentPostureBinding extends PostureFragmentBinding implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,7 +70,7 @@ public class FragmentPostureBinding extends PostureFragmentBinding implements On
 
         this.titleText.setTag(null);
         setRootTag(root);
-        this.clickListener = new OnClickListener(this, 1);
+        this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 

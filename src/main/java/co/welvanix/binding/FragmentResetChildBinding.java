@@ -16,14 +16,14 @@ import androidx.databinding.ViewDataBinding;
 
 import co.welvanix.R;
 import co.welvanix.base.BaseViewModel;
-import co.welvanix.generated.callback.OnClickListener;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.resetChild.ResetChildViewModel;
 
 /**
  * Binds the reset-child layout. Three clicks go to the view model, and the container layout is
  * shown only while the loading flag is true.
  */
-public class FragmentResetChildBinding extends ResetChildBinding2 implements OnClickListener.ClickHandler {
+public class FragmentResetChildBinding extends ResetChildBinding2 implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -87,9 +87,9 @@ public class FragmentResetChildBinding extends ResetChildBinding2 implements OnC
         setRootTag(root);
         // Source ids for onClick are 1 for the icon (onCancelClicked), 2 for the done button
         // (onDoneClicked) and 3 for the reset button (onResetClicked).
-        this.secondClickListener = new OnClickListener(this, 2);
-        this.nextClickListener = new OnClickListener(this, 3);
-        this.closeClickListener = new OnClickListener(this, 1);
+        this.secondClickListener = new ClickListener(this, 2);
+        this.nextClickListener = new ClickListener(this, 3);
+        this.closeClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import co.welvanix.R;
-import co.welvanix.generated.callback.OnClickListener;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.planoshop.ShopViewModel;
 import co.welvanix.viewPager.CircleIndicator;
 
@@ -26,7 +26,7 @@ import co.welvanix.viewPager.CircleIndicator;
  * Binds the shop screen's three clickable views to the view model. No fields are observed, so
  * click listeners are the only bindings.
  */
-public class FragmentShopBinding extends PlanoShopFragmentBindingBase implements OnClickListener.ClickHandler {
+public class FragmentShopBinding extends PlanoShopFragmentBindingBase implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -107,11 +107,11 @@ public class FragmentShopBinding extends PlanoShopFragmentBindingBase implements
         this.shopLayout.setTag(null);
         this.priceText.setTag(null);
         setRootTag(root);
-        this.firstClickListener = new OnClickListener(this, 1);
-        this.thirdClickListener = new OnClickListener(this, 3);
+        this.firstClickListener = new ClickListener(this, 1);
+        this.thirdClickListener = new ClickListener(this, 3);
         // Source ids for onClick: 1 for the description text, 2 for the price text, 3 for the
         // price image.
-        this.secondClickListener = new OnClickListener(this, 2);
+        this.secondClickListener = new ClickListener(this, 2);
         invalidateAll();
     }
 

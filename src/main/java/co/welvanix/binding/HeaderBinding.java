@@ -15,7 +15,7 @@ import co.welvanix.R;
  * mask.
  */
 public class HeaderBinding extends HeaderLayoutBinding {
-   private static final ViewDataBinding.g_2 sIncludes = null;
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private long dirtyFlags;
    private final ConstraintLayout rootLayout;
@@ -27,28 +27,28 @@ public class HeaderBinding extends HeaderLayoutBinding {
       sViewsWithIds.put(R.id.tv_content, 2);
    }
 
-   public HeaderBinding(androidx.databinding.e_2 component, View root) {
+   public HeaderBinding(androidx.databinding.DataBindingComponent component, View root) {
       // An array size of 3 covers the root at slot 0 and the two id-mapped views at slots 1 and 2.
-      this(component, root, H(component, root, 3, sIncludes, sViewsWithIds));
+      this(component, root, mapBindings(component, root, 3, sIncludes, sViewsWithIds));
    }
 
-   private HeaderBinding(androidx.databinding.e_2 component, View root, Object[] bindings) {
+   private HeaderBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, 0, (ImageView)bindings[1], (TextView)bindings[2]);
       this.dirtyFlags = -1L;
       ConstraintLayout layout = (ConstraintLayout)bindings[0];
       this.rootLayout = layout;
       layout.setTag(null);
-      this.R(root);
-      this.D();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   protected boolean I(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public boolean B() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -59,23 +59,23 @@ public class HeaderBinding extends HeaderLayoutBinding {
    }
 
    @Override
-   public void D() {
+   public void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
 
-      this.N();
+      this.requestRebind();
    }
 
    @Override
-   public boolean S(int variableId, Object value) {
+   public boolean setVariable(int variableId, Object value) {
       // Accepts every variable id and stores nothing, so any variable set on this header has no
       // effect.
       return true;
    }
 
    @Override
-   protected void o() {
+   protected void executeBindings() {
       // There is nothing to update. Clearing the mask makes B return false afterwards.
       synchronized (this) {
          this.dirtyFlags = 0L;

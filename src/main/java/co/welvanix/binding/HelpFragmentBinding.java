@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import co.welvanix.R;
-import co.welvanix.callback.click.ClickListener;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.expandAnimation.AnimatedExpandableListView;
 import co.welvanix.ui.help.HelpViewModel;
 
@@ -95,7 +95,7 @@ public class HelpFragmentBinding extends HelpBaseBinding implements ClickListene
         return false;
     }
 
-    @Override // co.welvanix.callback.click.ClickListener.ClickHandler
+    @Override // co.welvanix.generated.callback.ClickListener.ClickHandler
     public final void onClick(int _internalCallbackId, View callbackArg0) {
         boolean viewModelNull = true;
         // A click before a view model is set does nothing.

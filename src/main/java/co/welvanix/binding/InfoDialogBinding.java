@@ -66,7 +66,7 @@ public class InfoDialogBinding extends InputDialogBinding2 implements ClickListe
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // The callback is read at click time. With a null callback the clicks do nothing.
         DialogCallback viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;

@@ -234,8 +234,8 @@ public class ItemChildProfileXxhdpiBinding extends ChildCardBinding implements C
 
             // An active status picks the dark green background; otherwise the red error one is
             // used.
-            background = active != 0 ? f.a.k.a.a.d(this.mImageViewLeft.getContext(), R.drawable.bg_green_rectangle_dark)
-                  : f.a.k.a.a.d(this.mImageViewLeft.getContext(), R.drawable.bg_rectangle_red_error);
+            background = active != 0 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mImageViewLeft.getContext(), R.drawable.bg_green_rectangle_dark)
+                  : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mImageViewLeft.getContext(), R.drawable.bg_rectangle_red_error);
          } else {
             background = null;
             image = null;
@@ -282,7 +282,7 @@ public class ItemChildProfileXxhdpiBinding extends ChildCardBinding implements C
       }
 
       if ((dirtyFlags & 28L) != 0L) {
-         androidx.databinding.i.b.a(this.mImageViewLeft, background);
+         androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mImageViewLeft, background);
          ViewBindings.loadAvatar(this.mImageViewRight, image);
       }
 

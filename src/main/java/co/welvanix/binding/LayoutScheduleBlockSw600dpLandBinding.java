@@ -149,7 +149,7 @@ public class LayoutScheduleBlockSw600dpLandBinding extends ChildDialogBinding im
       }
 
       if (changedFlags != 0L) {
-         androidx.databinding.i.c.b(this.mSubtitle, rewardText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSubtitle, rewardText);
       }
 
    }

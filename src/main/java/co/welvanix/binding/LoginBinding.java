@@ -22,7 +22,7 @@ import co.welvanix.generated.callback.ClickListener;
  * Binds a DialogCallback to this dialog. titleView calls onHide, imageView calls onShow and
  * descriptionView calls close, and four text views get typeface variants.
  */
-public class LoginBinding extends DialogBindingBase2 implements ClickListener.Listener {
+public class LoginBinding extends DialogBindingBase2 implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import co.welvanix.R;
 import co.welvanix.base.BaseViewModel;
-import co.welvanix.generated.callback.ClickHandler;
+import co.welvanix.generated.callback.ClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Binds the login layout to a LoginViewModel. Clicks on four views are sent to the view model, and
  * loadingContainer is shown only while the view model's loading flag is true.
  */
-public class LoginBinding3 extends LoginBinding2 implements ClickHandler.Listener {
+public class LoginBinding3 extends LoginBinding2 implements ClickListener.ClickHandler {
 	
 	private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 	private static final SparseIntArray viewsWithIds;
@@ -111,12 +111,12 @@ public class LoginBinding3 extends LoginBinding2 implements ClickHandler.Listene
 		this.descriptionText.setTag(null);
 		setRootTag(root);
 		// listeners
-		this.clickListener1 = new ClickHandler(this, 1);
+		this.clickListener1 = new ClickListener(this, 1);
 		// The number in a field name is not its click source id. clickListener2 sends id 3
 		// (goToNextScreen), and clickListener3 sends id 2 (navigateToRegister).
-		this.clickListener2 = new ClickHandler(this, 3);
-		this.clickListener3 = new ClickHandler(this, 2);
-		this.clickListener4 = new ClickHandler(this, 4);
+		this.clickListener2 = new ClickListener(this, 3);
+		this.clickListener3 = new ClickListener(this, 2);
+		this.clickListener4 = new ClickListener(this, 4);
 		invalidateAll();
 	}
 	

@@ -15,7 +15,7 @@ import co.welvanix.ui.login.LoginViewModel;
  * Binds the login screen. Four clickable views forward to the view model, and loadingLayout is
  * visible only while the view model's loading flag is true.
  */
-public class LoginBinding4 extends LoginBinding2 implements ClickListener.Listener {
+public class LoginBinding4 extends LoginBinding2 implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includeLayout = null;
     private static final SparseIntArray idToViewMap;

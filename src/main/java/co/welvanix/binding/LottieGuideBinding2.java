@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Binds a layout with a Lottie animation, a title and three guidelines. It has no variables or
- * listeners, so o() only clears flags.
+ * listeners, so executeBindings() only clears flags.
  */
 public class LottieGuideBinding2 extends LottieGuidelineBinding5 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -50,12 +50,12 @@ public class LottieGuideBinding2 extends LottieGuidelineBinding5 {
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        R(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,12 +65,12 @@ public class LottieGuideBinding2 extends LottieGuidelineBinding5 {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag and stands for a full rebind.
             mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class LottieGuideBinding2 extends LottieGuidelineBinding5 {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -195,8 +195,8 @@ public class MainActivityBinding11 extends AppBarMainBinding {
                 // Count 1 gives an INVISIBLE icon, a gray background and a VISIBLE title. Any
                 // other count gives a VISIBLE icon, a white background and a GONE title.
                 iconViewVisibility = countIsOne ? View.INVISIBLE : View.VISIBLE;
-                contentBackground = countIsOne ? f.a.k.a.a.d(contentLayout.getContext(), R.drawable.gray_rectangle)
-                        : f.a.k.a.a.d(contentLayout.getContext(), R.drawable.white_rectangle);
+                contentBackground = countIsOne ? androidx.appcompat.content.res.AppCompatResources.getDrawable(contentLayout.getContext(), R.drawable.gray_rectangle)
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(contentLayout.getContext(), R.drawable.white_rectangle);
                 titleViewVisibility = countIsOne ? View.VISIBLE : View.GONE;
             } else {
                 // Placeholder for definite assignment only. It is applied only under mask 0xd,

@@ -76,7 +76,7 @@ public class MainActivityBinding13 extends MainActivityBinding12 implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // The model is read at click time. With a null model every click does nothing.
         MainActivityViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;

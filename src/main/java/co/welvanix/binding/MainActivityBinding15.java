@@ -300,15 +300,15 @@ public class MainActivityBinding15 extends MainActivityBindingBase implements co
         if ((dirtyFlags & 0x7L) != 0) {
 
             ViewBindingAdapter.setBackground(this.mTab2Icon, tab2Background);
-            co.welvanix.ViewBindings.setTint(this.mTab2Icon, tab2Tint);
+            co.welvanix.ViewBindings.setTintColor(this.mTab2Icon, tab2Tint);
             ViewBindingAdapter.setBackground(this.mTab1Icon, tab1Background);
-            co.welvanix.ViewBindings.setTint(this.mTab1Icon, tab1Tint);
+            co.welvanix.ViewBindings.setTintColor(this.mTab1Icon, tab1Tint);
             ViewBindingAdapter.setBackground(this.mTab4Icon, tab4Background);
-            co.welvanix.ViewBindings.setTint(this.mTab4Icon, tab4Tint);
+            co.welvanix.ViewBindings.setTintColor(this.mTab4Icon, tab4Tint);
             ViewBindingAdapter.setBackground(this.mTab5Icon, tab5Background);
-            co.welvanix.ViewBindings.setTint(this.mTab5Icon, tab5Tint);
+            co.welvanix.ViewBindings.setTintColor(this.mTab5Icon, tab5Tint);
             ViewBindingAdapter.setBackground(this.mTab3Icon, tab3Background);
-            co.welvanix.ViewBindings.setTint(this.mTab3Icon, tab3Tint);
+            co.welvanix.ViewBindings.setTintColor(this.mTab3Icon, tab3Tint);
         }
         // Click listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -231,7 +231,7 @@ public class MainActivityBinding7 extends AppBarMainBinding {
                     // read safeUnbox(viewModel.selectedTab.get()) == 1 ? View.INVISIBLE : View.VISIBLE
                     viewModelCountValueInt1ViewINVISIBLEViewVISIBLE = viewModelCountValueInt1 ? View.INVISIBLE : View.VISIBLE;
                     // read safeUnbox(viewModel.selectedTab.get()) == 1 ? @drawable/gray_rectangle : @drawable/white_rectangle
-                    viewModelCountValueInt1DrawableGrayRectangleWhiteRectangle = viewModelCountValueInt1 ? f.a.k.a.a.d(this.rootLayout.getContext(), R.drawable.gray_rectangle) : f.a.k.a.a.d(this.rootLayout.getContext(), R.drawable.white_rectangle);
+                    viewModelCountValueInt1DrawableGrayRectangleWhiteRectangle = viewModelCountValueInt1 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootLayout.getContext(), R.drawable.gray_rectangle) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootLayout.getContext(), R.drawable.white_rectangle);
                     // read safeUnbox(viewModel.selectedTab.get()) == 1 ? View.VISIBLE : View.GONE
                     viewModelCountValueInt1ViewVISIBLEViewGONE = viewModelCountValueInt1 ? View.VISIBLE : View.GONE;
               }

@@ -202,7 +202,7 @@ public class MainActivityBinding9 extends AppBarMainBinding {
                 // gray_rectangle. Any other tab: iconView VISIBLE, titleView GONE (8),
                 // white_rectangle.
                 cartVisibility = RselectedTabGetAndroidxDatabindingViewDataBindingSafeUnboxEqualsCartTab != 0 ? 4 : 0;
-                drawableCartLayoutGetContextRDrawableWhiteRectangleDrawableCartLayoutGetContextRDrawableGrayRectangle = RselectedTabGetAndroidxDatabindingViewDataBindingSafeUnboxEqualsCartTab != 0 ? f.a.k.a.a.d(this.rootLayout.getContext(), R.drawable.gray_rectangle) : f.a.k.a.a.d(this.rootLayout.getContext(), R.drawable.white_rectangle);
+                drawableCartLayoutGetContextRDrawableWhiteRectangleDrawableCartLayoutGetContextRDrawableGrayRectangle = RselectedTabGetAndroidxDatabindingViewDataBindingSafeUnboxEqualsCartTab != 0 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootLayout.getContext(), R.drawable.gray_rectangle) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootLayout.getContext(), R.drawable.white_rectangle);
                 RtitleViewVISIBLETitleViewGONE = RselectedTabGetAndroidxDatabindingViewDataBindingSafeUnboxEqualsCartTab != 0 ? 0 : 8;
             }
             // 14 = 2|4|8: the title changed, a new model was set, or a full rebind.

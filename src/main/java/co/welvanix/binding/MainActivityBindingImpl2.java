@@ -21,7 +21,7 @@ public class MainActivityBindingImpl2 extends MainActivityBindingBase2 {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Both includes sit under root index 0 and fill bindings slots 1 and 2.
-        sIncludes.a(0, new String[]{"app_bar_main", "app_nav_drawer"}, new int[]{1, 2}, new int[]{R.layout.app_bar_main, R.layout.app_nav_drawer});
+        sIncludes.setIncludes(0, new String[]{"app_bar_main", "app_nav_drawer"}, new int[]{1, 2}, new int[]{R.layout.app_bar_main, R.layout.app_nav_drawer});
         sViewsWithIds = null;
     }
 
@@ -30,31 +30,31 @@ public class MainActivityBindingImpl2 extends MainActivityBindingBase2 {
     private long mDirtyFlags = -1L;
 
     public MainActivityBindingImpl2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private MainActivityBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (DrawerLayout) bindings[0]);
         this.drawerLayout.setTag(null);
         this.mAppBarMain = (MainActivityBinding4) bindings[1];
-        Q(this.mAppBarMain);
+        setContainedBinding(this.mAppBarMain);
         this.mAppNavDrawer = (MainActivityBinding12) bindings[2];
-        Q(this.mAppNavDrawer);
-        R(root);
-        D();
+        setContainedBinding(this.mAppNavDrawer);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Dirty if this binding's flags or either included binding is dirty. The included checks run
      * outside the lock.
      */
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.mAppBarMain.B() || this.mAppNavDrawer.B()) {
+        if (this.mAppBarMain.hasPendingBindings() || this.mAppNavDrawer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -63,20 +63,20 @@ public class MainActivityBindingImpl2 extends MainActivityBindingBase2 {
     /**
      * A full rebind here also asks both included bindings to rebind.
      */
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.mAppBarMain.D();
-        this.mAppNavDrawer.D();
-        N();
+        this.mAppBarMain.invalidateAll();
+        this.mAppNavDrawer.invalidateAll();
+        requestRebind();
     }
 
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public boolean S(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (7 != variableId) {
             return false;
         }
@@ -89,11 +89,11 @@ public class MainActivityBindingImpl2 extends MainActivityBindingBase2 {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        e(7);
-        super.N();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -107,7 +107,7 @@ public class MainActivityBindingImpl2 extends MainActivityBindingBase2 {
             this.mAppNavDrawer.setViewModel(viewModel);
         }
         // Runs on every pass whatever the flags are.
-        ViewDataBinding.q(this.mAppBarMain);
-        ViewDataBinding.q(this.mAppNavDrawer);
+        ViewDataBinding.executeBindingsOn(this.mAppBarMain);
+        ViewDataBinding.executeBindingsOn(this.mAppNavDrawer);
     }
 }

@@ -330,7 +330,7 @@ public class MainNavBinding extends MainActivityBindingBase implements co.welvan
     }
 
     @Override
-    public final void handleClick(int position, View view) {
+    public final void onClick(int position, View view) {
         switch (position) {
             case 1: {
                 co.welvanix.ui.home.MainActivityViewModel viewModel = mViewModel;

@@ -317,15 +317,15 @@ public class MainNavBindingImpl extends MainActivityBindingBase implements Click
                 }
             }
                 // the selected tab gets a yellow background and a white tint
-                tabFiveBackground = ((isTabFive) ? (f.a.k.a.a.d(this.ivTabFive.getContext(), co.welvanix.R.drawable.yellow_radius)) : (f.a.k.a.a.d(this.ivTabFive.getContext(), co.welvanix.R.drawable.transparent)));
+                tabFiveBackground = ((isTabFive) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivTabFive.getContext(), co.welvanix.R.drawable.yellow_radius)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivTabFive.getContext(), co.welvanix.R.drawable.transparent)));
                 tabFiveTint = androidx.databinding.ViewDataBinding.getColorFromResource(this.ivTabFive, ((isTabFive) ? (co.welvanix.R.color.white) : (co.welvanix.R.color.inactive_tb)));
-                tabOneBackground = ((isTabOne) ? (f.a.k.a.a.d(this.ivTabOne.getContext(), co.welvanix.R.drawable.yellow_radius)) : (f.a.k.a.a.d(this.ivTabOne.getContext(), co.welvanix.R.drawable.transparent)));
+                tabOneBackground = ((isTabOne) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivTabOne.getContext(), co.welvanix.R.drawable.yellow_radius)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivTabOne.getContext(), co.welvanix.R.drawable.transparent)));
                 tabOneTint = androidx.databinding.ViewDataBinding.getColorFromResource(this.ivTabOne, ((isTabOne) ? (co.welvanix.R.color.white) : (co.welvanix.R.color.inactive_tb)));
-                tabFourBackground = ((isTabFour) ? (f.a.k.a.a.d(this.ivTabFour.getContext(), co.welvanix.R.drawable.yellow_radius)) : (f.a.k.a.a.d(this.ivTabFour.getContext(), co.welvanix.R.drawable.transparent)));
+                tabFourBackground = ((isTabFour) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivTabFour.getContext(), co.welvanix.R.drawable.yellow_radius)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivTabFour.getContext(), co.welvanix.R.drawable.transparent)));
                 tabFourTint = androidx.databinding.ViewDataBinding.getColorFromResource(this.ivTabFour, ((isTabFour) ? (co.welvanix.R.color.white) : (co.welvanix.R.color.inactive_tb)));
-                tabThreeBackground = ((isTabThree) ? (f.a.k.a.a.d(this.ivTabThree.getContext(), co.welvanix.R.drawable.yellow_radius)) : (f.a.k.a.a.d(this.ivTabThree.getContext(), co.welvanix.R.drawable.transparent)));
+                tabThreeBackground = ((isTabThree) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivTabThree.getContext(), co.welvanix.R.drawable.yellow_radius)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivTabThree.getContext(), co.welvanix.R.drawable.transparent)));
                 tabThreeTint = androidx.databinding.ViewDataBinding.getColorFromResource(this.ivTabThree, ((isTabThree) ? (co.welvanix.R.color.white) : (co.welvanix.R.color.inactive_tb)));
-                tabTwoBackground = ((isTabTwo) ? (f.a.k.a.a.d(this.ivTabTwo.getContext(), co.welvanix.R.drawable.yellow_radius)) : (f.a.k.a.a.d(this.ivTabTwo.getContext(), co.welvanix.R.drawable.transparent)));
+                tabTwoBackground = ((isTabTwo) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivTabTwo.getContext(), co.welvanix.R.drawable.yellow_radius)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivTabTwo.getContext(), co.welvanix.R.drawable.transparent)));
                 tabTwoTint = androidx.databinding.ViewDataBinding.getColorFromResource(this.ivTabTwo, ((isTabTwo) ? (co.welvanix.R.color.white) : (co.welvanix.R.color.inactive_tb)));
         }
         // All five icons are restyled together, so the icon that was previously selected is reset

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import co.welvanix.BindingAdapters;
+import co.welvanix.ViewBindings;
 import co.welvanix.R;
 import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.home.MainActivityViewModel;
@@ -296,15 +296,15 @@ public class MainNavigationBinding extends MainActivityBindingBase implements Cl
         // is reset rather than left highlighted.
         if ((dirtyFlags & 0x7L) != 0) {
             ViewBindingAdapter.setBackground(this.firstTabIcon, firstTabIconBackground);
-            BindingAdapters.setIconColor(this.firstTabIcon, firstTabIconColor);
+            ViewBindings.setTintColor(this.firstTabIcon, firstTabIconColor);
             ViewBindingAdapter.setBackground(this.secondTabIcon, secondTabIconBackground);
-            BindingAdapters.setIconColor(this.secondTabIcon, secondTabIconColor);
+            ViewBindings.setTintColor(this.secondTabIcon, secondTabIconColor);
             ViewBindingAdapter.setBackground(this.thirdTabIcon, thirdTabIconBackground);
-            BindingAdapters.setIconColor(this.thirdTabIcon, thirdTabIconColor);
+            ViewBindings.setTintColor(this.thirdTabIcon, thirdTabIconColor);
             ViewBindingAdapter.setBackground(this.fifthTabIcon, fifthTabIconBackground);
-            BindingAdapters.setIconColor(this.fifthTabIcon, fifthTabIconColor);
+            ViewBindings.setTintColor(this.fifthTabIcon, fifthTabIconColor);
             ViewBindingAdapter.setBackground(this.fourthTabIcon, fourthTabIconBackground);
-            BindingAdapters.setIconColor(this.fourthTabIcon, fourthTabIconColor);
+            ViewBindings.setTintColor(this.fourthTabIcon, fourthTabIconColor);
         }
         // Listeners are attached only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -272,15 +272,15 @@ public class MainNavigationBindingImpl extends MainActivityBindingBase implement
         // Each tab's background and tint are both written on every pass, so a tab losing selection
         // is reset as well.
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.i.d.a(this.ivTab2, tab2Background);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ivTab2, tab2Background);
             ViewBindings.setTintColor(this.ivTab2, tab2Tint);
-            androidx.databinding.i.d.a(this.ivTab1, tab1Background);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ivTab1, tab1Background);
             ViewBindings.setTintColor(this.ivTab1, tab1Tint);
-            androidx.databinding.i.d.a(this.ivTab4, tab4Background);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ivTab4, tab4Background);
             ViewBindings.setTintColor(this.ivTab4, tab4Tint);
-            androidx.databinding.i.d.a(this.ivTab5, tab5Background);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ivTab5, tab5Background);
             ViewBindings.setTintColor(this.ivTab5, tab5Tint);
-            androidx.databinding.i.d.a(this.ivTab3, tab3Background);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ivTab3, tab3Background);
             ViewBindings.setTintColor(this.ivTab3, tab3Tint);
         }
         // Listeners are set only on full invalidation. They look up viewModel when clicked, so a

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import co.welvanix.R;
 import co.welvanix.backend.responseModels.Schedule;
-import co.welvanix.generated.callback.OnClickListener;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.manageSchedule.ScheduleViewModel;
 
 import com.kyleduo.switchbutton.SwitchButton;
@@ -25,7 +25,7 @@ import com.kyleduo.switchbutton.SwitchButton;
  * Binds one schedule row: title, time range, active switch, seven day boxes and a remove button.
  * The switch and the remove button call back into the view model with the row position.
  */
-public class ManageScheduleBinding4 extends ScheduleBinding4 implements OnClickListener.ClickHandler {
+public class ManageScheduleBinding4 extends ScheduleBinding4 implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -81,8 +81,8 @@ public class ManageScheduleBinding4 extends ScheduleBinding4 implements OnClickL
         this.tuesdayText.setTag(null);
         this.wednesdayText.setTag(null);
         setRootTag(root);
-        mCallback2 = new OnClickListener(this, 2);
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new ClickListener(this, 2);
+        mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -340,7 +340,7 @@ public class ManageScheduleBinding4 extends ScheduleBinding4 implements OnClickL
      * button).
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case (1): {
                 final Integer position = this.position;

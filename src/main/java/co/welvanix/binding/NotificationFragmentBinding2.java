@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.welvanix.R;
 import co.welvanix.base.BaseViewModel;
-import co.welvanix.callback.click.ClickListener;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.notification.NotificationViewModel;
 
 /**

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import co.welvanix.R;
-import co.welvanix.callback.click.ClickListener;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.onBoarding.OnBoardingViewModel;
 import co.welvanix.viewPager.CircleIndicator;
 
@@ -95,7 +95,7 @@ public class OnBoardingBinding2 extends OnBoardingBaseBinding implements ClickLi
         return false;
     }
 
-    @Override // co.welvanix.callback.click.ClickListener.ClickHandler
+    @Override // co.welvanix.generated.callback.ClickListener.ClickHandler
     public final void onClick(int _internalCallbackId, View callbackArg0) {
         boolean viewModelNull = true;
         // Clicks before a view model is set are ignored.

@@ -18,7 +18,7 @@ import co.welvanix.viewPager.CircleIndicator;
  * Onboarding binding with one clickable text view that forwards to
  * OnBoardingViewModel.onTextClick. Dirty bit 1 marks a new view model and bit 2 a full rebind.
  */
-public class OnBoardingBinding4 extends OnBoardingBaseBinding implements ClickListener.Listener {
+public class OnBoardingBinding4 extends OnBoardingBaseBinding implements ClickListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback1;
@@ -110,7 +110,7 @@ public class OnBoardingBinding4 extends OnBoardingBaseBinding implements ClickLi
      * nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         boolean hasViewModel;
         OnBoardingViewModel onBoardingViewModel = this.mViewModel;
         if (onBoardingViewModel != null) {

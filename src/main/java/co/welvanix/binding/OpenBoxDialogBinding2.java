@@ -80,7 +80,7 @@ public class OpenBoxDialogBinding2 extends DialogBaseBinding5 {
         // This runs even when the callback is null, so null is passed for tvTitle after the model
         // is cleared.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.i.c.b(this.tvTitle, viewModelRewardText1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelRewardText1);
         }
     }
     @Override

@@ -175,7 +175,7 @@ public class OrderDetailBinding2 extends OrderDetailBinding implements ClickList
      * Each case reads viewModel at click time and drops the click while it is null.
      */
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // viewModel != null

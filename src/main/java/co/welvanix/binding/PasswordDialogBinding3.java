@@ -75,7 +75,7 @@ public class PasswordDialogBinding3 extends InputDialogBinding implements ClickL
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         DialogCallback viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
@@ -124,9 +124,9 @@ public class PasswordDialogBinding3 extends InputDialogBinding implements ClickL
             this.titleText.setOnClickListener(mCallback3);
             this.leftIcon.setOnClickListener(mCallback2);
             this.rightIcon.setOnClickListener(mCallback1);
-            ViewBindings.setBackgroundImage(this.mBoxLayout, f.a.k.a.a.d(this.mBoxLayout.getContext(), R.drawable.thick_fog_background));
+            ViewBindings.setBackgroundImage(this.mBoxLayout, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mBoxLayout.getContext(), R.drawable.thick_fog_background));
             ViewBindings.applyTypefaceVariant(this.mTextView, true);
-            ViewBindings.setBackgroundImage(this.mSideLayout, f.a.k.a.a.d(this.mSideLayout.getContext(), R.drawable.thick_fog_background));
+            ViewBindings.setBackgroundImage(this.mSideLayout, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mSideLayout.getContext(), R.drawable.thick_fog_background));
             ViewBindings.applyTypefaceVariant(this.primaryButton, false);
             ViewBindings.applyTypefaceVariant(this.secondaryButton, true);
             ViewBindings.applyTypefaceVariant(this.messageText, true);
@@ -135,7 +135,7 @@ public class PasswordDialogBinding3 extends InputDialogBinding implements ClickL
         }
         // This runs even when the dialog is null, in which case null is passed for messageText.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.i.c.b(this.messageText, dialogRewardText1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, dialogRewardText1);
         }
     }
     @Override

@@ -202,7 +202,7 @@ public class PasswordDialogBinding4 extends InputDialogBinding implements ClickL
             this.leftIcon.setOnClickListener(this.callbackTwo);
             this.rightIcon.setOnClickListener(this.callbackOne);
             LinearLayout contentLayout = this.contentLayout;
-            ViewBindings.setBackgroundImage(contentLayout, f.a.k.a.a.d(contentLayout.getContext(), R.drawable.thick_fog_background_land));
+            ViewBindings.setBackgroundImage(contentLayout, androidx.appcompat.content.res.AppCompatResources.getDrawable(contentLayout.getContext(), R.drawable.thick_fog_background_land));
             ViewBindings.applyTypefaceVariant(this.titleView, true);
             ViewBindings.applyTypefaceVariant(this.primaryButton, false);
             ViewBindings.applyTypefaceVariant(this.secondaryButton, true);

@@ -28,7 +28,7 @@ public class PasswordDialogBinding5 extends DialogBindingBase2 implements ClickL
     private final View.OnClickListener mCallback7;
     private final View.OnClickListener mCallback6;
     /**
-     * Starts with every bit set, so B() reports pending work until the first o() pass. Bit 1 marks
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() pass. Bit 1 marks
      * a new dialog and bit 2 marks a full rebind.
      */
     private long mDirtyFlags = -1L;
@@ -76,16 +76,16 @@ public class PasswordDialogBinding5 extends DialogBindingBase2 implements ClickL
         this.textView2.setTag(null);
         this.textView5.setTag(null);
         this.textView4.setTag(null);
-        R(root);
+        setRootTag(root);
         // listeners
         this.mCallback4 = new ClickListener(this, 3);
         this.mCallback7 = new ClickListener(this, 2);
         this.mCallback6 = new ClickListener(this, 1);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,13 +95,13 @@ public class PasswordDialogBinding5 extends DialogBindingBase2 implements ClickL
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This overwrites rather than ORs, so any pending dialog bit is dropped. o() only
+            // This overwrites rather than ORs, so any pending dialog bit is dropped. executeBindings() only
             // tests bit 2.
             mDirtyFlags = 2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -126,16 +126,16 @@ public class PasswordDialogBinding5 extends DialogBindingBase2 implements ClickL
     public void setDialog(DialogCallback Dialog) {
         this.mDialog = Dialog;
         synchronized(this) {
-            // Only bit 1 is set, so o() does not reattach listeners. They read mDialog at click
+            // Only bit 1 is set, so executeBindings() does not reattach listeners. They read mDialog at click
             // time, so the new callback is used on the next click without a rebind.
             mDirtyFlags |= 1L;
         }
-        e(3);
-        super.N();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // dirty flag
         final long sDirtyFlags;
         synchronized(this) {

@@ -34,7 +34,7 @@ public class PinchHintBinding extends BasePointsTourIntroBinding {
 
 	public PinchHintBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root,
-			mapFromBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+			mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 	}
 
 	private PinchHintBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

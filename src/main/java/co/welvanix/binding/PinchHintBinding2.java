@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import co.welvanix.R;
 
 /**
- * Binds the pinch hint layout. It has no variables and no listeners, so o() only clears flags.
+ * Binds the pinch hint layout. It has no variables and no listeners, so executeBindings() only clears flags.
  */
 public class PinchHintBinding2 extends ConstraintBaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,12 +43,12 @@ public class PinchHintBinding2 extends ConstraintBaseBinding {
                 , (TextView) bindings[1]
         );
         this.root.setTag(null);
-        R(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,12 +58,12 @@ public class PinchHintBinding2 extends ConstraintBaseBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag here because the layout has no variable.
             mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class PinchHintBinding2 extends ConstraintBaseBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

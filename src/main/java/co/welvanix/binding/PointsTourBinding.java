@@ -56,7 +56,7 @@ public class PointsTourBinding extends BasePointsTourSkyBinding implements Click
 		// 21 is the size of the bindings array and must be one more than the highest slot used
 		// (20).
 		this(bindingComponent, root,
-			mapFromBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+			mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
 	}
 
 	private PointsTourBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

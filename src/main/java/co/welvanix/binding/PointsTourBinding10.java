@@ -12,14 +12,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import co.welvanix.R;
-import co.welvanix.generated.callback.OnClick;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.pointsTour.PointsTourViewModel;
 
 /**
  * Wires three images to view-model callbacks. Bit 0x1 marks a new view model and bit 0x2 a full
  * rebind.
  */
-public class PointsTourBinding10 extends PointsTourLayoutBinding implements OnClick.ClickHandler {
+public class PointsTourBinding10 extends PointsTourLayoutBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -61,11 +61,11 @@ public class PointsTourBinding10 extends PointsTourLayoutBinding implements OnCl
         this.ivThird.setTag(null);
         setRootTag(root);
         // listeners
-        mCallbackShip = new OnClick(this, 3);
+        mCallbackShip = new ClickListener(this, 3);
         // Source ids 1, 2 and 3 select onFirstClicked, onSecondClicked and onThirdClicked in
         // onClick.
-        mCallbackLayout = new OnClick(this, 1);
-        mCallbackSmile = new OnClick(this, 2);
+        mCallbackLayout = new ClickListener(this, 1);
+        mCallbackSmile = new ClickListener(this, 2);
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import co.welvanix.R;
-import co.welvanix.callback.click.ClickListener;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.pointsTour.PointsTourViewModel;
 
 /**

@@ -24,7 +24,7 @@ public class PointsTourBinding14 extends PointsTourBaseBinding2 implements Click
     private final View.OnClickListener mCallback44;
     private final View.OnClickListener mCallback45;
     /**
-     * All bits are set at first, so B() reports pending work. Bit 1 marks a new tour view model
+     * All bits are set at first, so hasPendingBindings() reports pending work. Bit 1 marks a new tour view model
      * and bit 2 a full rebind.
      */
     private long mDirtyFlags = -1L;
@@ -61,16 +61,16 @@ public class PointsTourBinding14 extends PointsTourBaseBinding2 implements Click
         this.mboundView0.setTag(null);
         this.nextImage.setTag(null);
         this.previousImage.setTag(null);
-        R(root);
+        setRootTag(root);
         // listeners
         this.mCallback43 = new ClickListener(this, 2);
         this.mCallback44 = new ClickListener(this, 1);
         this.mCallback45 = new ClickListener(this, 3);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,12 +80,12 @@ public class PointsTourBinding14 extends PointsTourBaseBinding2 implements Click
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This overwrites any pending bit 1. o() tests only bit 2.
+            // This overwrites any pending bit 1. executeBindings() tests only bit 2.
             mDirtyFlags = 2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -114,12 +114,12 @@ public class PointsTourBinding14 extends PointsTourBaseBinding2 implements Click
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        e(7);
-        super.N();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // dirty flag
         final long sDirtyFlags;
         synchronized(this) {

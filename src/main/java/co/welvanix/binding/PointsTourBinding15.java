@@ -116,7 +116,7 @@ public class PointsTourBinding15 extends PointsTourBaseBinding2 implements Click
     }
 
     @Override
-    public final void onCallback(int sourceId, android.view.View callbackArg) {
+    public final void onClick(int sourceId, android.view.View callbackArg) {
         // An unknown source id matches no case and does nothing. A null view model also makes each
         // click a no-op.
         switch(sourceId) {

@@ -123,7 +123,7 @@ public class PointsTourBinding2 extends ChildProfileCardBinding6 implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
 
         // Each case reads mHandler at click time. Unknown ids and a null handler do nothing.
         switch(sourceId) {

@@ -12,7 +12,7 @@ import co.welvanix.ui.pointsTour.PointsTourViewModel;
  * Points-tour binding in which three image views forward clicks to PointsTourViewModel, chosen by
  * source id 1 to 3.
  */
-public class PointsTourBinding5 extends ChildProfileCardBinding6 implements co.welvanix.binding.callback.ClickListener.ClickHandler {
+public class PointsTourBinding5 extends ChildProfileCardBinding6 implements co.welvanix.generated.callback.ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -55,9 +55,9 @@ public class PointsTourBinding5 extends ChildProfileCardBinding6 implements co.w
         setRootTag(root);
         // Source ids must match the cases in onClick. 1 (ivWarning) requests close, 2
         // (ivPreviousNav) requests finishing the tour, and 3 (ivNextNav) requests back.
-        mboundView1 = new co.welvanix.binding.callback.ClickListener(this, 1);
-        mboundView2 = new co.welvanix.binding.callback.ClickListener(this, 2);
-        mboundView3 = new co.welvanix.binding.callback.ClickListener(this, 3);
+        mboundView1 = new co.welvanix.generated.callback.ClickListener(this, 1);
+        mboundView2 = new co.welvanix.generated.callback.ClickListener(this, 2);
+        mboundView3 = new co.welvanix.generated.callback.ClickListener(this, 3);
         // Leaves only the invalidate-all bit, so the first pass attaches the three listeners.
         invalidateAll();
     }

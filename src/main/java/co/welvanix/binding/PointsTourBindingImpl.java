@@ -145,7 +145,7 @@ public class PointsTourBindingImpl extends PointsTourBindingBase implements co.w
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Id 1 is closeButton, 2 is finishTourButton and 3 is backButton. With no view model set,
         // the click is dropped.
         switch(sourceId) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import co.welvanix.R;
-import co.welvanix.binding.callback.ClickListener;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.pointsTour.PointsTourViewModel;
 
 /**

@@ -121,7 +121,7 @@ public class PointsTourItemBinding3 extends ChildProfileCardBinding6 implements 
     }
 
     @Override
-    public final void handleClick(int sourceId , @Nullable View callbackArg_0) {
+    public final void onClick(int sourceId , @Nullable View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // The field is read once into a local, so a concurrent setViewModel(null) cannot

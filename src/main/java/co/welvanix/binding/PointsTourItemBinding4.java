@@ -125,7 +125,7 @@ public class PointsTourItemBinding4 extends PointsTourImagesBinding implements C
   }
 
   @Override
-  public final void handleClick(
+  public final void onClick(
     int sourceId ,
     android.view.View callbackArg_0
   ) {

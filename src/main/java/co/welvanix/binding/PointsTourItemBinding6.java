@@ -19,7 +19,7 @@ import co.welvanix.ui.pointsTour.PointsTourViewModel;
  * Binds the points tour screen. Four page icons pass their clicks to the view model given through
  * setPointsTour.
  */
-public class PointsTourItemBinding6 extends PointsTourBinding6 implements ClickListener.Listener {
+public class PointsTourItemBinding6 extends PointsTourBinding6 implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

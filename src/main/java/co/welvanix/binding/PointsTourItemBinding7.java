@@ -106,7 +106,7 @@ public class PointsTourItemBinding7 extends PointsTourBaseBinding implements Cli
     }
 
     @Override
-    public final void handleClick(int id, View view) {
+    public final void onClick(int id, View view) {
         PointsTourViewModel viewModel;
         switch (id) {
             case 1:

@@ -124,7 +124,7 @@ public class PointsTourItemBinding8 extends PointsTourBaseBinding implements co.
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // pointsTourView
         co.welvanix.ui.pointsTour.PointsTourViewModel pointsTourView = this.pointsTourView;

@@ -139,7 +139,7 @@ public class PointsTourSceneBinding extends BasePointsTourSkyBinding implements 
     }
 
     @Override
-    public final void onCallback(int sourceId, android.view.View callbackArg) {
+    public final void onClick(int sourceId, android.view.View callbackArg) {
         // A null view model makes each click a no-op. The field is read once so the check and the
         // call see the same object.
         switch(sourceId) {

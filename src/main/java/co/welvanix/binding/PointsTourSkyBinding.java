@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import co.welvanix.R;
-import co.welvanix.generated.callback.ClickCallback;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.pointsTour.PointsTourViewModel;
 
-public class PointsTourSkyBinding extends BasePointsTourSkyBinding implements ClickCallback.ClickHandler {
+public class PointsTourSkyBinding extends BasePointsTourSkyBinding implements ClickListener.ClickHandler {
 
     /**
      * This layout includes no other binding layouts.
@@ -136,9 +136,9 @@ public class PointsTourSkyBinding extends BasePointsTourSkyBinding implements Cl
         setRootTag(root);
         // Ids here must match the onClick cases. invalidateAll is called last so the listeners are
         // set on the first pass.
-        this.mCallback1 = new ClickCallback(this, 1);
-        this.mCallback3 = new ClickCallback(this, 3);
-        this.mCallback2 = new ClickCallback(this, 2);
+        this.mCallback1 = new ClickListener(this, 1);
+        this.mCallback3 = new ClickListener(this, 3);
+        this.mCallback2 = new ClickListener(this, 2);
         invalidateAll();
     }
 

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import co.welvanix.R;
-import co.welvanix.generated.callback.ClickCallback;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.pointsTour.PointsTourViewModel;
 
-public class PointsTourStepBinding extends BasePointsTourStepBinding implements ClickCallback.ClickHandler {
+public class PointsTourStepBinding extends BasePointsTourStepBinding implements ClickListener.ClickHandler {
 
     /**
      * This layout includes no other binding layouts.
@@ -137,9 +137,9 @@ public class PointsTourStepBinding extends BasePointsTourStepBinding implements 
         setRootTag(root);
         // Callback ids must match the cases in onClick. invalidateAll last makes the first pass
         // attach them.
-        this.mCallback2 = new ClickCallback(this, 2);
-        this.mCallback3 = new ClickCallback(this, 3);
-        this.mCallback1 = new ClickCallback(this, 1);
+        this.mCallback2 = new ClickListener(this, 2);
+        this.mCallback3 = new ClickListener(this, 3);
+        this.mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 

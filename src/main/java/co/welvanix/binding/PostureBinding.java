@@ -13,7 +13,7 @@ import co.welvanix.R;
 import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.childTutorial.posture.PostureViewModel;
 
-public class PostureBinding extends PostureFragmentBinding implements ClickListener.Listener {
+public class PostureBinding extends PostureFragmentBinding implements ClickListener.ClickHandler {
 
     private static final IncludedLayouts sIncludes = null;
 

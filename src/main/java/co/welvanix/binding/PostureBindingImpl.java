@@ -49,7 +49,7 @@ public class PostureBindingImpl extends PostureFragmentBinding implements ClickL
     private long mDirtyFlags = -1L;
 
     public PostureBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private PostureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,13 +57,13 @@ public class PostureBindingImpl extends PostureFragmentBinding implements ClickL
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.titleText.setTag(null);
-        R(root);
+        setRootTag(root);
         // Single listener with source id 1, so handleClick ignores sourceId.
         this.mClickListener = new ClickListener(this, 1);
-        D();
+        invalidateAll();
     }
 
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -72,18 +72,18 @@ public class PostureBindingImpl extends PostureFragmentBinding implements ClickL
         }
     }
 
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        N();
+        requestRebind();
     }
 
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public boolean S(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (7 != variableId) {
             return false;
         }
@@ -96,11 +96,11 @@ public class PostureBindingImpl extends PostureFragmentBinding implements ClickL
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        e(7);
-        super.N();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         PostureViewModel viewModel = this.viewModel;
         boolean hasViewModel = false;
         if (viewModel != null) {
@@ -112,7 +112,7 @@ public class PostureBindingImpl extends PostureFragmentBinding implements ClickL
         }
     }
 
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -18,7 +18,7 @@ import co.welvanix.ui.childHome.profileFragment.ChildModeProfileViewModel;
  * Binds the posture challenge card: three text views get a typeface variant once, and the second
  * one forwards clicks to the view model. Dirty bit 1 marks a new view model, bit 2 a full rebind.
  */
-public class PostureChallengeBinding extends ChildModeProfileBinding6 implements ClickListener.Listener {
+public class PostureChallengeBinding extends ChildModeProfileBinding6 implements ClickListener.ClickHandler {
 
     private final View.OnClickListener clickCallback;
     /**

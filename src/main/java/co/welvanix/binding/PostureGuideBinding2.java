@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Binds a DialogCallback so that a tap on descriptionText calls close. The other views are only
  * handed to the superclass. This layout takes variable id 4, not 3.
  */
-public class PostureGuideBinding2 extends DialogBindingBase implements ClickListener.Listener {
+public class PostureGuideBinding2 extends DialogBindingBase implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -131,7 +131,7 @@ public class ProductDetailPriceBinding extends ProductDetailBaseBinding {
 
       if ((dirtyFlags & 0x7L) != 0) {
               // With no view model the URL stays null, and loadImageUrl is still called with it.
-              ViewBindings.loadImageUrl(this.productImage, viewModelGetImageUrlItemId);
+              ViewBindings.loadImage(this.productImage, viewModelGetImageUrlItemId);
       }
   }
 }

@@ -14,7 +14,7 @@ import co.welvanix.R;
 import co.welvanix.backend.responseModels.Brand;
 import co.welvanix.backend.responseModels.Categories;
 import co.welvanix.backend.responseModels.Products;
-import co.welvanix.generated.callback.ClickHandler;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.planoshop.RoundedImageView;
 import co.welvanix.ui.planoshop.ShopViewModel;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * position, 0x4 the view model, and 0x8 a full rebind. Bits 0x10 to 0x80 record which branch
  * executeBindings took.
  */
-public class ProductItemBindingImpl extends ShopItemBinding2 implements ClickHandler.Listener {
+public class ProductItemBindingImpl extends ShopItemBinding2 implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -69,8 +69,8 @@ public class ProductItemBindingImpl extends ShopItemBinding2 implements ClickHan
         this.txtPrice.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickHandler(this, 1);
-        mCallback2 = new ClickHandler(this, 2);
+        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new ClickListener(this, 2);
         invalidateAll();
     }
 

@@ -263,7 +263,7 @@ public class ProfileDetailsBinding4 extends ProfileDetailsBinding  implements Cl
                     // read safeUnbox(viewModel.nameTextEnabled.get()) ? @color/white : @color/disable_text
                     viewModelNameTextEnabledColorWhiteColorDisableText = getColorFromResource(nameText, viewModelNameTextEnabledGetBoolean ? R.color.white : R.color.disable_text);
                     // read safeUnbox(viewModel.nameTextEnabled.get()) ? @drawable/bg_purple_rectangle : @drawable/bg_dark_grey_rectangle
-                    viewModelNameTextEnabledDrawableBgPurpleRectangleBgDarkGreyRectangle = f.a.k.a.a.d(nameText.getContext(), viewModelNameTextEnabledGetBoolean ? R.drawable.bg_purple_rectangle : R.drawable.bg_dark_grey_rectangle);
+                    viewModelNameTextEnabledDrawableBgPurpleRectangleBgDarkGreyRectangle = androidx.appcompat.content.res.AppCompatResources.getDrawable(nameText.getContext(), viewModelNameTextEnabledGetBoolean ? R.drawable.bg_purple_rectangle : R.drawable.bg_dark_grey_rectangle);
               }
               // 0xe covers flags 1, 2 and 3: contentVisible changed, the model was replaced, or
               // everything was invalidated.

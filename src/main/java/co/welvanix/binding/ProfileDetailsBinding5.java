@@ -187,7 +187,7 @@ public class ProfileDetailsBinding5 extends ProfileDetailsBinding implements co.
      * labelView.
      */
     @Override
-    public final void handleClick(int flag, android.view.View view) {
+    public final void onClick(int flag, android.view.View view) {
         switch (flag) {
             case 7: {
                 // viewModel != null

@@ -244,7 +244,7 @@ public class ProfileDetailsBinding6 extends ProfileDetailsBinding implements Cli
                 // true gives white text on bg_purple_rectangle; false gives disable_text on
                 // bg_dark_grey_rectangle.
                 RcolorDisableTextColorWhite = ViewDataBinding.getColorFromResource(this.nameText, androidxDatabindingViewDataBindingSafeUnboxEnabled ? R.color.white : R.color.disable_text);
-                bg = f.a.k.a.a.d(this.nameText.getContext(),
+                bg = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nameText.getContext(),
                         androidxDatabindingViewDataBindingSafeUnboxEnabled ? R.drawable.bg_purple_rectangle : R.drawable.bg_dark_grey_rectangle);
             }
             // 0xe = 2|4|8: the loading flag changed, a new model was set, or a full rebind.

@@ -24,7 +24,7 @@ import co.welvanix.ui.register.RegistrationViewModel;
  * layout is shown only while the view model's loading flag is true.
  */
 public class RegistrationBinding5 extends RegistrationBinding implements ClickListener.ClickHandler {
-   private static final ViewDataBinding.g_2 sIncludes = null;
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private final ConstraintLayout bottomLayout;
    private final View.OnClickListener closeListener;
@@ -63,12 +63,12 @@ public class RegistrationBinding5 extends RegistrationBinding implements ClickLi
       sViewsWithIds.put(R.id.loading, 24);
    }
 
-   public RegistrationBinding5(androidx.databinding.e_2 component, View root) {
+   public RegistrationBinding5(androidx.databinding.DataBindingComponent component, View root) {
       // An array size of 25 keeps slots 0 through 24, used below, in range.
-      this(component, root, H(component, root, 25, sIncludes, sViewsWithIds));
+      this(component, root, mapBindings(component, root, 25, sIncludes, sViewsWithIds));
    }
 
-   private RegistrationBinding5(androidx.databinding.e_2 component, View root, Object[] bindings) {
+   private RegistrationBinding5(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
       // The 1 matches the single observed field, local field 0 in I, which holds the loading flag.
       super(component, root, 1, (TextView)bindings[20], (EditText)bindings[16], (EditText)bindings[17], (ImageView)bindings[8], (ScrollView)bindings[11], (ProgressBar)bindings[24], (ImageView)bindings[2], (TextView)bindings[5], (TextView)bindings[4], (TextView)bindings[12], (TextView)bindings[13], (EditText)bindings[14], (TextView)bindings[6], (EditText)bindings[15], (CheckBox)bindings[21], (TextView)bindings[7], (TextView)bindings[23], (TextView)bindings[18], (TextView)bindings[22], (Guideline)bindings[19]);
       this.dirtyFlags = -1L;
@@ -93,9 +93,9 @@ public class RegistrationBinding5 extends RegistrationBinding implements ClickLi
       this.passwordLabel.setTag(null);
       this.nameLabel.setTag(null);
       this.submitLabel.setTag(null);
-      this.R(root);
+      this.setRootTag(root);
       // Each id here is the sourceId that onClick switches on. The names do not match the actions:
-      // for example, closeListener (8) is set on backButton in o and ends in goToTerms, and
+      // for example, closeListener (8) is set on backButton in executeBindings and ends in goToTerms, and
       // passwordListener (2) ends in goToVerification.
       this.createAccountListener = new ClickListener(this, 5);
       this.policyListener = new ClickListener(this, 3);
@@ -106,7 +106,7 @@ public class RegistrationBinding5 extends RegistrationBinding implements ClickLi
       this.passwordListener = new ClickListener(this, 2);
       this.closeListener = new ClickListener(this, 8);
       this.signUpListener = new ClickListener(this, 6);
-      this.D();
+      this.invalidateAll();
    }
 
    private boolean onPolicyChanged(ObservableBoolean observable, int fieldId) {
@@ -122,13 +122,13 @@ public class RegistrationBinding5 extends RegistrationBinding implements ClickLi
    }
 
    @Override
-   protected boolean I(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Only local field 0 is observed. Any other id returns false.
       return localFieldId != 0 ? false : this.onPolicyChanged((ObservableBoolean)object, fieldId);
    }
 
    @Override
-   public boolean B() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -139,18 +139,18 @@ public class RegistrationBinding5 extends RegistrationBinding implements ClickLi
    }
 
    @Override
-   public void D() {
+   public void invalidateAll() {
       synchronized (this) {
-         // This assignment replaces bits 0 and 1 with the full-bind bit 2. The mask 7 in o still
+         // This assignment replaces bits 0 and 1 with the full-bind bit 2. The mask 7 in executeBindings still
          // covers it, so loading is reread.
          this.dirtyFlags = 4L;
       }
 
-      this.N();
+      this.requestRebind();
    }
 
    @Override
-   public boolean S(int variableId, Object value) {
+   public boolean setVariable(int variableId, Object value) {
       if (7 == variableId) {
          this.setViewModel((RegistrationViewModel)value);
          return true;
@@ -162,12 +162,12 @@ public class RegistrationBinding5 extends RegistrationBinding implements ClickLi
    public void setViewModel(RegistrationViewModel viewModel) {
       this.viewModel = viewModel;
       synchronized (this) {
-         // Bit 1 makes the next o reread the loading flag from this model.
+         // Bit 1 makes the next executeBindings reread the loading flag from this model.
          this.dirtyFlags |= 2L;
       }
 
-      this.e(7);
-      super.N();
+      this.notifyPropertyChanged(7);
+      super.requestRebind();
    }
 
    @Override
@@ -272,7 +272,7 @@ public class RegistrationBinding5 extends RegistrationBinding implements ClickLi
    }
 
    @Override
-   protected void o() {
+   protected void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -293,10 +293,10 @@ public class RegistrationBinding5 extends RegistrationBinding implements ClickLi
             loading = model.getLoading();
          }
 
-         this.W(0, loading);
+         this.updateRegistration(0, loading);
          boolean isLoading;
          if (loading != null) {
-            isLoading = loading.f();
+            isLoading = loading.get();
          } else {
             isLoading = false;
          }

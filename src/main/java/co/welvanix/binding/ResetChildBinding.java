@@ -16,7 +16,7 @@ import co.welvanix.R;
 import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.resetChild.ResetChildViewModel;
 
-public class ResetChildBinding extends ResetChildBinding2 implements ClickListener.Listener {
+public class ResetChildBinding extends ResetChildBinding2 implements ClickListener.ClickHandler {
 
     private static final IncludedLayouts sIncludes = null;
 

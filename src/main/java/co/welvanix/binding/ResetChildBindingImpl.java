@@ -53,7 +53,7 @@ public class ResetChildBindingImpl extends ResetChildBinding2 implements ClickLi
     private long mDirtyFlags = -1L;
 
     public ResetChildBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private ResetChildBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,16 +66,16 @@ public class ResetChildBindingImpl extends ResetChildBinding2 implements ClickLi
         this.mRootLayout.setTag(null);
         this.mContentLayout = (ConstraintLayout) bindings[4];
         this.mContentLayout.setTag(null);
-        R(root);
+        setRootTag(root);
         // Source ids map as follows: 1 is on iconView and calls onCancelClicked; 2 is on
         // secondButton and calls onDoneClicked; 3 is on firstButton and calls onResetClicked.
         this.mBackClickListener = new ClickListener(this, 3);
         this.mHelpClickListener = new ClickListener(this, 1);
         this.mResetClickListener = new ClickListener(this, 2);
-        D();
+        invalidateAll();
     }
 
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -84,14 +84,14 @@ public class ResetChildBindingImpl extends ResetChildBinding2 implements ClickLi
         }
     }
 
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        N();
+        requestRebind();
     }
 
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the only observed field, so any other id reports no change.
         if (localFieldId != 0) {
             return false;
@@ -110,7 +110,7 @@ public class ResetChildBindingImpl extends ResetChildBinding2 implements ClickLi
         return true;
     }
 
-    public boolean S(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (7 != variableId) {
             return false;
         }
@@ -123,14 +123,14 @@ public class ResetChildBindingImpl extends ResetChildBinding2 implements ClickLi
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        e(7);
-        super.N();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     /**
      * Ids other than 1 to 3 are ignored, and every branch does nothing while no view model is set.
      */
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         boolean hasViewModel = false;
         if (sourceId == 1) {
             ResetChildViewModel cancelViewModel = this.viewModel;
@@ -159,7 +159,7 @@ public class ResetChildBindingImpl extends ResetChildBinding2 implements ClickLi
         }
     }
 
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -176,9 +176,9 @@ public class ResetChildBindingImpl extends ResetChildBinding2 implements ClickLi
             if (viewModel != null) {
                 loading = viewModel.getLoading();
             }
-            W(0, loading);
+            updateRegistration(0, loading);
             if (loading != null) {
-                isLoading = loading.f();
+                isLoading = loading.get();
             }
             // Bits 16 and 8 go only into the local copy and are not read later in this method.
             if (loadingFlags != 0) {

@@ -120,7 +120,7 @@ public class ScheduleBinding extends ManageScheduleBinding implements co.welvani
      * nothing.
      */
     @Override
-    public final void handleClick(int flag, android.view.View view) {
+    public final void onClick(int flag, android.view.View view) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import co.welvanix.R;
-import co.welvanix.callback.listener.ClickListener;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.manageSchedule.AddEditScheduleViewModel;
 
 /**
@@ -153,7 +153,7 @@ public class ScheduleItemBinding3 extends AddEditScheduleBinding7 implements Cli
 
             // The drawable id follows the selection state, bg_yellow_small_rectangle when selected
             // and checkbox_unselected otherwise, resolved against the text view's context.
-            androidxDatabindingViewDataBindingSafeUnboxScheduleViewModelIsDaySelectedScheduleIdViewTextViewGetContextDrawableMTextViewContextRDrawableBgYellowSmallRectangleMTextViewContextRDr = f.a.k.a.a.d(this.mTextView.getContext(), androidxDatabindingViewDataBindingSafeUnboxScheduleViewModelIsDaySelectedScheduleId ? R.drawable.bg_yellow_small_rectangle : R.drawable.checkbox_unselected);
+            androidxDatabindingViewDataBindingSafeUnboxScheduleViewModelIsDaySelectedScheduleIdViewTextViewGetContextDrawableMTextViewContextRDrawableBgYellowSmallRectangleMTextViewContextRDr = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mTextView.getContext(), androidxDatabindingViewDataBindingSafeUnboxScheduleViewModelIsDaySelectedScheduleId ? R.drawable.bg_yellow_small_rectangle : R.drawable.checkbox_unselected);
         }
         if ((dirtyFlags & 0x4) != 0) {
 
@@ -164,8 +164,8 @@ public class ScheduleItemBinding3 extends AddEditScheduleBinding7 implements Cli
 
             // Name and background are applied together whenever any input bit is set, so they
             // never come from different states.
-            androidx.databinding.i.c.b(this.mTextView, scheduleViewModelDatasetScheduleId);
-            androidx.databinding.i.d.a(this.mTextView,androidxDatabindingViewDataBindingSafeUnboxScheduleViewModelIsDaySelectedScheduleIdViewTextViewGetContextDrawableMTextViewContextRDrawableBgYellowSmallRectangleMTextViewContextRDr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextView, scheduleViewModelDatasetScheduleId);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mTextView,androidxDatabindingViewDataBindingSafeUnboxScheduleViewModelIsDaySelectedScheduleIdViewTextViewGetContextDrawableMTextViewContextRDrawableBgYellowSmallRectangleMTextViewContextRDr);
         }
     }
 

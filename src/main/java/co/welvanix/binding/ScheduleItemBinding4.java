@@ -26,7 +26,7 @@ import com.kyleduo.switchbutton.SwitchButton;
  * Binds one schedule row at the bound position: title, time range, active switch and seven day
  * markers. Click source 1 is the enable switch and source 2 is the whole item layout.
  */
-public class ScheduleItemBinding4 extends ScheduleBinding4 implements ClickListener.Listener {
+public class ScheduleItemBinding4 extends ScheduleBinding4 implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -404,7 +404,7 @@ public class ScheduleItemBinding5 extends ScheduleBinding4 implements ClickListe
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // position
         Integer position = this.position;

@@ -13,14 +13,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import co.welvanix.R;
-import co.welvanix.generated.callback.ClickHandler;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.manageSchedule.AddEditScheduleViewModel;
 
 /**
  * Binds one day cell of the schedule editor. Dirty bits: 0x1 position, 0x2 view model, 0x4 full
  * rebind. 0x8 and 0x10 record the selection branch.
  */
-public class ScheduleItemBindingImpl extends AddEditScheduleBinding7 implements ClickHandler.Listener {
+public class ScheduleItemBindingImpl extends AddEditScheduleBinding7 implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -46,7 +46,7 @@ public class ScheduleItemBindingImpl extends AddEditScheduleBinding7 implements 
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickHandler(this, 1);
+        mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 

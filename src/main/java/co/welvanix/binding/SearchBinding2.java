@@ -22,7 +22,7 @@ import co.welvanix.ui.search.SearchViewModel;
  * shown only while loading.
  */
 public class SearchBinding2 extends SearchBinding implements ClickListener.ClickHandler {
-   private static final ViewDataBinding.g_2 sIncludes = null;
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private final View.OnClickListener clickListener;
    private long dirtyFlags;
@@ -42,12 +42,12 @@ public class SearchBinding2 extends SearchBinding implements ClickListener.Click
       sViewsWithIds.put(R.id.loading, 8);
    }
 
-   public SearchBinding2(androidx.databinding.e_2 component, View root) {
+   public SearchBinding2(androidx.databinding.DataBindingComponent component, View root) {
       // An array size of 9 keeps slots 0 through 8 in range.
-      this(component, root, H(component, root, 9, sIncludes, sViewsWithIds));
+      this(component, root, mapBindings(component, root, 9, sIncludes, sViewsWithIds));
    }
 
-   private SearchBinding2(androidx.databinding.e_2 component, View root, Object[] bindings) {
+   private SearchBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, 1, (ImageView)bindings[1], (ConstraintLayout)bindings[4], (EditText)bindings[5], (ProgressBar)bindings[8], (RecyclerView)bindings[7], (TextView)bindings[6], (TextView)bindings[3]);
       this.dirtyFlags = -1L;
       this.mSearchIcon.setTag(null);
@@ -57,13 +57,13 @@ public class SearchBinding2 extends SearchBinding implements ClickListener.Click
       layout = (ConstraintLayout)bindings[2];
       this.searchLayout = layout;
       layout.setTag(null);
-      this.R(root);
+      this.setRootTag(root);
       this.clickListener = new ClickListener(this, 1);
-      this.D();
+      this.invalidateAll();
    }
 
    private boolean onSearchTextChanged(ObservableBoolean observable, int fieldId) {
-      // The observable here is the loading flag watched in o, not search text. Only field id 0
+      // The observable here is the loading flag watched in executeBindings, not search text. Only field id 0
       // sets bit 0.
       if (fieldId != 0) {
          return false;
@@ -76,12 +76,12 @@ public class SearchBinding2 extends SearchBinding implements ClickListener.Click
    }
 
    @Override
-   protected boolean I(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return localFieldId != 0 ? false : this.onSearchTextChanged((ObservableBoolean)object, fieldId);
    }
 
    @Override
-   public boolean B() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -92,17 +92,17 @@ public class SearchBinding2 extends SearchBinding implements ClickListener.Click
    }
 
    @Override
-   public void D() {
+   public void invalidateAll() {
       synchronized (this) {
-         // The full-bind bit 2 replaces any pending bits. The mask 7 in o still covers it.
+         // The full-bind bit 2 replaces any pending bits. The mask 7 in executeBindings still covers it.
          this.dirtyFlags = 4L;
       }
 
-      this.N();
+      this.requestRebind();
    }
 
    @Override
-   public boolean S(int variableId, Object value) {
+   public boolean setVariable(int variableId, Object value) {
       if (7 == variableId) {
          this.setViewModel((SearchViewModel)value);
          return true;
@@ -114,12 +114,12 @@ public class SearchBinding2 extends SearchBinding implements ClickListener.Click
    public void setViewModel(SearchViewModel viewModel) {
       this.mViewModel = viewModel;
       synchronized (this) {
-         // Bit 1 makes the next o reread loading from the new model.
+         // Bit 1 makes the next executeBindings reread loading from the new model.
          this.dirtyFlags |= 2L;
       }
 
-      this.e(7);
-      super.N();
+      this.notifyPropertyChanged(7);
+      super.requestRebind();
    }
 
    @Override
@@ -140,7 +140,7 @@ public class SearchBinding2 extends SearchBinding implements ClickListener.Click
    }
 
    @Override
-   protected void o() {
+   protected void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -158,10 +158,10 @@ public class SearchBinding2 extends SearchBinding implements ClickListener.Click
             loading = model.getLoading();
          }
 
-         this.W(0, loading);
+         this.updateRegistration(0, loading);
          boolean isLoading;
          if (loading != null) {
-            isLoading = loading.f();
+            isLoading = loading.get();
          } else {
             isLoading = false;
          }

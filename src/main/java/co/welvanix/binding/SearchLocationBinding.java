@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.welvanix.backend.responseModels.City;
 import co.welvanix.backend.responseModels.Country;
-import co.welvanix.callback.click.ClickListener;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.search.SearchViewModel;
 
 /**

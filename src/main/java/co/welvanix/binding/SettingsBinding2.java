@@ -112,7 +112,7 @@ public class SettingsBinding2 extends SettingsBaseBinding implements ClickListen
    * nothing.
    */
   @Override
-  public final void handleClick(
+  public final void onClick(
     int sourceId ,
     android.view.View callbackArg_0
   ) {

@@ -26,7 +26,7 @@ public class ShipScreenBinding extends BasePointsTourSkyBinding implements Click
     private final View.OnClickListener mCallback41;
     private final View.OnClickListener mCallback42;
     /**
-     * All bits are set until the first o() pass. Bit 1 marks a new tour and bit 2 a full rebind.
+     * All bits are set until the first executeBindings() pass. Bit 1 marks a new tour and bit 2 a full rebind.
      */
     private long mDirtyFlags = -1L;
 
@@ -89,16 +89,16 @@ public class ShipScreenBinding extends BasePointsTourSkyBinding implements Click
         this.closeImage.setTag(null);
         this.nextImage.setTag(null);
         this.previousImage.setTag(null);
-        R(root);
+        setRootTag(root);
         // listeners
         this.mCallback40 = new ClickListener(this, 2);
         this.mCallback41 = new ClickListener(this, 3);
         this.mCallback42 = new ClickListener(this, 1);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,12 +108,12 @@ public class ShipScreenBinding extends BasePointsTourSkyBinding implements Click
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This overwrites any pending bit 1. o() checks only bit 2.
+            // This overwrites any pending bit 1. executeBindings() checks only bit 2.
             mDirtyFlags = 2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -141,12 +141,12 @@ public class ShipScreenBinding extends BasePointsTourSkyBinding implements Click
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        e(7);
-        super.N();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // dirty flag
         final long sDirtyFlags;
         synchronized(this) {

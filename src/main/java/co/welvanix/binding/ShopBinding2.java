@@ -174,7 +174,7 @@ public class ShopBinding2 extends ShopBinding implements ClickListener.ClickHand
     }
 
     @Override
-    public final void handleClick(int sourceId , @Nullable View callbackArg_0) {
+    public final void onClick(int sourceId , @Nullable View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // The field is read once into a local, so the null check and the call see the same

@@ -98,7 +98,7 @@ public class ShopCountryItemBinding extends ShopSearchBindingBase implements Cli
 
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // position
         java.lang.Integer position = this.selectedIndex;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * the position, 4 is the view model, and 8 is a full rebind. Bits 16 to 128 only record branch
  * choices within one pass.
  */
-public class ShopItemBinding3 extends ShopProductLayoutBase implements ClickListener.Listener {
+public class ShopItemBinding3 extends ShopProductLayoutBase implements ClickListener.ClickHandler {
 
     private final View.OnClickListener clickCallbackCart;
     private final View.OnClickListener clickCallbackItem;

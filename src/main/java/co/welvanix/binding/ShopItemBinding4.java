@@ -16,7 +16,7 @@ import co.welvanix.R;
 import co.welvanix.backend.responseModels.Brand;
 import co.welvanix.backend.responseModels.Categories;
 import co.welvanix.backend.responseModels.Products;
-import co.welvanix.generated.callback.OnClick;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.planoshop.RoundedImageView;
 import co.welvanix.ui.planoshop.ShopViewModel;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * id, 0x4 the view model and 0x8 a full rebind. Bits 0x10/0x20 and 0x40/0x80 record which branch a
  * conditional took.
  */
-public class ShopItemBinding4 extends ShopProductLayoutBase implements OnClick.ClickHandler {
+public class ShopItemBinding4 extends ShopProductLayoutBase implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -67,8 +67,8 @@ public class ShopItemBinding4 extends ShopProductLayoutBase implements OnClick.C
         this.mTextView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallbackBack = new OnClick(this, 1);
-        mCallbackNext = new OnClick(this, 2);
+        mCallbackBack = new ClickListener(this, 1);
+        mCallbackNext = new ClickListener(this, 2);
         invalidateAll();
     }
 

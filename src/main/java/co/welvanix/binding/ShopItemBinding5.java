@@ -189,7 +189,7 @@ public class ShopItemBinding5 extends ShopBinding5 implements ClickListener.Clic
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // position
         Integer position = this.position;

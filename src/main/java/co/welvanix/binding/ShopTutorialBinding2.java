@@ -126,7 +126,7 @@ public class ShopTutorialBinding2 extends ShopTutorialBinding implements ClickLi
     }
 
     @Override
-    public final void onClickInternal(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Each case reads the view model once and skips the call when none is set.
         switch (sourceId) {
             case 3: {

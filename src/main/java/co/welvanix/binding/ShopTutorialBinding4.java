@@ -111,7 +111,7 @@ public class ShopTutorialBinding4 extends ShopTutorialBinding3 implements ClickL
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // A source id other than 1 or 2 matches no case and does nothing.
         switch (sourceId) {
             case 1: {

@@ -133,7 +133,7 @@ public class ShopTutorialBinding8 extends ShopTutorialBinding7 implements co.wel
      * does nothing.
      */
     @Override
-    public final void handleClick(int flag, android.view.View view) {
+    public final void onClick(int flag, android.view.View view) {
         switch (flag) {
             case 3: {
                 // viewModel != null

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import co.welvanix.R;
-import co.welvanix.callback.listener.ClickListener;
+import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.home.callbacks.HomeCallback;
 
 /**

@@ -46,7 +46,7 @@ public class StartChildBinding2 extends StartChildBinding implements ClickListen
 
 	public StartChildBinding2(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root,
-			mapFromBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+			mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
 	}
 
 	private StartChildBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -22,7 +22,7 @@ import co.welvanix.ui.home.startChild.StartChildViewModel;
  * Binds a StartChildViewModel to this layout. The title and the ivClose image follow the view
  * model's child profile, and a tap on tvDescription calls onConfirm.
  */
-public class StartChildBinding6 extends StartChildBinding3 implements ClickListener.Listener {
+public class StartChildBinding6 extends StartChildBinding3 implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -192,7 +192,7 @@ public class StartChildBindingImpl extends StartChildBinding4 implements ClickLi
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The name and the avatar are always updated together, from the same profile read.
-            androidx.databinding.i.c.b(this.childNameText, viewModelGetChildProfileChildFirstNameJava_langStringSpaceViewModelGetChildProfileChildLastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.childNameText, viewModelGetChildProfileChildFirstNameJava_langStringSpaceViewModelGetChildProfileChildLastName);
             co.welvanix.ViewBindings.loadAvatar(this.profileImg, childProfileChildProfileImageUrl);
         }
     }

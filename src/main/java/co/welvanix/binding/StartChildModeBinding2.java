@@ -14,7 +14,7 @@ import co.welvanix.ui.startChildMode.StartChildModeViewModel;
  * Binds the start child mode screen. Only textTitle has a binding: a click handler that calls
  * finishStartMode. Every other view is found by id.
  */
-public class StartChildModeBinding2 extends StartChildModeBinding1 implements ClickListener.Listener {
+public class StartChildModeBinding2 extends StartChildModeBinding1 implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includeLayout = null;
     /**

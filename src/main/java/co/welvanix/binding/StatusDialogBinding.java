@@ -134,7 +134,7 @@ public class StatusDialogBinding extends ChildDialogBinding {
                 // read dialogModel.rewardText
                 dialogModelRewardText = dialogModel.getRewardText();
             }
-            androidx.databinding.i.c.b(this.mSubtitle, dialogModelRewardText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSubtitle, dialogModelRewardText);
 
         }
         // The typeface variant is constant, so it is applied only on a full invalidate, not on

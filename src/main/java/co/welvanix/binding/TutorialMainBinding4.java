@@ -242,7 +242,7 @@ public class TutorialMainBinding4 extends TutorialMainBinding2 implements co.wel
     }
 
     @Override
-    public final void handleClick(int position, View view) {
+    public final void onClick(int position, View view) {
         switch (position) {
             case 1: {
                 co.welvanix.ui.childTutorial.TutorialMainViewModel viewModel = mViewModel;

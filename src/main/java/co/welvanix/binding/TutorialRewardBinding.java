@@ -14,7 +14,7 @@ import co.welvanix.R;
 import co.welvanix.generated.callback.ClickListener;
 import co.welvanix.ui.childTutorial.reward.TutorialRewardViewModel;
 
-public class TutorialRewardBinding extends TutorialRewardBinding14 implements ClickListener.Listener {
+public class TutorialRewardBinding extends TutorialRewardBinding14 implements ClickListener.ClickHandler {
 
     private static final IncludedLayouts sIncludes = null;
 

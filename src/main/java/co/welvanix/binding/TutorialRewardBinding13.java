@@ -69,7 +69,7 @@ public class TutorialRewardBinding13 extends TutorialRewardBinding8 implements C
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // The field is read once per click. With a null model the click does nothing.
         TutorialRewardViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;

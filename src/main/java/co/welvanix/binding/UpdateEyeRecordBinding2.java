@@ -266,7 +266,7 @@ public class UpdateEyeRecordBinding2 extends UpdateEyeRecordBinding implements C
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         co.welvanix.ui.eyeCheckSummary.UpdateEyeRecordViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

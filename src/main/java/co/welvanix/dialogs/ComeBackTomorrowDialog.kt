@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import co.welvanix.R
 import co.welvanix.binding.DialogBaseBinding6
-import co.welvanix.events.ReservedModelE
+import co.welvanix.events.NoticeEvent
 import co.welvanix.utils.Utils
 import org.greenrobot.eventbus.EventBus
 
@@ -38,7 +38,7 @@ class ComeBackTomorrowDialog(context: Context) : SwipeDialog(context), DialogCal
      * The event is posted before dismiss(), while the dialog is still showing.
      */
     override fun next() {
-        EventBus.getDefault().post(ReservedModelE())
+        EventBus.getDefault().post(NoticeEvent())
         dismiss()
     }
 

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
-class DialogAppCannotBeUsed(context: Context) : BlockAppLayoutBase(context), DialogCallback, KoinComponent {
+class DialogAppCannotBeUsed(context: Context) : SwipeDialog(context), DialogCallback, KoinComponent {
 
     private val dialogBinding: InputDialogBinding2 =
             DataBindingUtil.inflate(
@@ -112,10 +112,10 @@ class DialogAppCannotBeUsed(context: Context) : BlockAppLayoutBase(context), Dia
             try {
                 if (Utils.isNetworkAvailable(context)) {
                     val checkParentPassword = PostCheckParentPassword(
-                            profileModel.childNewToken, profileModel.parentNewId.toString(), PlanoService.getChildId(), password
+                            profileModel.childNewToken!!, profileModel.parentNewId.toString(), PlanoService.childId, password
                     )
 
-                    val checkResponse = blockModel.checkParentPassword(checkParentPassword)
+                    val checkResponse = blockModel.verifyPassword(checkParentPassword)
                     // A non-successful HTTP response shows nothing and leaves the dialog open.
                     if (checkResponse.isSuccessful) {
                         val errorCode = checkResponse.body()!!.errorCode
@@ -124,18 +124,18 @@ class DialogAppCannotBeUsed(context: Context) : BlockAppLayoutBase(context), Dia
                             // matched, the id is still 0.
                             val blockedApps = listOf(blockedAppId)
                             val postUpdateBlockApp = PostUpdateBlockApp(
-                                    profileModel.childNewToken,
+                                    profileModel.childNewToken!!,
                                     profileModel.parentNewId.toString(),
-                                    PlanoService.getChildId(),
-                                    blockedApps = blockedApps
+                                    PlanoService.childId,
+                                    appIDs = blockedApps
                             )
-                            val updateResponse = blockModel.updateBlockApps(postUpdateBlockApp)
+                            val updateResponse = blockModel.unblockAndroidApps(postUpdateBlockApp)
 
                             if (updateResponse.isSuccessful) {
                                 if (updateResponse.body()!!.errorCode == 0) {
                                     // Clears the lock type and posts the package so subscribers
                                     // can let it through.
-                                    profileModel.parentControlsLockType = 0
+                                    profileModel.setParentControlsLockType(0)
                                     et_password.setText("")
                                     EventBus.getDefault().post(PackageFilter(selectedPackage))
 
@@ -163,12 +163,12 @@ class DialogAppCannotBeUsed(context: Context) : BlockAppLayoutBase(context), Dia
     fun selectPackage(packageName: String) {
         selectedPackage = packageName
         // Throws if there is no child profile or its block list is null.
-        val app = PlanoService.getChildProfile()!!
+        val app = PlanoService.childProfile!!
         for (item in app.blockAppsList!!) {
             // Package names match case-insensitively, and if several entries match, the last one
             // wins.
             if (item.packageName.equals(packageName, true)) {
-                blockedAppId = item.aaid!!
+                blockedAppId = item.aAID!!
             }
         }
     }

@@ -23,7 +23,7 @@ import co.welvanix.backend.postModels.PostChildProgressReport
 import co.welvanix.backend.postModels.PostResetPassword
 import co.welvanix.base.AppPreferences
 import co.welvanix.binding.DialogBindingBase2
-import co.welvanix.events.ReservedModelO
+import co.welvanix.events.MarkerEvent
 import co.welvanix.services.PlanoService
 import co.welvanix.utils.Utils
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils
@@ -61,26 +61,27 @@ class DialogDeviceLocked(
         })
     }
 
-    override val rewardText: String
-        get() = ""
+    override fun getRewardText(): String {
+        return ""
+    }
 
     private fun updateRemoteLockStatus() {
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 // Offline, only a toast is shown and no request is sent.
                 if(!Utils.isNetworkAvailable(context)) { ThreadUtils.runOnUiThread { Toast.makeText(context, "The Internet seems to be unavailable. Please try again.", Toast.LENGTH_SHORT).show() }; return@launch }
-                val data = PlanoService.getChildId()
-                val token = baseService.getChildNewToken()
-                val parentId = baseService.getParentNewId()
+                val data = PlanoService.childId
+                val token = baseService.childNewToken!!
+                val parentId = baseService.parentNewId
                 val body = PostChildProgressReport(parentId, token, null, null, data, null, null, null)
-                val response = lockService.postChildProgressReport(body)
+                val response = lockService.deactivateRemoteLockStatus(body)
 
                 // The lock flag is cleared only when the call succeeds and errorCode is 0;
                 // otherwise the lock stays on and nothing is shown. The preference is written
                 // before the event is posted, so subscribers reading it already see 0.
                 if (response.isSuccessful && response.body()!!.errorCode == 0) {
                     baseService.setRemoteLockStatus(0)
-                    EventBus.getDefault().post(ReservedModelO())
+                    EventBus.getDefault().post(MarkerEvent())
                 }
 
             } catch (ex: Exception) {
@@ -127,12 +128,12 @@ class DialogDeviceLocked(
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 if(!Utils.isNetworkAvailable(context)) { ThreadUtils.runOnUiThread { Toast.makeText(context, "The Internet seems to be unavailable. Please try again.", Toast.LENGTH_SHORT).show() }; return@launch }
-                val data = PlanoService.getChildId()
-                val token = baseService.getChildNewToken()
+                val data = PlanoService.childId
+                val token = baseService.childNewToken!!
                 // The parent id is sent as a string here, unlike in the progress report body.
-                val parentId = baseService.getParentNewId().toString()
+                val parentId = baseService.parentNewId.toString()
                 val body = PostCheckParentPassword(token, parentId, data, password)
-                val response = lockService.checkParentPassword(body)
+                val response = lockService.verifyPassword(body)
 
                 // A failed HTTP response does nothing. A null body throws on the non-null
                 // assertion and is only logged by the catch below.

@@ -49,7 +49,7 @@ class DialogEyeBreakTimer(activityM: EyeBreakTimerActivity) : SwipeDialog(activi
     }
 
     override fun close() {
-        if(presenter.isBackground()) {
+        if(presenter.isBackground) {
             dismiss()
             activity.restartApp()
         }else{

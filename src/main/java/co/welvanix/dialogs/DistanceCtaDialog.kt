@@ -9,12 +9,12 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import co.welvanix.R
 import co.welvanix.binding.DialogBaseBinding
-import co.welvanix.events.ReservedModelI
+import co.welvanix.events.BareEvent
 import co.welvanix.events.TypeHolder
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Distance prompt pinned to the top. An upward swipe posts ReservedModelI, close posts
+ * Distance prompt pinned to the top. An upward swipe posts BareEvent, close posts
  * TypeHolder("distance"), and next only dismisses.
  */
 class DistanceCtaDialog(context: Context) :
@@ -36,7 +36,7 @@ class DistanceCtaDialog(context: Context) :
     }
 
     override fun onSwipe() {
-        EventBus.getDefault().post(ReservedModelI())
+        EventBus.getDefault().post(BareEvent())
         dismiss()
     }
 

@@ -68,7 +68,7 @@ class EyeBreakCountdownDialog(context: Context) : SwipeDialog(context), DialogCa
 
         // The break start is stored in UTC when the dialog is created, one second before the
         // countdown begins.
-        PlanoService.setBreakStartTime(DateTime.now(DateTimeZone.UTC))
+        PlanoService.sessionUpdateTime = DateTime.now(DateTimeZone.UTC)
 
         Handler(Looper.getMainLooper()).postDelayed({
             timer  = object : CountDownTimer(durationMillis.toLong(), 1000) {

@@ -9,12 +9,12 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import co.welvanix.R
 import co.welvanix.binding.DialogImageBinding
-import co.welvanix.events.ReservedModelI
+import co.welvanix.events.BareEvent
 import co.welvanix.events.TypeHolder
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Posture prompt pinned to the top. An upward swipe posts ReservedModelI, close posts
+ * Posture prompt pinned to the top. An upward swipe posts BareEvent, close posts
  * TypeHolder("posture"), and next only dismisses.
  */
 class PostureCtaDialog(context: Context) :
@@ -37,7 +37,7 @@ class PostureCtaDialog(context: Context) :
     }
 
     override fun onSwipe() {
-        EventBus.getDefault().post(ReservedModelI())
+        EventBus.getDefault().post(BareEvent())
         dismiss()
     }
 

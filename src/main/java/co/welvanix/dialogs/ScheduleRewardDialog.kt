@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import co.welvanix.R
 import co.welvanix.binding.DialogBaseBinding5
 import co.welvanix.events.SourceHolder
-import k.a.a
+import timber.log.Timber
 import kotlinx.android.synthetic.main.dialog_schedule_reward.*
 import org.greenrobot.eventbus.EventBus
 
@@ -33,7 +33,7 @@ class ScheduleRewardDialog(context: Context) :
     )
 
     init {
-        a.b("dialog reward show")
+        Timber.i("dialog reward show")
         binding.viewModel = this
         setContentView(binding.root)
         window!!.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.transparent)))

@@ -1,3 +1,3 @@
 package co.welvanix.events
 
-class ToggleOptions(isEnabled: Boolean)
+class ToggleOptions(val isEnabled: Boolean)

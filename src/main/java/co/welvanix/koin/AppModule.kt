@@ -43,7 +43,7 @@ val appModule = module {
             .client(client.build())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(get<Gson>()))
-            .baseUrl("https://www.welvanix.co/planoapi/")
+            .baseUrl(System.getProperty("backend.url", "https://www.welvanix.co/planoapi/"))
             .build()
     }
 

@@ -3,7 +3,7 @@ package co.welvanix.koin
 import co.welvanix.ui.childHome.ChildHomeViewModel
 import co.welvanix.ui.childMode.ChildModeRepository
 import kotlin.jvm.functions.Function2
-import org.koin.core.f.a
+import org.koin.core.parameter.DefinitionParameters as a
 import org.koin.core.scope.Scope
 
 internal object ChildHomeViewModelFactory : Function2<Scope, a, ChildHomeViewModel> {

@@ -2,7 +2,7 @@ package co.welvanix.koin
 
 import co.welvanix.ui.childTour.ChildTourViewModel
 import kotlin.jvm.functions.Function2
-import org.koin.core.f.a
+import org.koin.core.parameter.DefinitionParameters as a
 import org.koin.core.scope.Scope
 
 internal object ChildTourViewModelDefinition : Function2<Scope, a, ChildTourViewModel> {

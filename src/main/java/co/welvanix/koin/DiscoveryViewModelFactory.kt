@@ -1,14 +1,14 @@
 package co.welvanix.koin
 
-import co.welvanix.ui.home.childProfileFragment.ChildProfileRepository
+import co.welvanix.ui.home.childProfileFragment.ChildProfileFragmentRepository
 import co.welvanix.ui.home.discoveryFragment.DiscoveryViewModel
 import kotlin.jvm.functions.Function2
-import org.koin.core.f.a
+import org.koin.core.parameter.DefinitionParameters as a
 import org.koin.core.scope.Scope
 
 internal object DiscoveryViewModelFactory : Function2<Scope, a, DiscoveryViewModel> {
     override fun invoke(viewModel: Scope, it: a): DiscoveryViewModel {
-        // Resolves the same ChildProfileRepository type that the child profile card factory uses.
-        return DiscoveryViewModel(viewModel.get<ChildProfileRepository>((ChildProfileRepository::class), (null), (null)))
+        // Resolves the same ChildProfileFragmentRepository type that the child profile card factory uses.
+        return DiscoveryViewModel(viewModel.get<ChildProfileFragmentRepository>((ChildProfileFragmentRepository::class), (null), (null)))
     }
 }

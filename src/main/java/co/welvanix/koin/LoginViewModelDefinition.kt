@@ -4,7 +4,7 @@ import co.welvanix.ui.login.LoginRepository
 import co.welvanix.ui.login.LoginViewModel
 import co.welvanix.utils.validations.ValidationService
 import kotlin.jvm.functions.Function2
-import org.koin.core.f.a
+import org.koin.core.parameter.DefinitionParameters as a
 import org.koin.core.scope.Scope
 
 internal object LoginViewModelDefinition : Function2<Scope, a, LoginViewModel> {

@@ -4,7 +4,7 @@ import co.welvanix.ui.register.RegistrationViewModel
 import co.welvanix.ui.register.RegisterRepository
 import co.welvanix.utils.validations.ValidationService
 import kotlin.jvm.functions.Function2
-import org.koin.core.f.a
+import org.koin.core.parameter.DefinitionParameters as a
 import org.koin.core.scope.Scope
 
 internal object RegistrationViewModelFactory : Function2<Scope, a, RegistrationViewModel> {

@@ -4,7 +4,7 @@ import co.welvanix.ui.childTutorial.shop.ShopTutorialViewModel
 import co.welvanix.ui.planoshop.PlanoShopRepository
 import co.welvanix.ui.planoshop.productdetail.ProductDetailRepository
 import kotlin.jvm.functions.Function2
-import org.koin.core.f.a
+import org.koin.core.parameter.DefinitionParameters as a
 import org.koin.core.scope.Scope
 
 internal object ShopTutorialViewModelDefinition : Function2<Scope, a, ShopTutorialViewModel> {

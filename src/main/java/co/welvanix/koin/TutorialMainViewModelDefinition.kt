@@ -3,7 +3,7 @@ package co.welvanix.koin
 import co.welvanix.ui.childTutorial.TutorialMainViewModel
 import co.welvanix.ui.childTutorial.TutorialRepository
 import kotlin.jvm.functions.Function2
-import org.koin.core.f.a
+import org.koin.core.parameter.DefinitionParameters as a
 import org.koin.core.scope.Scope
 
 internal object TutorialMainViewModelDefinition : Function2<Scope, a, TutorialMainViewModel> {

@@ -4,7 +4,7 @@ import co.welvanix.repository.ChildProfileDao
 import co.welvanix.ui.userSelection.LandingAfterLoginRepository
 import co.welvanix.ui.userSelection.UserSelectionViewModel
 import kotlin.jvm.functions.Function2
-import org.koin.core.f.a
+import org.koin.core.parameter.DefinitionParameters as a
 import org.koin.core.scope.Scope
 
 internal object UserSelectionViewModelDefinition : Function2<Scope, a, UserSelectionViewModel> {

@@ -3,7 +3,7 @@ package co.welvanix.koin
 import co.welvanix.ui.verifyOtp.VerifyOTPRepository
 import co.welvanix.ui.verifyOtp.VerifyOTPViewModel
 import kotlin.jvm.functions.Function2
-import org.koin.core.f.a
+import org.koin.core.parameter.DefinitionParameters as a
 import org.koin.core.scope.Scope
 
 internal object VerifyOTPViewModelFactory : Function2<Scope, a, VerifyOTPViewModel> {

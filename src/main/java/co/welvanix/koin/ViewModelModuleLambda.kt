@@ -62,37 +62,37 @@ val viewModelModule = module {
   // when the view model is first requested, not when this module loads, so a missing definition
   // fails only on that request, and the order of entries here does not matter.
   viewModel { SplashViewModel(get()) }
-  viewModel { OnBoardingViewModel(get()) }
-  viewModel { LoginViewModel(get()) }
-  viewModel { UserSelectionViewModel(get()) }
-  viewModel { ForgotPasswordViewModel(get()) }
-  viewModel { RegistrationViewModel(get()) }
+  viewModel { OnBoardingViewModel() }
+  viewModel { LoginViewModel(get(), get()) }
+  viewModel { UserSelectionViewModel(get(), get()) }
+  viewModel { ForgotPasswordViewModel(get(), get()) }
+  viewModel { RegistrationViewModel(get(), get()) }
   viewModel { SearchViewModel(get()) }
   viewModel { VerifyOTPViewModel(get()) }
-  viewModel { StartChildViewModel(get()) }
+  viewModel { StartChildViewModel(get(), get()) }
   viewModel { SignOutViewModel(get()) }
   viewModel { SettingsViewModel(get()) }
-  viewModel { AddChildViewModel(get()) }
+  viewModel { AddChildViewModel(get(), get()) }
   viewModel { EmailVerificationViewModel(get()) }
   viewModel { ControlSettingsViewModel(get()) }
   viewModel { MainActivityViewModel(get()) }
   viewModel { FeedBackViewModel(get()) }
-  viewModel { HelpViewModel(get()) }
-  viewModel { ChildProfileViewModel(get()) }
+  viewModel { HelpViewModel() }
+  viewModel { ChildProfileViewModel(get(), get()) }
   viewModel { BlockAppViewModel(get()) }
   // ChildActivityReportViewModel and ChildReportViewModel are distinct types with separate
   // entries, so a request for one never yields the other.
   viewModel { ChildActivityReportViewModel(get()) }
-  viewModel { ProfileViewModel(get()) }
-  viewModel { ChangePasswordViewModel(get()) }
+  viewModel { ProfileViewModel(get(), get()) }
+  viewModel { ChangePasswordViewModel(get(), get()) }
   viewModel { ProgressViewModel(get()) }
   viewModel { UpdateEyeRecordViewModel(get()) }
   viewModel { ScheduleViewModel(get()) }
   viewModel { AddEditScheduleViewModel(get()) }
   viewModel { NotificationViewModel(get()) }
   viewModel { ChildModeViewModel(get()) }
-  viewModel { PointsTourViewModel(get()) }
-  viewModel { ChildTourViewModel(get()) }
+  viewModel { PointsTourViewModel() }
+  viewModel { ChildTourViewModel() }
   viewModel { StartChildModeViewModel(get()) }
   viewModel { ResetChildViewModel(get()) }
   viewModel { ShopSearchViewModel(get()) }
@@ -107,16 +107,16 @@ val viewModelModule = module {
   viewModel { DistanceViewModel(get()) }
   viewModel { PostureViewModel(get()) }
   viewModel { EyeBreakViewModel(get()) }
-  viewModel { ShopTutorialViewModel(get()) }
+  viewModel { ShopTutorialViewModel(get(), get()) }
   viewModel { TutorialRewardViewModel(get()) }
-  viewModel { ChildProfileCardViewModel(get()) }
+  viewModel { ChildProfileCardViewModel(get(), get(), get()) }
   viewModel { ChildHomeViewModel(get()) }
-  viewModel { ChildModeProfileViewModel(get()) }
-  viewModel { ShoppingFragmentViewModel(get()) }
-  viewModel { PlaceholderViewModel(get()) }
+  viewModel { ChildModeProfileViewModel(get(), get(), get()) }
+  viewModel { ShoppingFragmentViewModel() }
+  viewModel { PlaceholderViewModel() }
   viewModel { DiscoveryViewModel(get()) }
   // A view model injected through Koin needs an entry in this module, or requesting it fails at
   // runtime. A view model whose constructor takes more than one parameter needs one get() per
   // parameter.
-  viewModel { ChildReportViewModel(get()) }
+  viewModel { ChildReportViewModel() }
 }

@@ -34,7 +34,7 @@ class ChildProfileDao {
      */
     fun findByChildId(childId: Int): ChildProfile? {
         return openBox().query().apply {
-            equal(ChildProfile_.childID, childId.toLong())
+            equal(ChildProfile_.childIdProperty, childId.toLong())
         }.build().findFirst()
     }
 
@@ -43,7 +43,7 @@ class ChildProfileDao {
      */
     fun findByParentId(parentId: Int): List<ChildProfile> {
         return openBox().query().apply {
-            equal(ChildProfile_.parentId, parentId.toLong())
+            equal(ChildProfile_.parentIdProperty, parentId.toLong())
         }.build().find()
     }
 

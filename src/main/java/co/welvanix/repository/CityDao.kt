@@ -37,7 +37,7 @@ class CityDao {
 
     fun findByName(name: String): List<City> {
         return openBox().query().apply {
-            i(City_.name, name)
+            contains(City_.name, name)
         }.build().find()
     }
 }

@@ -47,7 +47,7 @@ class CountryDao {
 
     fun findByName(name: String): List<Country> {
         return openBox()!!.query().apply {
-            i(Country_.name, name)
+            contains(Country_.name, name)
         }.build().find()
     }
 }

@@ -25,7 +25,7 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import co.welvanix.AnalyticsLogger
+import co.welvanix.AnalyticsTracker
 import co.welvanix.ChildProfile
 import co.welvanix.MyAidlInterface
 import co.welvanix.R
@@ -37,23 +37,23 @@ import co.welvanix.backend.postModels.PostTutorialModel
 import co.welvanix.backend.responseModels.ChildTutorial
 import co.welvanix.base.AppPreferences
 import co.welvanix.dialogs.EyeBreakCountdownDialog
-import co.welvanix.events.AlertEvent
-import co.welvanix.events.AlertsToggleEvent
-import co.welvanix.events.ChildUnlockEvent
+import co.welvanix.events.TypeHolder
+import co.welvanix.events.EnabledFlag
+import co.welvanix.events.MarkerEvent
 import co.welvanix.events.ClearSessionDialogEvent
-import co.welvanix.events.CloseSessionDialogEvent
-import co.welvanix.events.DismissScheduleEvent
-import co.welvanix.events.ResetSessionEvent
-import co.welvanix.events.RestartDetectionEvent
-import co.welvanix.events.SessionEndEvent
-import co.welvanix.events.SettingsUpdatedEvent
-import co.welvanix.events.ShowDialogEvent
-import co.welvanix.events.StandbyEndedEvent
-import co.welvanix.events.StartBreakEvent
-import co.welvanix.events.StartScheduleEvent
-import co.welvanix.events.SyncSettingsEvent
-import co.welvanix.network.ApiClient
-import co.welvanix.network.ApiService
+import co.welvanix.events.NoticeEvent
+import co.welvanix.events.SelectedFlag
+import co.welvanix.events.BareEvent
+import co.welvanix.events.BlankEvent
+import co.welvanix.events.VisibleFlag
+import co.welvanix.events.ToggleOptions
+import co.welvanix.events.SourceHolder
+import co.welvanix.events.PlainEvent
+import co.welvanix.events.LockedFlag
+import co.welvanix.events.EndTimeHolder
+import co.welvanix.events.SignalEvent
+import co.welvanix.api.ChildProfileApi
+import retrofit2.Retrofit
 import co.welvanix.repository.ChildProfileDao
 import co.welvanix.services.api.ApiPresenter
 import co.welvanix.services.common.CommonDataPresenter
@@ -88,6 +88,7 @@ import org.koin.core.inject
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.ThreadLocalRandom
+import timber.log.Timber
 
 class PlanoService : Service() {
 
@@ -98,8 +99,8 @@ class PlanoService : Service() {
     companion object CompOb : KoinComponent {
         val profileRepository : ChildProfileDao by inject()
         private val prefs : AppPreferences by inject()
-        private val tutorialApi : ApiService by inject()
-        private val apiClient : ApiClient by inject()
+        private val tutorialApi : ChildProfileApi by inject()
+        private val apiClient : Retrofit by inject()
         var childProfile : ChildProfile? = null
         var lastSessionTime : DateTime? = null
         var sessionStartTime : DateTime? = null
@@ -125,24 +126,24 @@ class PlanoService : Service() {
                     "update" -> { childProfile = profileRepository
                         .findByChildId(childId)
                         if (commonDataPresenter != null) {
-                            commonDataPresenter!!.refreshChildProfile() }
+                            commonDataPresenter!!.getChildrenProfile() }
                     }
                     "start" -> {
                         // "start" needs childProfile to be loaded already, with a non-null image
                         // and session id, because the !! reads throw otherwise.
-                        prefs.setChildName(childProfile!!.getChildName())
-                        prefs.setProfileImage(childProfile!!.getProfileImage()!!)
-                        prefs.setChildId(childProfile!!.getChildId())
-                        prefs.setSessionId(childProfile!!.getSessionId()!!.toString())
+                        prefs.setChildName(childProfile!!.childFirstName)
+                        prefs.setProfileImage(childProfile!!.profileImage!!)
+                        prefs.setActiveNewChildId(childProfile!!.childID)
+                        prefs.setChildNewToken(childProfile!!.childAccessToken!!.toString())
                         broadcastState("Starting")
                     }
                     "stop" -> {
                         // Listeners hear "Stopping" before the prefs are cleared. Setting the
                         // child id to 0 here makes onDestroy drop the shared profile as well.
                         broadcastState("Stopping")
-                        prefs.setSessionCount(0); prefs.setSessionId("")
-                        prefs.setSessionInProgress(false); prefs.setChildId(0)
-                        childProfile!!.setSessionId("")
+                        prefs.setSessionNewTimer(0); prefs.setChildNewToken("")
+                        prefs.setSessionInProgress(false); prefs.setActiveNewChildId(0)
+                        childProfile!!.childAccessToken = ""
                         profileRepository.save(childProfile!!)
                         stopSelf()
                     }
@@ -204,12 +205,12 @@ class PlanoService : Service() {
         releasePresenters()
         try {
             mainHandler!!.removeCallbacks(screenRunnable)
-            mlController!!.refreshLayout(); dialogManager!!.refreshLayout()
-            if (sessionPresenter != null) { sessionPresenter!!.refreshLayout() }
+            mlController!!.refreshLayout(); dialogManager!!.recreateDialogs()
+            if (sessionPresenter != null) { sessionPresenter!!.showDialog() }
             else { sessionPresenter = SessionPresenter(this) }
             rewardsPresenter!!.refreshLayout() ; mainHandler!!.post(screenRunnable)
-            if (childProfile != null && !childProfile!!.isLocked()) {
-                dialogManager!!.setLockVisible(false) }
+            if (childProfile != null && !childProfile!!.isChildLockActive) {
+                dialogManager!!.dismissDeviceLocked() }
             // Only landscape and portrait restart monitoring. Any other orientation value leaves
             // the controller as it was.
             when (newConfig.orientation) {
@@ -268,7 +269,7 @@ class PlanoService : Service() {
         foregroundStarted = false; destroyed = true
         // The last screen-on time and session count are persisted before any teardown begins.
         SessionStore.getInstance().saveLastScreenOn(dateTimeLastScreenOn)
-        SessionStore.getInstance().saveSessionCount(prefs.getSessionCount())
+        SessionStore.getInstance().saveSessionCount(prefs.sessionNewTimer)
         EventBus.getDefault().unregister(this)
         broadcastState("Stopped")
         // Clears every pending tick and delayed check so no runnable fires against the presenters
@@ -300,28 +301,28 @@ class PlanoService : Service() {
         parentalControls = null
         commonDataPresenter = null
         // The shared profile is kept across a restart unless no child is selected.
-        if (prefs.getChildId() == 0) {
+        if (prefs.activeNewChildId == 0) {
             childProfile = null; childId = 0 }
         super.onDestroy()
     }
     @Subscribe
-    fun onEvent (event : ResetSessionEvent) { resetSessionState() }
+    fun onEvent (event : BareEvent) { resetSessionState() }
     @Subscribe
-    fun onEvent (event : RestartDetectionEvent) { mlController!!.restartDetection() }
+    fun onEvent (event : BlankEvent) { mlController!!.restartDetection() }
     @Subscribe
-    fun onEvent (event : StartBreakEvent) { startBreakTimer(event.scheduleChildMode) }
+    fun onEvent (event : LockedFlag) { startBreakTimer(event.locked) }
     @Subscribe
-    fun onEvent (event : DismissScheduleEvent) {
-        k.a.a.b("plano service dismiss schedule")
-        dialogManager!!.setScheduleDismissed(true); dialogManager!!.dismissSchedule()
+    fun onEvent (event : SelectedFlag) {
+        Timber.i("plano service dismiss schedule")
+        dialogManager!!.setBaseAppActive(true); dialogManager!!.dismissDeviceCannotBeUsed()
         rewardsPresenter!!.dismissDialog()
         scheduleHandler!!.removeCallbacks(scheduleEndRunnable)
         timer.cancel()
     }
     @Subscribe
-    fun onEvent (event : StartScheduleEvent) {
-        k.a.a.a("plano service start schedule")
-        scheduleEndTime = event.endTime
+    fun onEvent (event : EndTimeHolder) {
+        Timber.d("plano service start schedule")
+        scheduleEndTime = event.endLocalTime
         // Ticks every second after a one-second delay. The work is posted to the main looper so
         // checkScheduleEnd runs on the UI thread.
         timer.schedule(object : TimerTask() {
@@ -338,13 +339,13 @@ class PlanoService : Service() {
             // A sticky restart delivers a null intent, so the previous shared childId is kept. An
             // intent without the extra yields -1.
             if (intent != null) { childId = intent.getIntExtra("child_id", -1) }
-            prefs.setChildId(childId)
+            prefs.setActiveNewChildId(childId)
             childProfile = profileRepository.findByChildId(childId)
             if (childProfile != null) {
-                childProfile!!.setChildId(childId)
-                prefs.setChildName(childProfile!!.getChildName())
-                prefs.setProfileImage(childProfile!!.getProfileImage()!!)
-                prefs.setSessionId(childProfile!!.getSessionId()!!.toString())
+                childProfile!!.childID = childId
+                prefs.setChildName(childProfile!!.childFirstName)
+                prefs.setProfileImage(childProfile!!.profileImage!!)
+                prefs.setChildNewToken(childProfile!!.childAccessToken!!.toString())
                 profileRepository.save(childProfile!!)
             }
         } catch (e: Exception) { Firebase.crashlytics.recordException(e)
@@ -353,7 +354,7 @@ class PlanoService : Service() {
                 .findByChildId(childId) }
         }
         // A child id of 0 means no child is active, so the service stops.
-        if (prefs.getChildId() == 0) { stopSelf(); return START_STICKY }
+        if (prefs.activeNewChildId == 0) { stopSelf(); return START_STICKY }
         // EventBus throws if the same subscriber is registered twice, so registration only happens
         // the first time.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -367,9 +368,9 @@ class PlanoService : Service() {
         apiPresenter = ApiPresenter()
         commonDataPresenter = CommonDataPresenter(this)
         sessionPresenter!!.init(apiPresenter!!, commonDataPresenter!!, mlController!!)
-        dialogManager!!.init()
+        dialogManager!!.refreshDeviceLock()
         parentalControls!!.setDialogManager(dialogManager!!)
-        parentalControls!!.setCommonDataPresenter(commonDataPresenter!!)
+        parentalControls!!.setCommonData(commonDataPresenter!!)
         // Monitoring only starts when the required permissions are granted. Otherwise the service
         // stops itself.
         if (Utils.hasRequiredPermissions(this)) { mlController!!.startMonitoring() }
@@ -378,12 +379,12 @@ class PlanoService : Service() {
         return START_STICKY
     }
     override fun onTaskRemoved(rootIntent : Intent?) {
-        AnalyticsLogger.logEvent(this, "App Killed", prefs.getParentId().toString(),
-            prefs.getChildId().toString(), "", "")
+        AnalyticsTracker.trackPageTime(this, "App Killed", prefs.parentNewId.toString(),
+            prefs.activeNewChildId.toString(), "", "")
         // Restart the service shortly after the task is removed while a child is active
-        if (prefs.getChildId() != 0) { foregroundStarted = false
+        if (prefs.activeNewChildId != 0) { foregroundStarted = false
             val restartServiceIntent = Intent(applicationContext,PlanoService::class.java)
-            restartServiceIntent.putExtra("child_id", prefs.getChildId())
+            restartServiceIntent.putExtra("child_id", prefs.activeNewChildId)
             restartServiceIntent.setPackage(packageName)
             val restartService = PendingIntent.getService(this, 1,
                 restartServiceIntent, PendingIntent.FLAG_ONE_SHOT)
@@ -395,8 +396,8 @@ class PlanoService : Service() {
     }
 
     @Subscribe
-    fun onEvent (event : SyncSettingsEvent) {
-        parentalControls!!.setSyncing(true)
+    fun onEvent (event : SignalEvent) {
+        parentalControls!!.setSkipCheck(true)
         // The network call runs off the main thread. The toast is posted back to the UI thread
         // because Toast needs a looper.
         GlobalScope.launch(Dispatchers.IO) {
@@ -409,9 +410,9 @@ class PlanoService : Service() {
                     return@launch
                 }
                 // The progress report response carries the current parental settings.
-                val response = tutorialApi.sendProgressReport(PostChildProgressReport(
-                    prefs.getParentId(), childProfile?.getSessionId(),
-                    Utils.getTimeZoneOffset(), prefs.getDeviceToken(), prefs.getChildId()))
+                val response = tutorialApi.androidSessionStart(PostChildProgressReport(
+                    prefs.parentNewId, childProfile?.childAccessToken,
+                    Utils.getTimeZoneOffset(), prefs.emailNew, prefs.activeNewChildId))
                 if (response.isSuccessful) {
                     // Settings are applied only for errorCode 0. Any exception, including a
                     // missing field hit by !!, is swallowed and leaves the stored profile
@@ -419,27 +420,27 @@ class PlanoService : Service() {
                     if (response.body()!!.errorCode == 0) {
                         childProfile = profileRepository.findByChildId(childId)
                         lastSessionTime = DateTime.now(DateTimeZone.UTC)
-                        childProfile!!.setScheduleActive(response.body()!!
+                        childProfile!!.isScheduleActive = (response.body()!!
                             .data!!.androidSessionStart!!.scheduleActive!!)
-                        childProfile!!.setBlockAppsActive(response.body()!!
+                        childProfile!!.isBlockAppsActive = (response.body()!!
                             .data!!.androidSessionStart!!.blockAppsActive!!)
-                        childProfile!!.setBlockBrowserActive(response.body()!!
+                        childProfile!!.isBlockBrowserActive = (response.body()!!
                             .data!!.androidSessionStart!!.blockBrowserActive!!)
-                        childProfile!!.setChildLock(response.body()!!
+                        childProfile!!.isChildLockActive = (response.body()!!
                             .data!!.androidSessionStart!!.childLock!!)
-                        childProfile!!.setBlueLightFilterActive(response.body()!!
+                        childProfile!!.isBlueLightFilterActive = (response.body()!!
                             .data!!.androidSessionStart!!.blueLightFilterActive!!)
                         prefs.setSessionInProgress(false)
                         // The blocked-app list is replaced wholesale by the server's list rather
                         // than merged.
-                        childProfile!!.getBlockedApps()!!.clear()
-                        childProfile!!.getBlockedApps()!!.addAll(response.body()!!
+                        childProfile!!.blockAppsList.clear()
+                        childProfile!!.blockAppsList.addAll(response.body()!!
                             .data!!.androidSessionStart!!.blockedAppsStatusList!!)
                         // Syncing is marked finished only when the fetched settings differ from
                         // the stored ones.
-                        if (childProfile!!.hasSettingsChanged()) {
-                            commonDataPresenter!!.applySettings()
-                            parentalControls!!.setSyncing(false)
+                        if (childProfile!!.updateBlockApps) {
+                            commonDataPresenter!!.loadBlockedAppPackages()
+                            parentalControls!!.setSkipCheck(false)
                         }
                         profileRepository.save(childProfile!!)
                     }
@@ -448,63 +449,63 @@ class PlanoService : Service() {
         }
     }
     @Subscribe
-    fun onEvent (event : SettingsUpdatedEvent) {
+    fun onEvent (event : ToggleOptions) {
         childProfile = profileRepository.findByChildId(childId)
-        if (!childProfile!!.isPaused() && !dialogManager!!.isPauseDialogShowing()) {
-            dialogManager!!.setPauseDialogEnabled(true) }
+        if (!childProfile!!.isChildLockActive && !dialogManager!!.isDeviceLockedShowing()) {
+            dialogManager!!.setNotifiedUnlocked(true) }
         // A locked profile keeps its lock screen unless the event forces the update.
-        if (!childProfile!!.isLocked() ||
-            event.force) {
-            dialogManager!!.setSettingsUpdated(true)
-            dialogManager!!.setLockVisible(false)
-            blockOverlay!!.setVisibility(dialogManager!!.isDialogShowing())
+        if (!childProfile!!.isChildLockActive ||
+            event.isEnabled) {
+            dialogManager!!.notified = true
+            dialogManager!!.dismissDeviceLocked()
+            blockOverlay!!.setVisibility(dialogManager!!.getScheduleActive())
         }
-        if (childProfile!!.hasSettingsChanged()) {
+        if (childProfile!!.updateBlockApps) {
             prefs.setSettingsChanged(false)
-            commonDataPresenter!!.applySettings()
-            parentalControls!!.setSyncing(false)
+            commonDataPresenter!!.loadBlockedAppPackages()
+            parentalControls!!.setSkipCheck(false)
         }
         profileRepository.save(childProfile!!)
     }
     @Subscribe
-    fun onEvent(event: ChildUnlockEvent) {
-        childProfile!!.setChildLock(false)
-        dialogManager!!.setPauseDialogEnabled(true)
-        dialogManager!!.dismissLock()
+    fun onEvent(event: MarkerEvent) {
+        childProfile!!.isChildLockActive = false
+        dialogManager!!.setNotifiedUnlocked(true)
+        dialogManager!!.dismissDeviceLocked()
         profileRepository.save(childProfile!!) }
     @Subscribe
-    fun onEvent(event: ShowDialogEvent) {
+    fun onEvent(event: SourceHolder) {
         rewardsPresenter!!.setDialogState("")
-        when (event.type){
-            "timer" -> { commonDataPresenter!!.setFirstSession(prefs.getSessionCount() == 0)
-                commonDataPresenter!!.showTimerDialog()
-                dialogManager!!.setScheduleDismissed(false)
-                parentalControls!!.setTimerActive(false)
-                parentalControls!!.setSyncing(false)
+        when (event.from){
+            "timer" -> { commonDataPresenter!!.startSession(prefs.sessionNewTimer == 0)
+                commonDataPresenter!!.updateSessionBreakReward()
+                dialogManager!!.setBaseAppActive(false)
+                parentalControls!!.setLockEnabled(false)
+                parentalControls!!.setSkipCheck(false)
             }
             "schedule" ->  {
-                k.a.a.b("call schedule event")
-                commonDataPresenter!!.showScheduleDialog() }
-            "lock" -> { commonDataPresenter!!.showLockDialog() }
+                Timber.i("call schedule event")
+                commonDataPresenter!!.updateScheduleReward() }
+            "lock" -> { commonDataPresenter!!.updateRemoteLockReward() }
         }
     }
 
     @Subscribe
-    fun onEvent(event: CloseSessionDialogEvent) {
-        sessionPresenter!!.setDialogState("") }
+    fun onEvent(event: NoticeEvent) {
+        sessionPresenter!!.dialogShown = "" }
     @Subscribe
-    fun onEvent(event: AlertsToggleEvent) {
-        childProfile!!.setAlertsEnabled(event.enabled)
+    fun onEvent(event: EnabledFlag) {
+        childProfile!!.isPostureActive = event.enabled
         profileRepository.save(childProfile!!) }
     @Subscribe
-    fun onEvent(event: AlertEvent) {
+    fun onEvent(event: TypeHolder) {
         // Every alert first starts a break without scheduling a child-mode relaunch, so detection
         // stops before the alert is shown.
         startBreakTimer(false)
         if (event.type.equals("eyeBreak", ignoreCase = true)) {
-            AnalyticsLogger.logAlert(this,"Eye Break Alert",
-                "Eye Break Alert",prefs.getParentId().toString(),
-                prefs.getChildId().toString(),"","")
+            AnalyticsTracker.trackNamedPageTime(this,"Eye Break Alert",
+                "Eye Break Alert",prefs.parentNewId.toString(),
+                prefs.activeNewChildId.toString(),"","")
             val dialog = EyeBreakCountdownDialog(this)
             // From API 26 overlay windows must use TYPE_APPLICATION_OVERLAY. Older versions use
             // TYPE_SYSTEM_ALERT.
@@ -514,7 +515,7 @@ class PlanoService : Service() {
             dialog.window!!.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT)
-            dialog.setDuration(childProfile!!.getBreakDuration())
+            dialog.setDurationSeconds(childProfile!!.breakQualifier)
             try { dialog.show() } catch (e : Exception) {
                 Firebase.crashlytics.recordException(e) } }
         else {
@@ -530,12 +531,12 @@ class PlanoService : Service() {
                     // Tutorials are fetched again for every distance or posture alert. Both
                     // tutorials are stored when found, but only the one matching the alert type
                     // opens its activity.
-                    val response = tutorialApi.getChildTutorials(
+                    val response = tutorialApi.getChildTutorialsByChildId(
                         PostTutorialModel("",
                             0, 0, 0,
-                            PostAuthenticator(prefs.getAccessToken(),
-                                prefs.getParentId().toString().toInt(),
-                                prefs.getChildId())))
+                            PostAuthenticator(prefs.childNewToken!!,
+                                prefs.parentNewId.toString().toInt(),
+                                prefs.activeNewChildId)))
                     if (response.body()!!.errorCode == 0) {
                         if (response.body()!!.data != null) {
                             for (tutorial in response.body()!!.data!!
@@ -544,9 +545,9 @@ class PlanoService : Service() {
                                         .equals("FACE_TO_SCREEN", ignoreCase = true)) {
                                     distanceTutorial = tutorial
                                     if (event.type.equals("distance", ignoreCase = true)) {
-                                        AnalyticsLogger.logAlert(this@PlanoService,"Face to screen alert",
-                                            "Face to screen Alert",prefs.getParentId().toString(),
-                                            prefs.getChildId().toString(),"","")
+                                        AnalyticsTracker.trackNamedPageTime(this@PlanoService,"Face to screen alert",
+                                            "Face to screen Alert",prefs.parentNewId.toString(),
+                                            prefs.activeNewChildId.toString(),"","")
                                         val intent = Intent(this@PlanoService,SafeDistanceActivity::class.java)
                                         // Points are shown with a leading plus sign; for example,
                                         // 10 points gives "+10".
@@ -564,9 +565,9 @@ class PlanoService : Service() {
                                         .equals("POSTURE", ignoreCase = true)) {
                                     postureTutorial = tutorial
                                     if (event.type.equals("posture", ignoreCase = true)) {
-                                        AnalyticsLogger.logAlert(this@PlanoService,"Posture alert",
-                                            "Posture Alert",prefs.getParentId().toString(),
-                                            prefs.getChildId().toString(),"","")
+                                        AnalyticsTracker.trackNamedPageTime(this@PlanoService,"Posture alert",
+                                            "Posture Alert",prefs.parentNewId.toString(),
+                                            prefs.activeNewChildId.toString(),"","")
                                         val intent = Intent(this@PlanoService, PostureActivity::class.java)
                                         intent.putExtra("from", postureTutorial.completionStatus)
                                         intent.putExtra("type", "+" + postureTutorial.childTutorialType!!.tutorialPoints.toString().trim())
@@ -584,15 +585,15 @@ class PlanoService : Service() {
         }
     }
     @Subscribe
-    fun onEvent(event: SessionEndEvent) {
-        sessionPresenter!!.setDialogState("")
+    fun onEvent(event: VisibleFlag) {
+        sessionPresenter!!.dialogShown = ""
         // Ending a session bumps the session count and copies it into the last and reward
         // counters, so later comparisons start from the finished session.
-        childProfile!!.setSessionCount(childProfile!!.getSessionCount() + 1)
+        childProfile!!.sessionCount = childProfile!!.sessionCount + 1
         prefs.setSessionInProgress(false)
-        childProfile!!.setLastDailyCount(childProfile!!.getDailyCount())
-        childProfile!!.setLastSessionCount(childProfile!!.getSessionCount())
-        childProfile!!.setRewardSessionCount(childProfile!!.getSessionCount())
+        childProfile!!.usedTime = childProfile!!.dailyAllowanceUsed
+        childProfile!!.faceSessionCount = childProfile!!.sessionCount
+        childProfile!!.lightSessionCount = childProfile!!.sessionCount
         profileRepository.save(childProfile!!)
         apiPresenter!!.updateStatus("SessionEnd")
         apiPresenter!!.endSession()
@@ -600,30 +601,30 @@ class PlanoService : Service() {
         commonDataPresenter!!.onSessionEnd()
         // A reward dialog replaces the detection restart. Without a reward, detection resumes at
         // once.
-        if (event.showReward) { rewardsPresenter!!.showReward(standby) }
+        if (event.visible) { rewardsPresenter!!.showReward(standby) }
         else { mlController!!.restartDetection() }
         resetSessionState()
     }
     @Subscribe
     fun onEvent(event: ClearSessionDialogEvent) {
-        sessionPresenter!!.setDialogState("") }
+        sessionPresenter!!.dialogShown = "" }
     @Subscribe
-    fun onEvent (event : StandbyEndedEvent) {
+    fun onEvent (event : PlainEvent) {
         SessionCounter.setCount(0)
-        childProfile!!.setSessionCount(childProfile!!.getSessionCount() + 1)
+        childProfile!!.sessionCount = childProfile!!.sessionCount + 1
         prefs.setSessionInProgress(false)
-        childProfile!!.setLastSessionCount(childProfile!!.getSessionCount())
-        childProfile!!.setRewardSessionCount(childProfile!!.getSessionCount())
-        childProfile!!.setLastDailyCount(childProfile!!.getDailyCount())
+        childProfile!!.faceSessionCount = childProfile!!.sessionCount
+        childProfile!!.lightSessionCount = childProfile!!.sessionCount
+        childProfile!!.usedTime = childProfile!!.dailyAllowanceUsed
         profileRepository.save(childProfile!!)
-        commonDataPresenter!!.setFirstSession(prefs.getSessionCount() == 0)
-        commonDataPresenter!!.sendSessionData(
-            prefs.getParentId().toString(),
-            prefs.getDeviceToken(),
-            childProfile!!.getSessionId()!!,
-            childProfile!!.getChildId(),
-            childProfile!!.getDeviceName()!!,
-            childProfile!!.getDeviceVersion()!!,
+        commonDataPresenter!!.startSession(prefs.sessionNewTimer == 0)
+        commonDataPresenter!!.stopChildTracking(
+            prefs.parentNewId.toString(),
+            prefs.emailNew!!,
+            childProfile!!.childAccessToken!!,
+            childProfile!!.childID,
+            childProfile!!.childFirstName!!,
+            childProfile!!.childLastName!!,
             "0", "" + mlController!!.getDetectionCount(),
             if (Utils.isHuaweiDevice()) "Huawei" else "Android") }
     private fun startForegroundNotice () {
@@ -660,7 +661,7 @@ class PlanoService : Service() {
      */
     private fun broadcastState (state: String) {
         synchronized(listeners) { for (listener in listeners) {
-            try { listener.onStateChanged(state, prefs.getSessionCount().toString()) }
+            try { listener.sendPair(state, prefs.sessionNewTimer.toString()) }
             catch (_: RemoteException) { } } }
     }
     private fun startBreakTimer (scheduleChildMode: Boolean){
@@ -676,7 +677,7 @@ class PlanoService : Service() {
         launchedFromService = true
         childModeHandler!!.removeCallbacks(childModeRunnable)
         screenHandler!!.removeCallbacks(timeoutRunnable)
-        prefs.setTutorialActive(false)
+        prefs.setChildTutorialOn(false)
         val intent = Intent(this, ChildHomeActivity::class.java)
         intent.putExtra("child_id", childId)
         intent.putExtra("type", "Start Child Mode")
@@ -692,7 +693,7 @@ class PlanoService : Service() {
         try {
             // A running tutorial keeps detection on during standby and is given 60 s before the
             // timeout check.
-            if (!prefs.isTutorialActive()) {
+            if (!prefs.isChildTutorialOn) {
                 mlController!!.stopDetection() }
             else { screenHandler?.postDelayed(timeoutRunnable, 60000L) }
             dateTimeLastStart = DateTime.now(DateTimeZone.UTC)
@@ -715,15 +716,15 @@ class PlanoService : Service() {
             DateTime.now(DateTimeZone.UTC)).seconds
         if (apiPresenter != null) apiPresenter!!.sendStandbyTime(s.toString())
         else { apiPresenter = ApiPresenter(); apiPresenter!!.sendStandbyTime(s.toString()) }
-        if (childProfile != null && childProfile!!.getSessionDuration() > 0) {
-            // standbyNotified limits this to one StandbyEndedEvent per standby period.
-            if ((s >= childProfile!!.getBreakDuration()) &&
+        if (childProfile != null && childProfile!!.sessionAllowance > 0) {
+            // standbyNotified limits this to one PlainEvent per standby period.
+            if ((s >= childProfile!!.breakQualifier) &&
                 standbyNotified) {
                 standbyNotified = false
-                EventBus.getDefault().post(StandbyEndedEvent()) } }
-        parentalControls!!.setScreenOn(true)
+                EventBus.getDefault().post(PlainEvent()) } }
+        parentalControls!!.setTimerOverride(true)
         try { MlKit.initialize(this) } catch (_: Exception) {}
-        if (!prefs.isTutorialActive()) {
+        if (!prefs.isChildTutorialOn) {
             mlController!!.startDetection()
             mlController!!.resetTimers() }
         // The tick is restarted even when a step above throws, through the catch below.
@@ -761,7 +762,7 @@ class PlanoService : Service() {
     object : BroadcastReceiver () { override fun onReceive(context: Context,
                                                            intent: Intent)
     {
-        commonDataPresenter!!.refreshChildProfile() }
+        commonDataPresenter!!.getChildrenProfile() }
     }
     private val resetReceiver =
     object : BroadcastReceiver () {
@@ -786,7 +787,7 @@ class PlanoService : Service() {
         try {
             // The timeout only fires if the app is still in the background or in standby and a
             // tutorial is still running when the delay ends.
-            if ((!foreground || standby) && prefs.isTutorialActive()) {
+            if ((!foreground || standby) && prefs.isChildTutorialOn) {
                 showTutorialTimeout() }
         } catch (e: Exception) { Firebase.crashlytics.recordException(e) } }
     private fun showTutorialTimeout () {
@@ -845,32 +846,32 @@ class PlanoService : Service() {
         childModeHandler!!.removeCallbacks(childModeRunnable)
         mainHandler!!.post(screenRunnable) }
     private fun releasePresenters () {
-        dialogManager!!.removeViews()
+        dialogManager!!.dismissAll()
         rewardsPresenter!!.removeViews()
         mlController!!.removeViews()
-        sessionPresenter!!.removeViews() }
+        sessionPresenter!!.dismissDialog() }
     private fun releaseResources () { releasePresenters() }
     private fun checkChildModeLaunch () {
         try {
-            if (prefs.isTutorialActive()) { launchChildHome() }
+            if (prefs.isChildTutorialOn) { launchChildHome() }
         } catch (e: Exception) { Firebase.crashlytics.recordException(e) } }
     private fun checkScheduleEnd () {
         try {
             val endTime = scheduleEndTime
             if (endTime == null) {
-                k.a.a.b("Plano Service Null ScheduleEndTime")
+                Timber.i("Plano Service Null ScheduleEndTime")
             } else if (LocalTime.now(DateTimeZone.getDefault()).isAfter(endTime) || sessionActive) {
-                EventBus.getDefault().post(DismissScheduleEvent(true))
+                EventBus.getDefault().post(SelectedFlag(true))
             }
         } catch (e: Exception) { Firebase.crashlytics.recordException(e) } }
     fun updateRestrictions () {
         // The screen is blocked only when no session or reward dialog is open and parental
         // controls report no restriction.
-        blockScreen = (sessionPresenter!!.getDialogState()
+        blockScreen = (sessionPresenter!!.dialogShown
             .equals("", ignoreCase = true) &&
                 rewardsPresenter!!.getDialogState()
                     .equals("", ignoreCase = true) &&
-                !parentalControls!!.isRestricted()) }
+                !parentalControls!!.isDialogVisible()) }
     /**
      * The main per-second loop. It returns without reposting while in standby, and an exception
      * before the repost also ends the loop until something posts it again.
@@ -880,36 +881,36 @@ class PlanoService : Service() {
         override fun run() {
             if (standby) return
             try {
-                if (prefs.getChildId() != 0) {
-                    if (sessionPresenter!!.getDialogState().equals("", ignoreCase = true) &&
+                if (prefs.activeNewChildId != 0) {
+                    if (sessionPresenter!!.dialogShown.equals("", ignoreCase = true) &&
                         rewardsPresenter!!.getDialogState().equals("", ignoreCase = true)) {
-                        parentalControls!!.applyRestrictions() }
-                    else { parentalControls!!.clearRestrictions() }
-                } else { parentalControls!!.clearRestrictions() }
+                        parentalControls!!.checkCurrentApp() }
+                    else { parentalControls!!.closeDialog() }
+                } else { parentalControls!!.closeDialog() }
                 updateRestrictions()
-                blockOverlay!!.updateVisibility(dialogManager!!.isDialogShowing())
+                blockOverlay!!.updateVisibility(dialogManager!!.getScheduleActive())
                 if (childProfile != null) { if (
                         rewardsPresenter!!.getDialogState().equals("", ignoreCase = true) &&
-                        !childProfile!!.isPaused() &&
-                        !dialogManager!!.isDialogShowing()) {
+                        !childProfile!!.isChildLockActive &&
+                        !dialogManager!!.getScheduleActive()) {
                         if (childProfile != null) {
                             // A limit counts as reached only when the completed count is non-zero,
                             // equals the limit, and the session duration is set. limitReached
                             // makes this count only once.
-                            if (childProfile!!.getCompletedSessions() != 0 &&
-                                childProfile!!.getCompletedSessions() ==
-                                childProfile!!.getSessionLimit() &&
-                                !childProfile!!.isLimitReached() &&
-                                childProfile!!.getSessionDuration() != 0) {
-                                prefs.setSessionCount(prefs.getSessionCount() + 1)
-                                childProfile!!.setLimitReached(true)
+                            if (childProfile!!.dailyAllowanceUsed != 0 &&
+                                childProfile!!.dailyAllowanceUsed ==
+                                childProfile!!.dailyAllowance &&
+                                !childProfile!!.extendedSession &&
+                                childProfile!!.sessionAllowance != 0) {
+                                prefs.setSessionNewTimer(prefs.sessionNewTimer + 1)
+                                childProfile!!.extendedSession = true
                                 profileRepository.save(childProfile!!)
-                            } else if (!sessionPresenter!!.getDialogState().equals(
+                            } else if (!sessionPresenter!!.dialogShown.equals(
                                     "dialogComeBackTomorrow",
                                     ignoreCase = true) &&
-                                childProfile!!.getSessionDuration() != 0) {
-                                try { prefs.setSessionCount(prefs.getSessionCount() + 1)
-                                    sessionPresenter!!.showSessionDialog()
+                                childProfile!!.sessionAllowance != 0) {
+                                try { prefs.setSessionNewTimer(prefs.sessionNewTimer + 1)
+                                    sessionPresenter!!.checkBreakCompletion()
                                 } catch (e: Exception) {
                                     Firebase.crashlytics.recordException(e)
                                 }
@@ -917,7 +918,7 @@ class PlanoService : Service() {
                         }
                         sessionActive = true
                         profileRepository.save(childProfile!!)
-                    } else if (!childProfile!!.isPaused()) {
+                    } else if (!childProfile!!.isChildLockActive) {
                         // The "EndSession" status is sent once, on the first tick after the
                         // session becomes inactive.
                         if (sessionActive) {
@@ -930,11 +931,11 @@ class PlanoService : Service() {
                     // Iterate over a copy so dead listeners can be removed safely
                     for (listener in ArrayList(listeners)) {
                         try {
-                            listener.onSessionUpdate("" + prefs.getSessionCount(),
+                            listener.sendProfile("" + prefs.sessionNewTimer,
                                 childProfile
                             )
-                            listener.onStateChanged( "Started",
-                                prefs.getSessionCount().toString())
+                            listener.sendPair( "Started",
+                                prefs.sessionNewTimer.toString())
                         } catch (e: RemoteException) {
                             listeners.remove(listener)
                         }

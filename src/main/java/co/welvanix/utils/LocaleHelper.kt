@@ -7,9 +7,12 @@ import androidx.preference.PreferenceManager
 
 import java.util.Locale
 
-import k.a.a
+import timber.log.Timber as a
 
 object LocaleHelper {
+
+    /** The helper itself, as BaseActivity reaches it. */
+    val instance: LocaleHelper get() = this
 
     /**
      * Load the previously persisted locale. If it does not exist, use the provided
@@ -34,7 +37,7 @@ object LocaleHelper {
      * @return The updated Context
      */
     fun setLocale(context: Context, language: String?): Context {
-        a.a("LocaleHelper setting to %s", language)
+        a.d("LocaleHelper setting to %s", language)
         // The choice is persisted before it is applied, so it survives even if the caller drops
         // the returned Context.
         persistLanguage(context, language)

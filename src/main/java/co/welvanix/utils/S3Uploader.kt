@@ -13,12 +13,12 @@ import com.amazonaws.services.s3.model.CannedAccessControlList
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 
-import io.reactivex.p.a.a
-import io.reactivex.p.a.b
-import io.reactivex.p.a.e_2
-import io.reactivex.p.a.g_2
-import io.reactivex.p.a.k_2
-import io.reactivex.p.a.l
+import io.reactivex.rxjava3.core.Completable as a
+import io.reactivex.rxjava3.core.CompletableEmitter as b
+import io.reactivex.rxjava3.core.CompletableSource as e_2
+import io.reactivex.rxjava3.core.Observable as g_2
+import io.reactivex.rxjava3.core.Single as k_2
+import io.reactivex.rxjava3.core.SingleEmitter as l
 
 import java.io.File
 
@@ -31,7 +31,7 @@ object S3Uploader {
     fun uploadFiles(fileToKeyUploads: Map<String, File>,
                     context: Context, accessKey: String, secretKey: String): a {
         return this.createTransferUtility(context, accessKey, secretKey)
-            .c { utility -> uploadAll(fileToKeyUploads, utility) }
+            .flatMapCompletable { utility -> uploadAll(fileToKeyUploads, utility) }
     }
 
     private fun createTransferUtility(context: Context,
@@ -40,7 +40,7 @@ object S3Uploader {
         // The network-loss handler instance must exist before TransferUtility runs, so transfers
         // can pause and resume when connectivity changes.
         TransferNetworkLossHandler.getInstance(context)
-        return k_2.b { emitter ->
+        return k_2.create { emitter ->
             initTransferUtility(accessKey, secretKey, context, emitter)
         }
     }
@@ -55,9 +55,9 @@ object S3Uploader {
     private fun uploadAll(fileToKeyUploads: Map<String, File>,
                           utility: TransferUtility): e_2 {
         // Each map entry becomes its own upload.
-        return g_2.d(fileToKeyUploads.entries)
-            .b { entry -> uploadEntry(utility, entry) }
-            .c{ e -> reportError(e) }
+        return g_2.fromIterable(fileToKeyUploads.entries)
+            .flatMapCompletable { entry -> uploadEntry(utility, entry) }
+            .doOnError{ e -> reportError(e) }
     }
 
     private fun uploadEntry(utility: TransferUtility,
@@ -75,7 +75,7 @@ object S3Uploader {
     private fun uploadFile(utility: TransferUtility,
                            fileName: String,
                            file: File): e_2 {
-        return a.b { emitter ->
+        return a.create { emitter ->
             startUpload(file, utility, fileName, emitter)
         }
     }
@@ -96,7 +96,7 @@ object S3Uploader {
                 override fun onStateChanged(id: Int, state: TransferState) {
                     try {
                         if (TransferState.FAILED == state) {
-                            emitter.a(Exception("Transfer state was FAILED."))
+                            emitter.onError(Exception("Transfer state was FAILED."))
                         } else if (TransferState.COMPLETED == state) {
                             emitter.onComplete()
                         }
@@ -106,7 +106,7 @@ object S3Uploader {
                 override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {}
                 // A transfer error reaches the emitter the same way as a FAILED state.
                 override fun onError(id: Int, exception: Exception) {
-                    emitter.a(exception)
+                    emitter.onError(exception)
                 }
             })
         }

@@ -20,13 +20,12 @@ class DataEnvelope<T> {
     /**
      * Returns 0 when no ErrorCode was sent. A non-numeric code throws NumberFormatException.
      */
-    fun getErrorCode(): Int {
-        return if (!TextUtils.isEmpty(errorCode)) {
-            errorCode.toInt()
+    val errorCode: Int
+        get() = if (!TextUtils.isEmpty(errorCodeText)) {
+            errorCodeText.toInt()
         } else 0
-    }
 
     @SerializedName("ErrorCode")
     @Expose
-    private val errorCode: String = ""
+    private val errorCodeText: String = ""
 }

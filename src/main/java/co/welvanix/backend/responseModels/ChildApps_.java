@@ -65,7 +65,7 @@ public final class ChildApps_ implements EntityInfo<ChildApps> {
      * This binds the child relation to the childId property and the ChildProfile entity, and reads
      * the ToOne through the entity's getter.
      */
-    public static final RelationInfo<ChildApps, ChildProfile> child = new RelationInfo<>(__INSTANCE, ChildProfile_.instance, childId,
+    public static final RelationInfo<ChildApps, ChildProfile> child = new RelationInfo<>(__INSTANCE, ChildProfile_.__INSTANCE, childId,
     new ToOneGetter<ChildApps>() {
         @Override
         public ToOne<ChildProfile> getToOne(ChildApps entity) {

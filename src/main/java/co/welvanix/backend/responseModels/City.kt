@@ -1,5 +1,6 @@
 package co.welvanix.backend.responseModels
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.Expose
@@ -8,10 +9,7 @@ import com.google.gson.annotations.SerializedName
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 
-import kotlinx.parcelize.Parcelize
-
 @Entity
-@Parcelize
 data class City(
     @Expose
     @SerializedName("id")
@@ -26,4 +24,20 @@ data class City(
      */
     @Id
     var id: Long = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(cityId)
+        parcel.writeString(name)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<City> {
+            override fun createFromParcel(parcel: Parcel): City = City(parcel.readString()!!, parcel.readString()!!)
+
+            override fun newArray(size: Int): Array<City?> = arrayOfNulls(size)
+        }
+    }
 }

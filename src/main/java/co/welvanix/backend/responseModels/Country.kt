@@ -1,5 +1,6 @@
 package co.welvanix.backend.responseModels
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.Expose
@@ -8,10 +9,7 @@ import com.google.gson.annotations.SerializedName
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 
-import kotlinx.parcelize.Parcelize
-
 @Entity
-@Parcelize
 data class Country(
     @Expose
     @SerializedName("id")
@@ -26,4 +24,20 @@ data class Country(
      */
     @Id
     var id: Long = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(countryId)
+        parcel.writeString(name)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Country> {
+            override fun createFromParcel(parcel: Parcel): Country = Country(parcel.readString()!!, parcel.readString()!!)
+
+            override fun newArray(size: Int): Array<Country?> = arrayOfNulls(size)
+        }
+    }
 }

@@ -2,8 +2,8 @@ package co.welvanix.backend.responseModels;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.internal.b;
-import io.objectbox.internal.c;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Metadata for the EyeDegree entity. The store reads its names, ids and property list from here,
@@ -19,7 +19,7 @@ public final class EyeDegree_ implements EntityInfo<EyeDegree> {
 
    public static final Class<EyeDegree> __ENTITY_CLASS = EyeDegree.class;
 
-   public static final b<EyeDegree> __CURSOR_FACTORY = new EyeDegreeCursor.Factory();
+   public static final CursorFactory<EyeDegree> __CURSOR_FACTORY = new EyeDegreeCursor.Factory();
 
    static final EyeDegreeIdGetter __ID_GETTER = new EyeDegreeIdGetter();
 
@@ -64,7 +64,7 @@ public final class EyeDegree_ implements EntityInfo<EyeDegree> {
   }
 
    @Override
-   public b<EyeDegree> getCursorFactory() {
+   public CursorFactory<EyeDegree> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
@@ -89,7 +89,7 @@ public final class EyeDegree_ implements EntityInfo<EyeDegree> {
   }
 
    @Override
-   public c<EyeDegree> getIdGetter() {
+   public IdGetter<EyeDegree> getIdGetter() {
     return __ID_GETTER;
   }
 
@@ -97,7 +97,7 @@ public final class EyeDegree_ implements EntityInfo<EyeDegree> {
     return __ID_PROPERTY;
   }
 
-  static final class EyeDegreeIdGetter implements c<EyeDegree> {
+  static final class EyeDegreeIdGetter implements IdGetter<EyeDegree> {
      @Override
      public long getId(EyeDegree object) {
       return object.getId();

@@ -3,7 +3,7 @@ package co.welvanix.backend.responseModels;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
 
 public final class LanguageCursor extends Cursor<Language> {
 
@@ -48,7 +48,7 @@ public final class LanguageCursor extends Cursor<Language> {
     return __assignedId;
   }
 
-  static final class Factory implements b<Language> {
+  static final class Factory implements CursorFactory<Language> {
      @Override
      public Cursor<Language> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new LanguageCursor(tx, cursor, boxStore);

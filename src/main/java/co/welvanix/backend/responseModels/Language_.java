@@ -2,8 +2,8 @@ package co.welvanix.backend.responseModels;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.internal.b;
-import io.objectbox.internal.c;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Metadata for the Language entity. LanguageCursor reads its property ids from the fields here.
@@ -18,7 +18,7 @@ public final class Language_ implements EntityInfo<Language> {
 
   public static final Class<Language> __ENTITY_CLASS = Language.class;
 
-  public static final b<Language> __CURSOR_FACTORY = new LanguageCursor.Factory();
+  public static final CursorFactory<Language> __CURSOR_FACTORY = new LanguageCursor.Factory();
 
   static final LanguageIdGetter __ID_GETTER = new LanguageIdGetter();
 
@@ -60,7 +60,7 @@ public final class Language_ implements EntityInfo<Language> {
   }
 
   @Override
-  public b<Language> getCursorFactory() {
+  public CursorFactory<Language> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
@@ -85,7 +85,7 @@ public final class Language_ implements EntityInfo<Language> {
   }
 
   @Override
-  public c<Language> getIdGetter() {
+  public IdGetter<Language> getIdGetter() {
     return __ID_GETTER;
   }
 
@@ -96,7 +96,7 @@ public final class Language_ implements EntityInfo<Language> {
   /**
    * LanguageCursor shares this through __ID_GETTER, so both read the key from getId().
    */
-  static final class LanguageIdGetter implements c<Language> {
+  static final class LanguageIdGetter implements IdGetter<Language> {
     @Override
     public long getId(Language object) {
       return object.getId();

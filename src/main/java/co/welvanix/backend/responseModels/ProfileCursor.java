@@ -3,7 +3,7 @@ package co.welvanix.backend.responseModels;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
 
 public final class ProfileCursor extends Cursor<Profile> {
 
@@ -92,7 +92,7 @@ public final class ProfileCursor extends Cursor<Profile> {
       return __assignedId;
    }
 
-   static final class Factory implements b<Profile> {
+   static final class Factory implements CursorFactory<Profile> {
       @Override
       public Cursor<Profile> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
          return new ProfileCursor(tx, cursor, boxStore);

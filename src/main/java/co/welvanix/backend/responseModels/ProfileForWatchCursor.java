@@ -3,7 +3,7 @@ package co.welvanix.backend.responseModels;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor that writes ProfileForWatch rows. Sixteen of its seventeen values are strings, so the put
@@ -123,7 +123,7 @@ public final class ProfileForWatchCursor extends Cursor<ProfileForWatch> {
     return __assignedId;
   }
 
-  static final class Factory implements b<ProfileForWatch> {
+  static final class Factory implements CursorFactory<ProfileForWatch> {
     @Override
     public Cursor<ProfileForWatch> createCursor(Transaction tx, long cursor,
         BoxStore boxStore) {

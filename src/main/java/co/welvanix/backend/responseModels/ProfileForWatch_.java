@@ -2,8 +2,8 @@ package co.welvanix.backend.responseModels;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.internal.b;
-import io.objectbox.internal.c;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Metadata for ProfileForWatch: the id plus seventeen value properties. ProfileForWatchCursor
@@ -19,7 +19,7 @@ public final class ProfileForWatch_ implements EntityInfo<ProfileForWatch> {
 
    public static final Class<ProfileForWatch> __ENTITY_CLASS = ProfileForWatch.class;
 
-   public static final b<ProfileForWatch> __CURSOR_FACTORY = new ProfileForWatchCursor.Factory();
+   public static final CursorFactory<ProfileForWatch> __CURSOR_FACTORY = new ProfileForWatchCursor.Factory();
 
    static final ProfileForWatchIdGetter __ID_GETTER = new ProfileForWatchIdGetter();
 
@@ -122,7 +122,7 @@ public final class ProfileForWatch_ implements EntityInfo<ProfileForWatch> {
   }
 
    @Override
-   public b<ProfileForWatch> getCursorFactory() {
+   public CursorFactory<ProfileForWatch> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
@@ -147,7 +147,7 @@ public final class ProfileForWatch_ implements EntityInfo<ProfileForWatch> {
   }
 
    @Override
-   public c<ProfileForWatch> getIdGetter() {
+   public IdGetter<ProfileForWatch> getIdGetter() {
     return __ID_GETTER;
   }
 
@@ -158,7 +158,7 @@ public final class ProfileForWatch_ implements EntityInfo<ProfileForWatch> {
   /**
    * Supplies the key that the cursor passes into each put.
    */
-  static final class ProfileForWatchIdGetter implements c<ProfileForWatch> {
+  static final class ProfileForWatchIdGetter implements IdGetter<ProfileForWatch> {
      @Override
      public long getId(ProfileForWatch object) {
       return object.getId();

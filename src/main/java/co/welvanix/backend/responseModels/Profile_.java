@@ -2,8 +2,8 @@ package co.welvanix.backend.responseModels;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.internal.b;
-import io.objectbox.internal.c;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Describes the "Profile" entity to ObjectBox: its names, entity id 8, the cursor factory, the id
@@ -17,7 +17,7 @@ public final class Profile_ implements EntityInfo<Profile> {
     public static final Class<Profile> __ENTITY_CLASS = Profile.class;
     public static final String __ENTITY_NAME = "Profile";
     public static final int __ENTITY_ID = 8;
-    public static final b<Profile> __CURSOR_FACTORY = new ProfileCursor.Factory();
+    public static final CursorFactory<Profile> __CURSOR_FACTORY = new ProfileCursor.Factory();
     static final ProfileIdGetter __ID_GETTER = new ProfileIdGetter();
 
     /**
@@ -92,7 +92,7 @@ public final class Profile_ implements EntityInfo<Profile> {
     }
 
     @Override
-    public b<Profile> getCursorFactory() {
+    public CursorFactory<Profile> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -117,7 +117,7 @@ public final class Profile_ implements EntityInfo<Profile> {
     }
 
     @Override
-    public c<Profile> getIdGetter() {
+    public IdGetter<Profile> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -128,7 +128,7 @@ public final class Profile_ implements EntityInfo<Profile> {
     /**
      * Returns the entity's own id field, so a null object throws NullPointerException.
      */
-    static final class ProfileIdGetter implements c<Profile> {
+    static final class ProfileIdGetter implements IdGetter<Profile> {
         @Override
         public long getId(Profile object) {
             return object.getId();

@@ -3,7 +3,7 @@ package co.welvanix.backend.responseModels;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes ReportAlertSummaryForWatch entities into the store. put spreads the eleven fields over
@@ -86,7 +86,7 @@ public final class ReportAlertSummaryForWatchCursor extends Cursor<ReportAlertSu
         return id;
     }
 
-    static final class Factory implements b<ReportAlertSummaryForWatch> {
+    static final class Factory implements CursorFactory<ReportAlertSummaryForWatch> {
         @Override
         public Cursor<ReportAlertSummaryForWatch> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new ReportAlertSummaryForWatchCursor(tx, cursor, boxStore);

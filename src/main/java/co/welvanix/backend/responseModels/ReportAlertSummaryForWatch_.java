@@ -2,8 +2,8 @@ package co.welvanix.backend.responseModels;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.internal.b;
-import io.objectbox.internal.c;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "ReportAlertSummaryForWatch".
@@ -25,7 +25,7 @@ public final class ReportAlertSummaryForWatch_ implements EntityInfo<ReportAlert
      */
     public static final int __ENTITY_ID = 10;
 
-    public static final b<ReportAlertSummaryForWatch> __CURSOR_FACTORY = new ReportAlertSummaryForWatchCursor.Factory();
+    public static final CursorFactory<ReportAlertSummaryForWatch> __CURSOR_FACTORY = new ReportAlertSummaryForWatchCursor.Factory();
 
     static final ReportAlertSummaryForWatchIdGetter __ID_GETTER = new ReportAlertSummaryForWatchIdGetter();
 
@@ -84,7 +84,7 @@ public final class ReportAlertSummaryForWatch_ implements EntityInfo<ReportAlert
     }
 
     @Override
-    public b<ReportAlertSummaryForWatch> getCursorFactory() {
+    public CursorFactory<ReportAlertSummaryForWatch> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -109,7 +109,7 @@ public final class ReportAlertSummaryForWatch_ implements EntityInfo<ReportAlert
     }
 
     @Override
-    public c<ReportAlertSummaryForWatch> getIdGetter() {
+    public IdGetter<ReportAlertSummaryForWatch> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -120,7 +120,7 @@ public final class ReportAlertSummaryForWatch_ implements EntityInfo<ReportAlert
     /**
      * Reads the key straight from the entity, so a null object throws NullPointerException.
      */
-    static final class ReportAlertSummaryForWatchIdGetter implements c<ReportAlertSummaryForWatch> {
+    static final class ReportAlertSummaryForWatchIdGetter implements IdGetter<ReportAlertSummaryForWatch> {
         @Override
         public long getId(ReportAlertSummaryForWatch object) {
             return object.getId();

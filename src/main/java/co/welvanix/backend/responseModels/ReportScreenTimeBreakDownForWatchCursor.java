@@ -5,7 +5,7 @@ import co.welvanix.utils.ScreenTimeBreakDownConverter;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public final class ReportScreenTimeBreakDownForWatchCursor extends Cursor<Report
         return id;
     }
 
-    static final class Factory implements b<ReportScreenTimeBreakDownForWatch> {
+    static final class Factory implements CursorFactory<ReportScreenTimeBreakDownForWatch> {
         @Override
         public Cursor<ReportScreenTimeBreakDownForWatch> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new ReportScreenTimeBreakDownForWatchCursor(tx, cursor, boxStore);

@@ -4,8 +4,8 @@ import co.welvanix.utils.ScreenTimeBreakDownConverter;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.internal.b;
-import io.objectbox.internal.c;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class ReportScreenTimeBreakDownForWatch_ implements EntityInfo<Repo
      */
     public static final int __ENTITY_ID = 11;
 
-    public static final b<ReportScreenTimeBreakDownForWatch> __CURSOR_FACTORY = new ReportScreenTimeBreakDownForWatchCursor.Factory();
+    public static final CursorFactory<ReportScreenTimeBreakDownForWatch> __CURSOR_FACTORY = new ReportScreenTimeBreakDownForWatchCursor.Factory();
 
     static final ReportScreenTimeBreakDownForWatchIdGetter __ID_GETTER = new ReportScreenTimeBreakDownForWatchIdGetter();
 
@@ -70,7 +70,7 @@ public final class ReportScreenTimeBreakDownForWatch_ implements EntityInfo<Repo
     }
 
     @Override
-    public b<ReportScreenTimeBreakDownForWatch> getCursorFactory() {
+    public CursorFactory<ReportScreenTimeBreakDownForWatch> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -95,7 +95,7 @@ public final class ReportScreenTimeBreakDownForWatch_ implements EntityInfo<Repo
     }
 
     @Override
-    public c<ReportScreenTimeBreakDownForWatch> getIdGetter() {
+    public IdGetter<ReportScreenTimeBreakDownForWatch> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -106,7 +106,7 @@ public final class ReportScreenTimeBreakDownForWatch_ implements EntityInfo<Repo
     /**
      * Reads the key straight from the entity, so a null object throws NullPointerException.
      */
-    static final class ReportScreenTimeBreakDownForWatchIdGetter implements c<ReportScreenTimeBreakDownForWatch> {
+    static final class ReportScreenTimeBreakDownForWatchIdGetter implements IdGetter<ReportScreenTimeBreakDownForWatch> {
         @Override
         public long getId(ReportScreenTimeBreakDownForWatch object) {
             return object.getId();

@@ -5,6 +5,7 @@ import co.welvanix.ChildProfile
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -22,6 +23,11 @@ import org.joda.time.format.DateTimeFormat
 class Schedule {
     @Id
     var id: Long = 0
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
+
+    @JvmField
     var child: ToOne<ChildProfile> = ToOne(this, Schedule_.child)
 
     @SerializedName("Active")

@@ -52,10 +52,10 @@ public final class ScheduleCursor extends Cursor<Schedule> {
         ToOne<ChildProfile> child = entity.child;
         // The relation step runs before any field is collected. The target cursor is closed in
         // finally, even if the call throws.
-        if (child != null && child.h()) {
+        if (child != null && child.internalRequiresPutTarget()) {
             Cursor<ChildProfile> targetCursor = getRelationTargetCursor(ChildProfile.class);
             try {
-                child.g(targetCursor);
+                child.internalPutTarget(targetCursor);
             } finally {
                 targetCursor.close();
             }
@@ -115,7 +115,7 @@ public final class ScheduleCursor extends Cursor<Schedule> {
         // childId is always written.
         long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
                 0, null, 0, null, 0, null, 0, null,
-                __ID_childId, entity.child.e(), __id1, __id1 != 0 ? scheduleID : 0, __id16, __id16 != 0 ? custSettingID : 0, __id6, __id6 != 0 ? (active ? 1 : 0) : 0, __id17, __id17 != 0 ? (runningSchedule ? 1 : 0) : 0,
+                __ID_childId, entity.child.getTargetId(), __id1, __id1 != 0 ? scheduleID : 0, __id16, __id16 != 0 ? custSettingID : 0, __id6, __id6 != 0 ? (active ? 1 : 0) : 0, __id17, __id17 != 0 ? (runningSchedule ? 1 : 0) : 0,
                 0, 0, 0, 0, 0, 0);
         // The assigned id is written back, so the next put of this object updates it rather than
         // inserting a copy.

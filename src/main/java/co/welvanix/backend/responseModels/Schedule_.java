@@ -113,7 +113,7 @@ public final class Schedule_ implements EntityInfo<Schedule> {
      * field.
      */
     public static final RelationInfo<Schedule, ChildProfile> child = new RelationInfo<>(__INSTANCE,
-            ChildProfile_.instance, childId,
+            ChildProfile_.__INSTANCE, childId,
             new ToOneGetter<Schedule>() {
                 @Override
                 public ToOne<ChildProfile> getToOne(Schedule entity) {

@@ -48,6 +48,8 @@ import org.koin.core.inject
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Syncs the active child's profile, session settings and installed-app lists with the server. Most
@@ -115,11 +117,11 @@ class CommonDataPresenter(private val context: Context) : KoinComponent {
                         accessToken = baseService.childNewToken,
                         childId = baseService.activeNewChildId,
                         email = baseService.emailNew,
-                        parentId = baseService.parentNewId.toString().toInt()
+                        parentID = baseService.parentNewId.toString().toInt()
                     )
-                    val response = apiService.getChildModeStats(childProgressReport)
+                    val response = apiService.androidChildModeStats(childProgressReport)
                     if (response.isSuccessful) {
-                        val responseModel = response.body() as DataEnvelope
+                        val responseModel = response.body() as DataEnvelope<*>
                         if (responseModel.errorCode == 0) {
                             with(PlanoService) {
                                 val childProfile = childProfile!!
@@ -167,11 +169,11 @@ class CommonDataPresenter(private val context: Context) : KoinComponent {
                         accessToken = baseService.childNewToken,
                         childId = baseService.activeNewChildId,
                         email = baseService.emailNew,
-                        parentId = baseService.parentNewId.toString().toInt()
+                        parentID = baseService.parentNewId.toString().toInt()
                     )
-                    val response = apiService.getAndroidChildSessionSettings(childProgressReport)
+                    val response = apiService.androidChildSessionSettings(childProgressReport)
                     if (response.isSuccessful) {
-                        val responseModel = response.body() as DataEnvelope
+                        val responseModel = response.body() as DataEnvelope<*>
                         if (responseModel.errorCode == 0) {
                             with(PlanoService) {
                                 val childProfile = childProfile!!
@@ -230,9 +232,9 @@ class CommonDataPresenter(private val context: Context) : KoinComponent {
     private fun getAppInfoDao(lazyAppInfoDao: Lazy<AppInfoDao>) = lazyAppInfoDao.value
 
     @Suppress("RemoveRedundantQualifierName")
-    private fun deleteRecursive(deleteTarget: File): Unit {
+    fun deleteFolder(deleteTarget: File): Unit {
         try {
-            k.a.a.b("delete folder " + deleteTarget.name)
+            Timber.i("delete folder " + deleteTarget.name)
             // Children are deleted first because File.delete fails on a directory that is not
             // empty.
             if (deleteTarget.isDirectory) {
@@ -240,7 +242,7 @@ class CommonDataPresenter(private val context: Context) : KoinComponent {
                 // and this directory is left in place.
                 val files = deleteTarget.listFiles()!!
                 for (file in files) {
-                    deleteRecursive(file)
+                    deleteFolder(file)
                 }
             }
             deleteTarget.delete()
@@ -284,7 +286,7 @@ class CommonDataPresenter(private val context: Context) : KoinComponent {
         }
     }
 
-    private fun clearKeys() {
+    fun resetKeys() {
         accessKey = null
         secretKey = null
     }
@@ -341,12 +343,12 @@ class CommonDataPresenter(private val context: Context) : KoinComponent {
                     val encryptedReportObj = keysService.getAwsS3Credentials(
                         PostCredentialModel(
                             baseService.activeNewChildId,
-                            baseService.childNewToken,
+                            baseService.childNewToken!!,
                             baseService.language.toString()
                         )
                     )
                     if (encryptedReportObj.isSuccessful) {
-                        val baseResponse = encryptedReportObj.body() as DataEnvelope
+                        val baseResponse = encryptedReportObj.body() as DataEnvelope<*>
                         if (baseResponse.errorCode == 0) {
                             val decryptedResponse = (baseResponse.data) as ResponseGetKeys
                             // The keys are kept in the form returned by Utils.encrypt, and those
@@ -357,8 +359,8 @@ class CommonDataPresenter(private val context: Context) : KoinComponent {
                                 if (getAccessKey() != null) {
                                     S3Uploader.uploadFiles(
                                         errorItems, context, getAccessKey()!!, getSecretKey()!!
-                                    ).g(io.reactivex.p.e.a.a()).e(io.reactivex.p.e.a.a())
-                                        .a(IconUploadObserver(this@CommonDataPresenter))
+                                    ).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                                        .subscribe(IconUploadObserver(this@CommonDataPresenter))
                                 }
                             }
                         }
@@ -384,7 +386,7 @@ class CommonDataPresenter(private val context: Context) : KoinComponent {
     @SuppressLint("QueryPermissionsNeeded")
     fun checkChildDeviceAppList() {
         val androidVersionCode = android.os.Build.VERSION.SDK_INT
-        k.a.a.b("check child device app list")
+        Timber.i("check child device app list")
         val lazyAppInfoDao = inject<AppInfoDao>()
         // The table is emptied before the scan so that, after saveAll, it holds only apps found in
         // this pass.
@@ -469,16 +471,16 @@ class CommonDataPresenter(private val context: Context) : KoinComponent {
             try {
                 if (Utils.isInternetAvailable(context)) {
                     val childBlackListedApplicationInfo =
-                        apiService.getChildUpdateChildAppList(
+                        apiService.getChildAppListVsMaster(
                             PostUpdateBlockApp(
-                                accessToken = baseService.childNewToken,
-                                email = baseService.parentNewId.toString(),
+                                accessToken = baseService.childNewToken!!,
+                                parentId = baseService.parentNewId.toString(),
                                 childId = baseService.activeNewChildId,
-                                appList = systemBlacklist
+                                listAppInfoDetailModel = systemBlacklist
                             )
                         )
                     if (childBlackListedApplicationInfo.isSuccessful) {
-                        val responseModel = childBlackListedApplicationInfo.body() as DataEnvelope
+                        val responseModel = childBlackListedApplicationInfo.body() as DataEnvelope<*>
                         if (responseModel.errorCode == 0) {
                             val appList =
                                 (responseModel.data as ResponseChildUpdateChildAppListModel).childUpdateChildAppListModel!!
@@ -593,6 +595,19 @@ class CommonDataPresenter(private val context: Context) : KoinComponent {
         return userPackages
     }
 
+    fun getIconDirectory(): File? {
+        return iconDirectory
+    }
+
+    /**
+     * A finished session starts the next one with the full session allowance.
+     */
+    fun onSessionEnd() {
+        val childProfile = PlanoService.childProfile ?: return
+        childProfile.sessionTime = childProfile.sessionAllowance
+        PlanoService.profileRepository.save(childProfile)
+    }
+
     fun getSecretKey(): String? {
         return secretKey
     }
@@ -622,9 +637,9 @@ class CommonDataPresenter(private val context: Context) : KoinComponent {
                         accessToken = baseService.childNewToken,
                         childId = baseService.activeNewChildId,
                         email = baseService.emailNew,
-                        parentId = baseService.parentNewId.toString().toInt()
+                        parentID = baseService.parentNewId.toString().toInt()
                     )
-                    val response = apiService.updateRemoteLockReward(childProgressReport)
+                    val response = apiService.updateAndroidRemoteLockRewardInfo(childProgressReport)
                     if (response.isSuccessful) {
                         val errorCode = (response.body() as BaseResponse).errorCode
                         if (errorCode == 0) {
@@ -657,9 +672,9 @@ class CommonDataPresenter(private val context: Context) : KoinComponent {
                         accessToken = baseService.childNewToken,
                         childId = baseService.activeNewChildId,
                         email = baseService.emailNew,
-                        parentId = baseService.parentNewId.toString().toInt()
+                        parentID = baseService.parentNewId.toString().toInt()
                     )
-                    val response = apiService.updateScheduleReward(childProgressReport)
+                    val response = apiService.updateAndroidScheduleRewardInfo(childProgressReport)
                     if (response.isSuccessful) {
                         val errorCode = (response.body() as BaseResponse).errorCode
                         if (errorCode == 0) {
@@ -694,9 +709,9 @@ class CommonDataPresenter(private val context: Context) : KoinComponent {
                         accessToken = baseService.childNewToken,
                         childId = baseService.activeNewChildId,
                         email = baseService.emailNew,
-                        parentId = baseService.parentNewId.toString().toInt()
+                        parentID = baseService.parentNewId.toString().toInt()
                     )
-                    val response = apiService.updateSessionBreakReward(childProgressReport)
+                    val response = apiService.updateAndroidSessionBreakReward(childProgressReport)
                     if (response.isSuccessful) {
                         val errorCode = (response.body() as BaseResponse).errorCode
                         if (errorCode == 0) {
@@ -728,12 +743,12 @@ class CommonDataPresenter(private val context: Context) : KoinComponent {
         GlobalScope.launch {
             try {
                 if (Utils.isInternetAvailable(context)) {
-                    val childUpdateChildAppListModel = apiService.updateBlockApps(
+                    val childUpdateChildAppListModel = apiService.updateChildAppList(
                         PostUpdateBlockApp(
-                            accessToken = baseService.childNewToken,
-                            email = baseService.parentNewId.toString(),
+                            accessToken = baseService.childNewToken!!,
+                            parentId = baseService.parentNewId.toString(),
                             childId = baseService.activeNewChildId,
-                            appList = getAppInfoDao(lazyAppInfoDao).findAll().let {
+                            listAppInfoDetailModel = getAppInfoDao(lazyAppInfoDao).findAll().let {
                                 // When the stored list is not longer than batchEnd, the whole list
                                 // is sent instead of a slice.
                                 if (it.size > batchEnd) it.subList(
@@ -783,12 +798,12 @@ class CommonDataPresenter(private val context: Context) : KoinComponent {
                         accessToken = baseService.childNewToken,
                         childId = baseService.activeNewChildId,
                         email = baseService.emailNew,
-                        parentId = baseService.parentNewId.toString().toInt(),
+                        parentID = baseService.parentNewId.toString().toInt(),
                         latitude = Utils.currentLatitude
                     )
-                    val response = apiService.startAndroidSession(childProgressReport)
+                    val response = apiService.androidSessionStart(childProgressReport)
                     if (response.isSuccessful) {
-                        val responseModel = response.body() as DataEnvelope
+                        val responseModel = response.body() as DataEnvelope<*>
                         if (responseModel.errorCode == 0) {
 
                             with(PlanoService) {
@@ -811,7 +826,7 @@ class CommonDataPresenter(private val context: Context) : KoinComponent {
                                     // for or when screen time is tracked, so the init call with
                                     // askSession false keeps the local value for untracked
                                     // profiles.
-                                    if (askSession || isScreenTimeTracked) {
+                                    if (askSession || extendedSession) {
                                         // Update daily allowance used here
                                         dailyAllowanceUsed = session.currentDayScreenTimeDuration!!
                                     }
@@ -845,7 +860,7 @@ class CommonDataPresenter(private val context: Context) : KoinComponent {
                                 // Turning on app blocking resets the per-session unlock flag in
                                 // preferences.
                                 if (childProfile.isBlockAppsActive) {
-                                    baseService.sessionUnlockAppsNew = false
+                                    baseService.setSessionUnlockAppsNew(false)
                                 }
 
                                 packages.forEach { appInfo ->
@@ -877,11 +892,11 @@ class CommonDataPresenter(private val context: Context) : KoinComponent {
                         accessToken = baseService.childNewToken,
                         childId = baseService.activeNewChildId,
                         email = baseService.emailNew,
-                        parentId = baseService.parentNewId.toString().toInt()
+                        parentID = baseService.parentNewId.toString().toInt()
                     )
-                    val response = apiService.getCurrentChildProfile(childProgressReport)
+                    val response = apiService.childModeProfile(childProgressReport)
                     if (response.isSuccessful) {
-                        val responseModel = response.body() as DataEnvelope
+                        val responseModel = response.body() as DataEnvelope<*>
                         if (responseModel.errorCode == 0) {
                             with(PlanoService) {
                                 val childProfile = childProfile!!
@@ -905,7 +920,7 @@ class CommonDataPresenter(private val context: Context) : KoinComponent {
                                         (responseModel.data as CurrentChildProfile).childList!!.lastName
                                     childProfileImageUrl =
                                         (responseModel.data as CurrentChildProfile).childList!!.profileImage
-                                    gender = (responseModel.data as CurrentChildProfile).childList!!.gender
+                                    gender = (responseModel.data as CurrentChildProfile).childList!!.Gender
                                 }
 
                                 profileRepository.save(childProfile)

@@ -191,10 +191,10 @@ class EyeBehaviorDialogManager(context: Context) : KoinComponent {
   }
 
   public fun showIntroDialog() {
-    if (!this.isAnyDialogShowing() && !this.baseRepository.isChildTutorialOn()) {
-      if (PlanoService.Companion.isRestrictionsActive()) {
+    if (!this.isAnyDialogShowing() && !this.baseRepository.isChildTutorialOn) {
+      if (PlanoService.restrictionsActive) {
         try {
-          PlanoService.Companion.setLastSessionTime(DateTime.now(DateTimeZone.UTC))
+          PlanoService.lastSessionTime = DateTime.now(DateTimeZone.UTC)
           this.introDialog.show()
         } catch (e: Exception) {
           Firebase.crashlytics.recordException(e)
@@ -204,12 +204,12 @@ class EyeBehaviorDialogManager(context: Context) : KoinComponent {
   }
 
   public fun showReminderDialog() {
-    if (PlanoService.Companion.getChildProfile() != null
+    if (PlanoService.childProfile != null
       && !this.isAnyDialogShowing()
-      && !this.baseRepository.isChildTutorialOn()
-      && PlanoService.Companion.isRestrictionsActive()) {
+      && !this.baseRepository.isChildTutorialOn
+      && PlanoService.restrictionsActive) {
       try {
-        PlanoService.Companion.setLastSessionTime(DateTime.now(DateTimeZone.UTC))
+        PlanoService.lastSessionTime = DateTime.now(DateTimeZone.UTC)
         this.reminderDialog.show()
       } catch (e: Exception) {
         Firebase.crashlytics.recordException(e)
@@ -218,8 +218,8 @@ class EyeBehaviorDialogManager(context: Context) : KoinComponent {
   }
 
   public fun showFaceDialog() {
-    if (!this.isAnyDialogShowing() && !this.baseRepository.isChildTutorialOn()) {
-      if (PlanoService.Companion.isRestrictionsActive()) {
+    if (!this.isAnyDialogShowing() && !this.baseRepository.isChildTutorialOn) {
+      if (PlanoService.restrictionsActive) {
         try {
           // Both counters are bumped before show(), so they still advance if show() throws. In
           // that case the distance alert is not armed.
@@ -228,7 +228,7 @@ class EyeBehaviorDialogManager(context: Context) : KoinComponent {
           // Only incremented here, and sent as text by showBreakDialog. Example: after three face
           // dialogs, the break report carries "3".
           this.dailyRunningCount++
-          PlanoService.Companion.setLastSessionTime(DateTime.now(DateTimeZone.UTC))
+          PlanoService.lastSessionTime = DateTime.now(DateTimeZone.UTC)
           this.faceDialog.show()
           controller.setDistanceAlertEnabled(true)
           this.updateAndroidFaceToScreenActivity()
@@ -244,8 +244,8 @@ class EyeBehaviorDialogManager(context: Context) : KoinComponent {
       if (this.faceDialog.isShowing()) {
         // Fires only while the distance alert armed by showFaceDialog is still set. Clearing the
         // flag below makes this a one-shot per face alert until showFaceDialog sets it again.
-        if (MLCommonController.Companion.getDistanceAlertEnabled() && !this.activeDialog.isShowing() && !this.baseRepository.isChildTutorialOn()) {
-          if (PlanoService.Companion.isRestrictionsActive()) {
+        if (MLCommonController.Companion.getDistanceAlertEnabled() && !this.activeDialog.isShowing() && !this.baseRepository.isChildTutorialOn) {
+          if (PlanoService.restrictionsActive) {
             if (this.postureWarningDialog.isShowing()) {
               this.postureWarningDialog.dismiss()
             }
@@ -257,7 +257,7 @@ class EyeBehaviorDialogManager(context: Context) : KoinComponent {
             // Cleared only after both warnings are dismissed. If a dismiss throws, the flag stays
             // set and a later call can try again.
             MLCommonController.Companion.setDistanceAlertEnabled(false)
-            PlanoService.Companion.setLastSessionTime(DateTime.now(DateTimeZone.UTC))
+            PlanoService.lastSessionTime = DateTime.now(DateTimeZone.UTC)
             this.warningDialog.show()
           }
         }
@@ -268,10 +268,10 @@ class EyeBehaviorDialogManager(context: Context) : KoinComponent {
   }
 
   public fun showPostureWarningDialog() {
-    if (!this.isAnyDialogShowing() && !this.baseRepository.isChildTutorialOn()) {
-      if (PlanoService.Companion.isRestrictionsActive()) {
+    if (!this.isAnyDialogShowing() && !this.baseRepository.isChildTutorialOn) {
+      if (PlanoService.restrictionsActive) {
         try {
-          PlanoService.Companion.setLastSessionTime(DateTime.now(DateTimeZone.UTC))
+          PlanoService.lastSessionTime = DateTime.now(DateTimeZone.UTC)
           this.postureWarningDialog.show()
           MLCommonController.Companion.setPostureCount(MLCommonController.Companion.getPostureCount() + 1)
           MLCommonController.Companion.setPostureAlertEnabled(true)
@@ -286,8 +286,8 @@ class EyeBehaviorDialogManager(context: Context) : KoinComponent {
   public fun showSittingDialog() {
     try {
       if (this.postureWarningDialog.isShowing()) {
-        if (MLCommonController.Companion.getPostureAlertEnabled() && !this.activeDialog.isShowing() && !this.baseRepository.isChildTutorialOn()) {
-          if (PlanoService.Companion.isRestrictionsActive()) {
+        if (MLCommonController.Companion.getPostureAlertEnabled() && !this.activeDialog.isShowing() && !this.baseRepository.isChildTutorialOn) {
+          if (PlanoService.restrictionsActive) {
             if (this.postureWarningDialog.isShowing()) {
               this.postureWarningDialog.dismiss()
             }
@@ -297,7 +297,7 @@ class EyeBehaviorDialogManager(context: Context) : KoinComponent {
             }
 
             MLCommonController.Companion.setPostureAlertEnabled(false)
-            PlanoService.Companion.setLastSessionTime(DateTime.now(DateTimeZone.UTC))
+            PlanoService.lastSessionTime = DateTime.now(DateTimeZone.UTC)
             this.sittingDialog.show()
           }
         }
@@ -308,26 +308,26 @@ class EyeBehaviorDialogManager(context: Context) : KoinComponent {
   }
 
   public fun showSleepDialog() {
-    if (!this.isAnyDialogShowing() && !this.baseRepository.isChildTutorialOn()) {
-      if (PlanoService.Companion.isRestrictionsActive()) {
+    if (!this.isAnyDialogShowing() && !this.baseRepository.isChildTutorialOn) {
+      if (PlanoService.restrictionsActive) {
         try {
-          PlanoService.Companion.setLastSessionTime(DateTime.now(DateTimeZone.UTC))
+          PlanoService.lastSessionTime = DateTime.now(DateTimeZone.UTC)
           this.sleepDialog.show()
           // Resetting the controller count and alert here starts a fresh posture cycle.
           // postureCount is left unchanged.
           MLCommonController.Companion.setPostureCount(0)
           MLCommonController.Companion.setPostureAlertEnabled(false)
-          val childProfile: ChildProfile? = PlanoService.Companion.getChildProfile()
+          val childProfile: ChildProfile? = PlanoService.childProfile
           if (childProfile != null) {
-            val accessToken: String? = childProfile.getChildAccessToken()
+            val accessToken: String? = childProfile.childAccessToken
             if (accessToken != null) {
               // The profile is fetched again for each argument. On a null result, the safe call
               // followed by toString yields the text "null".
               this.updateBehaviour(
-                PlanoService.Companion.getChildProfile()?.getParentId().toString(),
+                PlanoService.childProfile?.parentId.toString(),
                 accessToken,
-                PlanoService.Companion.getChildProfile()?.getChildID().toString(),
-                PlanoService.Companion.getChildProfile()?.getSessionCount().toString()
+                PlanoService.childProfile?.childID.toString(),
+                PlanoService.childProfile?.sessionCount.toString()
               )
             }
           }
@@ -341,10 +341,10 @@ class EyeBehaviorDialogManager(context: Context) : KoinComponent {
   }
 
   public fun showBreakDialog() {
-    if (!this.isAnyDialogShowing() && !this.baseRepository.isChildTutorialOn()) {
-      if (PlanoService.Companion.isRestrictionsActive()) {
+    if (!this.isAnyDialogShowing() && !this.baseRepository.isChildTutorialOn) {
+      if (PlanoService.restrictionsActive) {
         try {
-          PlanoService.Companion.setLastSessionTime(DateTime.now(DateTimeZone.UTC))
+          PlanoService.lastSessionTime = DateTime.now(DateTimeZone.UTC)
           this.breakDialog.show()
           // Resets the too-near cycle started by showFaceDialog and disarms any pending
           // good-distance dialog.
@@ -364,9 +364,9 @@ class EyeBehaviorDialogManager(context: Context) : KoinComponent {
    * one is the only one on screen.
    */
   public fun showActiveDialog() {
-    if (!this.baseRepository.isChildTutorialOn()) {
+    if (!this.baseRepository.isChildTutorialOn) {
       this.dismissEverything()
-      PlanoService.Companion.setLastSessionTime(DateTime.now(DateTimeZone.UTC))
+      PlanoService.lastSessionTime = DateTime.now(DateTimeZone.UTC)
 
       try {
         this.activeDialog.show()
@@ -382,7 +382,7 @@ class EyeBehaviorDialogManager(context: Context) : KoinComponent {
   public fun showEyeStrainDialog() {
     try {
       this.dismissEverything()
-      PlanoService.Companion.setLastSessionTime(DateTime.now(DateTimeZone.UTC))
+      PlanoService.lastSessionTime = DateTime.now(DateTimeZone.UTC)
       this.eyeStrainDialog.show()
     } catch (e: Exception) {
       Firebase.crashlytics.recordException(e)
@@ -475,7 +475,7 @@ class EyeBehaviorDialogManager(context: Context) : KoinComponent {
     this.postureCount++
     GlobalScope.launch {
       try {
-        if (!Utils.Companion.isNetworkAvailable(appContext)) {
+        if (!Utils.isNetworkAvailable(appContext)) {
           // The coroutine does not run on the main thread, so the toast is posted to the UI
           // thread.
           ThreadUtils.runOnUiThread {
@@ -487,13 +487,13 @@ class EyeBehaviorDialogManager(context: Context) : KoinComponent {
         // make both requests send the same value. A null child profile throws here and the update
         // is dropped.
         val updatePostureBody = PostUpdateFaceToScreen(
-          baseRepository.getParentNewId().toString(),
-          baseRepository.getChildNewToken(),
-          PlanoService.Companion.getChildProfile()!!.getChildID(),
+          baseRepository.parentNewId.toString(),
+          baseRepository.childNewToken!!,
+          PlanoService.childProfile!!.childID,
           "0",
           postureCount.toString()
         )
-        apiService.updatePosture(updatePostureBody)
+        apiService.updateAndroidPosture(updatePostureBody)
       } catch (e: Exception) {
         // Failed updates are ignored
       }
@@ -503,14 +503,14 @@ class EyeBehaviorDialogManager(context: Context) : KoinComponent {
   private fun updateBehaviour(parentID: String, accessToken: String, childID: String, sessionNumber: String) {
     GlobalScope.launch {
       try {
-        if (!Utils.Companion.isNetworkAvailable(appContext)) {
+        if (!Utils.isNetworkAvailable(appContext)) {
           ThreadUtils.runOnUiThread {
             Toast.makeText(appContext, "The Internet seems to be unavailable. Please try again.", 0).show()
           }
           return@launch
         }
         val behaviour = PostCTABehaviour(parentID, accessToken, childID, sessionNumber)
-        apiService.updateBehaviour(behaviour)
+        apiService.updateEyeCalibration(behaviour)
       } catch (e: Exception) {
         // Failed updates are ignored
       }
@@ -520,7 +520,7 @@ class EyeBehaviorDialogManager(context: Context) : KoinComponent {
   private fun updateFaceToScreenBehaviour(dailyRunningCount: String) {
     GlobalScope.launch {
       try {
-        if (!Utils.Companion.isNetworkAvailable(appContext)) {
+        if (!Utils.isNetworkAvailable(appContext)) {
           ThreadUtils.runOnUiThread {
             Toast.makeText(appContext, "The Internet seems to be unavailable. Please try again.", 0).show()
           }
@@ -529,13 +529,13 @@ class EyeBehaviorDialogManager(context: Context) : KoinComponent {
         // A null child profile makes one of these calls throw. The exception is swallowed and
         // nothing is sent.
         val faceToScreenBody = PostUpdateFaceToScreen(
-          PlanoService.Companion.getChildProfile()!!.getParentId().toString(),
-          baseRepository.getChildNewToken(),
-          PlanoService.Companion.getChildProfile()!!.getChildID(),
-          PlanoService.Companion.getChildProfile()!!.getSessionCount().toString(),
+          PlanoService.childProfile!!.parentId.toString(),
+          baseRepository.childNewToken!!,
+          PlanoService.childProfile!!.childID,
+          PlanoService.childProfile!!.sessionCount.toString(),
           dailyRunningCount
         )
-        apiService.updateFaceToScreenBehaviour(faceToScreenBody)
+        apiService.updateFaceToScreen(faceToScreenBody)
       } catch (e: Exception) {
         // Failed updates are ignored
       }
@@ -545,7 +545,7 @@ class EyeBehaviorDialogManager(context: Context) : KoinComponent {
   private fun updateAndroidFaceToScreenActivity() {
     GlobalScope.launch {
       try {
-        if (!Utils.Companion.isNetworkAvailable(appContext)) {
+        if (!Utils.isNetworkAvailable(appContext)) {
           ThreadUtils.runOnUiThread {
             Toast.makeText(appContext, "The Internet seems to be unavailable. Please try again.", 0).show()
           }
@@ -554,13 +554,13 @@ class EyeBehaviorDialogManager(context: Context) : KoinComponent {
         // Same body as the face-to-screen report, but with a fixed "0" in place of the running
         // count.
         val faceToScreenBody = PostUpdateFaceToScreen(
-          PlanoService.Companion.getChildProfile()!!.getParentId().toString(),
-          baseRepository.getChildNewToken(),
-          PlanoService.Companion.getChildProfile()!!.getChildID(),
-          PlanoService.Companion.getChildProfile()!!.getSessionCount().toString(),
+          PlanoService.childProfile!!.parentId.toString(),
+          baseRepository.childNewToken!!,
+          PlanoService.childProfile!!.childID,
+          PlanoService.childProfile!!.sessionCount.toString(),
           "0"
         )
-        apiService.updateAndroidFaceToScreenActivity(faceToScreenBody)
+        apiService.updateAndroidFaceToScreen(faceToScreenBody)
       } catch (e: Exception) {
         // Failed updates are ignored
       }

@@ -64,8 +64,8 @@ class FaceTracker(
                 .build()
         )
 
-        override fun detect(image: InputImage): Task<List<Face>> {
-            if (PlanoService.isStandbyValue){
+        override fun processImage(image: InputImage): Task<List<Face>> {
+            if (PlanoService.standby){
                 return detector.process(image)
                     .addOnSuccessListener { }
                     .addOnFailureListener {
@@ -97,7 +97,7 @@ class FaceTracker(
             }
         }
 
-        override fun onFacesResult(bitmap : Bitmap?, results: List<Face>) {
+        override fun onFacesDetected(bitmap : Bitmap?, results: List<Face>) {
             try {
                 if (PlanoService.childProfile == null)
                     return
@@ -154,9 +154,9 @@ class FaceTracker(
                         // proportional to the eye gap: a 120 px horizontal gap gives 480 / 120 = 4
                         // before the other factors, and a 60 px gap gives 8.
                         val sizeValue = if (abs(eyeLeftX - eyeRightX) >= abs(eyeLeftY - eyeRightY)) {
-                            (CameraSource.getScaleFactor() * (referenceSize / CameraSource.getFrameWidth()) * (480 / abs(eyeLeftX - eyeRightX)).toDouble())
+                            (CameraSource.sourceSize.sensorScale() * (referenceSize / CameraSource.sourceSize.horizontalSize()) * (480 / abs(eyeLeftX - eyeRightX)).toDouble())
                         } else {
-                            (CameraSource.getScaleFactor() * (referenceSize / CameraSource.getFrameHeight()) * (360 / abs(eyeLeftY - eyeRightY)).toDouble())
+                            (CameraSource.sourceSize.sensorScale() * (referenceSize / CameraSource.sourceSize.verticalSize()) * (360 / abs(eyeLeftY - eyeRightY)).toDouble())
                         }
                         distance = sizeValue
 

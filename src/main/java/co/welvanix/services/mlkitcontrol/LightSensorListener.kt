@@ -4,7 +4,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import co.welvanix.services.PlanoService
-import k.a.a
+import timber.log.Timber
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.koin.core.KoinComponent
@@ -24,7 +24,7 @@ class LightSensorListener(private val mlCommonController: MLCommonController) : 
                 reportLightLevel(event.values[0])
             }
             else -> {
-                a.b("Unable sensor type: %d", type)
+                Timber.i("Unable sensor type: %d", type)
             }
         }
     }

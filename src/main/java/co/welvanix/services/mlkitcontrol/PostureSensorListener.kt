@@ -4,7 +4,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import co.welvanix.services.PlanoService
-import k.a.a
+import timber.log.Timber
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.koin.core.KoinComponent
@@ -58,7 +58,7 @@ class PostureSensorListener(private val mlCommonController: MLCommonController) 
                 gravityValues = event.values
 
                 if (gravityValues == null) {
-                    a.a("Gravity is null")
+                    Timber.d("Gravity is null")
                     return
                 }
 
@@ -84,7 +84,7 @@ class PostureSensorListener(private val mlCommonController: MLCommonController) 
                 mlCommonController.handleDetection(isUpright, null, null, null, "posture")
             }
             else -> {
-                a.b("Unable sensor type: %d", type)
+                Timber.i("Unable sensor type: %d", type)
             }
         }
 

@@ -6,8 +6,8 @@ import android.os.Build
 import android.view.WindowManager
 import co.welvanix.base.AppPreferences
 import co.welvanix.dialogs.DialogAppCannotBeUsed
-import co.welvanix.dialogs.DialogDeviceCannotBeUsed
 import co.welvanix.dialogs.DialogDeviceLocked
+import co.welvanix.dialogs.ScheduleBlockDialog
 import co.welvanix.events.EndTimeHolder
 import co.welvanix.events.ToggleOptions
 import co.welvanix.services.PlanoService
@@ -67,7 +67,7 @@ class ControlSettingsDialogManager(private val context: Context, private val mlC
     init {
         deviceLockedDialog = DialogDeviceLocked(context)
         appBlockedDialog = DialogAppCannotBeUsed(context)
-        deviceCannotBeUsedDialog = DialogDeviceCannotBeUsed(context)
+        deviceCannotBeUsedDialog = ScheduleBlockDialog(context)
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -191,7 +191,7 @@ class ControlSettingsDialogManager(private val context: Context, private val mlC
     fun recreateDialogs(){
         deviceLockedDialog = DialogDeviceLocked(context)
         appBlockedDialog = DialogAppCannotBeUsed(context)
-        deviceCannotBeUsedDialog = DialogDeviceCannotBeUsed(context)
+        deviceCannotBeUsedDialog = ScheduleBlockDialog(context)
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -216,7 +216,7 @@ class ControlSettingsDialogManager(private val context: Context, private val mlC
     }
 
     fun setBaseAppActive(value:Boolean){
-        baseApp.sessionUnlockScheduleNew = value
+        baseApp.setSessionUnlockScheduleNew(value)
     }
 
 
@@ -260,7 +260,7 @@ class ControlSettingsDialogManager(private val context: Context, private val mlC
     fun showDeviceCannotBeUsed(time: String, endTime: LocalTime?){
         if (!baseApp.isChildTutorialOn) {
             mlCommonController.dismissDialog()
-            (deviceCannotBeUsedDialog as DialogDeviceCannotBeUsed).setUnlockType(time)
+            (deviceCannotBeUsedDialog as ScheduleBlockDialog).setUnlockType(time)
             try {
                 deviceCannotBeUsedDialog?.show()
 

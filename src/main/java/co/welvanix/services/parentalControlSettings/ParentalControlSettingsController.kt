@@ -26,12 +26,12 @@ class ParentalControlSettingsController(private val context: Context) : KoinComp
     // ── Helpers ──────────────────────────────────────────────────────────────────
 
     private fun logEvent(event: String, detail: String) {
-        AnalyticsTracker.shared.trackPageTime(
+        AnalyticsTracker.trackPageTime(
             context,
             event,
             appSettings.parentNewId.toString(),
             appSettings.activeNewChildId.toString(),
-            PlanoService.child!!.sessionCount.toString(),
+            PlanoService.childProfile!!.sessionCount.toString(),
             detail
         )
     }
@@ -41,7 +41,7 @@ class ParentalControlSettingsController(private val context: Context) : KoinComp
      * start.
      */
     private fun resetLockState() {
-        appSettings.parentControlsLockType = 0
+        appSettings.setParentControlsLockType(0)
     }
 
     // ── Public API ───────────────────────────────────────────────────────────────
@@ -88,11 +88,11 @@ class ParentalControlSettingsController(private val context: Context) : KoinComp
             if (packageName.isBlank()) return
 
             // Packages outside userPackages leave the state and dialogs unchanged.
-            if (commonData!!.userPackages.contains(packageName)) {
+            if (commonData!!.getUserPackages().contains(packageName)) {
 
                 // With no restriction active, any leftover dialog is cleared and the state returns
                 // to 0.
-                if (!PlanoService.child!!.isChildLockActive && !PlanoService.child!!.isBlockAppsActive && !PlanoService.child!!.isScheduleActive) {
+                if (!PlanoService.childProfile!!.isChildLockActive && !PlanoService.childProfile!!.isBlockAppsActive && !PlanoService.childProfile!!.isScheduleActive) {
                     resetLockState()
                     dialogManager?.dismissAll()
                     return
@@ -104,9 +104,9 @@ class ParentalControlSettingsController(private val context: Context) : KoinComp
                     // Only the first active one is applied in a cycle.
                     0 -> {
                         // ── Device Lock start ────────────────────────────────
-                        if (PlanoService.child!!.isChildLockActive) {
+                        if (PlanoService.childProfile!!.isChildLockActive) {
                             val whiteList =
-                                commonData!!.userPackages.firstOrNull {
+                                commonData!!.getUserPackages().firstOrNull {
                                     packageName.equals(it, true)
                                 } ?: return
 
@@ -115,17 +115,17 @@ class ParentalControlSettingsController(private val context: Context) : KoinComp
                             if (whiteList.equals(packageName, true) && !dialogManager!!.isDeviceLockedShowing()) {
                                 logEvent("Device Locked", "")
                                 dialogManager!!.updateDeviceLock()
-                                dialogManager!!.setEnforcing(false)
-                                appSettings.parentControlsLockType = 1
+                                dialogManager!!.setScheduleActive(false)
+                                appSettings.setParentControlsLockType(1)
                             }
                         }
                         // ── App block start ──────────────────────────────────
-                        else if (PlanoService.child!!.isBlockAppsActive) {
+                        else if (PlanoService.childProfile!!.isBlockAppsActive) {
                             // While the session unlock flag set by setLockEnabled is on, blocked
                             // apps are allowed and any block dialog is dismissed.
-                            if (!appSettings.isSessionUnlockAppsNew()) {
+                            if (!appSettings.isSessionUnlockAppsNew) {
                                 val blockedApp =
-                                    commonData!!.blockedPackages.firstOrNull {
+                                    commonData!!.getBlockedPackages().firstOrNull {
                                         packageName.equals(it, true)
                                     } ?: return
 
@@ -138,7 +138,7 @@ class ParentalControlSettingsController(private val context: Context) : KoinComp
                                     // moves to state 2, so later cycles keep starting from state
                                     // 0.
                                     if (packageName != "co.welvanix") {
-                                        appSettings.parentControlsLockType = 2
+                                        appSettings.setParentControlsLockType(2)
                                         dialogManager?.showAppCannotBeUsed()
                                     }
                                 }
@@ -147,9 +147,9 @@ class ParentalControlSettingsController(private val context: Context) : KoinComp
                             }
                         }
                         // ── Schedule start ───────────────────────────────────
-                        else if (PlanoService.child!!.isScheduleActive && dialogManager!!.updateSchedule()) {
+                        else if (PlanoService.childProfile!!.isScheduleActive && dialogManager!!.updateSchedule()) {
                             val whiteList =
-                                commonData!!.userPackages.firstOrNull {
+                                commonData!!.getUserPackages().firstOrNull {
                                     packageName.equals(it, true)
                                 } ?: return
 
@@ -157,7 +157,7 @@ class ParentalControlSettingsController(private val context: Context) : KoinComp
                                 if (!dialogManager!!.isDeviceCannotBeUsedShowing()) {
                                     logEvent("Device Cannot Be Used", "")
                                 }
-                                appSettings.parentControlsLockType = 3
+                                appSettings.setParentControlsLockType(3)
                                 dialogManager!!.showDeviceCannotBeUsed(
                                     dialogManager!!.restrictionEnd,
                                     dialogManager!!.localTimeTo
@@ -171,9 +171,9 @@ class ParentalControlSettingsController(private val context: Context) : KoinComp
                     // state falls back to 0.
                     1 -> {
                         // ── Device Lock per-cycle ────────────────────────────
-                        if (PlanoService.child!!.isChildLockActive) {
+                        if (PlanoService.childProfile!!.isChildLockActive) {
                             val whiteList =
-                                commonData!!.userPackages.firstOrNull {
+                                commonData!!.getUserPackages().firstOrNull {
                                     packageName.equals(it, true)
                                 }
 
@@ -193,9 +193,9 @@ class ParentalControlSettingsController(private val context: Context) : KoinComp
 
                     2 -> {
                         // ── Block App per-cycle ──────────────────────────────
-                        if (PlanoService.child!!.isBlockAppsActive) {
+                        if (PlanoService.childProfile!!.isBlockAppsActive) {
                             val blockedApp =
-                                commonData!!.blockedPackages.firstOrNull {
+                                commonData!!.getBlockedPackages().firstOrNull {
                                     packageName.equals(it, true)
                                 }
 
@@ -213,9 +213,9 @@ class ParentalControlSettingsController(private val context: Context) : KoinComp
 
                     3 -> {
                         // ── Schedule per-cycle ───────────────────────────────
-                        if (PlanoService.child!!.isScheduleActive && dialogManager!!.updateSchedule()) {
+                        if (PlanoService.childProfile!!.isScheduleActive && dialogManager!!.updateSchedule()) {
                             val whiteList =
-                                commonData!!.userPackages.firstOrNull {
+                                commonData!!.getUserPackages().firstOrNull {
                                     packageName.equals(it, true)
                                 }
 

@@ -31,12 +31,12 @@ class SessionPresenter(private val context: Context) : KoinComponent {
     var dialogShown: String = ""
 
     private fun logEvent(event: String, detail: String) {
-        AnalyticsTracker.shared.trackPageTime(
+        AnalyticsTracker.trackPageTime(
             context,
             event,
             appSettings.parentNewId.toString(),
             appSettings.activeNewChildId.toString(),
-            PlanoService.child!!.sessionCount.toString(),
+            PlanoService.childProfile!!.sessionCount.toString(),
             detail
         )
     }
@@ -44,26 +44,26 @@ class SessionPresenter(private val context: Context) : KoinComponent {
     fun checkBreakCompletion() {
 
         // Each call uses up allowance and saves the child before the thresholds are checked.
-        PlanoService.child!!.useAllowance()
-        PlanoService.profileRepository.save(PlanoService.child!!)
+        PlanoService.childProfile!!.useAllowance()
+        PlanoService.profileRepository.save(PlanoService.childProfile!!)
 
         // At reminderDuration - 30 (e.g. 570 when reminderDuration is 600), dialogShown is cleared
         // so showDialog starts from no dialog.
-        if (PlanoService.child!!.sessionTime == PlanoService.child!!.reminderDuration - 30) {
+        if (PlanoService.childProfile!!.sessionTime == PlanoService.childProfile!!.reminderDuration - 30) {
             dialogShown = ""
         }
 
         // Tracking restarts and the event is logged only when sessionTime is exactly 0.
-        if (PlanoService.child!!.sessionTime == 0) {
+        if (PlanoService.childProfile!!.sessionTime == 0) {
             commonData!!.startChildTracking(
                 "profile.getAccessToken()!!",
                 "profile.email!!",
-                appSettings.childNewToken,
-                PlanoService.child!!.childID,
-                PlanoService.child!!.childFirstName!!,
-                PlanoService.child!!.childLastName!!,
+                appSettings.childNewToken!!,
+                PlanoService.childProfile!!.childID,
+                PlanoService.childProfile!!.childFirstName!!,
+                PlanoService.childProfile!!.childLastName!!,
                 "0",
-                mlCommonController!!.dialogState.toString(),
+                mlCommonController!!.getDetectionCount().toString(),
                 if (Utils.isHuaweiDevice()) "Huawei" else "Android",
 
             )
@@ -112,7 +112,7 @@ class SessionPresenter(private val context: Context) : KoinComponent {
     }
 
     fun enterDeviceInState() {
-        if (!appSettings.isChildTutorialOn()) {
+        if (!appSettings.isChildTutorialOn) {
             dialogShown = "dialogUseDeviceIn"
             mlCommonController!!.hideDialog()
         }

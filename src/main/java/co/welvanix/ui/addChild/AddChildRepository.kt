@@ -107,7 +107,7 @@ class AddChildRepository(private val childInterface: ChildProfileApi, private va
         private val notification: PostGetListNotification
     ) :
         ResponseBaseDataSource<DataEnvelope<ResponseParentRefractiveErrorTypeModel>>(baseResponse) {
-        override suspend fun getResponse(): Response<DataEnvelope<ResponseParentRefractiveErrorTypeModel>>? {
+        override suspend fun getResponse(): Response<DataEnvelope<ResponseParentRefractiveErrorTypeModel>> {
             return parentInterface.updateRefractiveErrorType(notification)
         }
     }
@@ -127,7 +127,7 @@ class AddChildRepository(private val childInterface: ChildProfileApi, private va
         private val status: PostUpdateChildAccountStatus
     ) :
         ResponseBaseDataSource<BaseResponse>(baseResponse) {
-        override suspend fun getResponse(): Response<BaseResponse>? {
+        override suspend fun getResponse(): Response<BaseResponse> {
             return parentInterface.deleteChildProfile(status)
         }
     }
@@ -145,7 +145,7 @@ class AddChildRepository(private val childInterface: ChildProfileApi, private va
         private val status: PostUpdateSettingsStatus
     ) :
         ResponseBaseDataSource<BaseResponse>(baseResponse) {
-        override suspend fun getResponse(): Response<BaseResponse>? {
+        override suspend fun getResponse(): Response<BaseResponse> {
             return parentInterface.updatePostureStatus(status)
         }
     }
@@ -162,7 +162,7 @@ class AddChildRepository(private val childInterface: ChildProfileApi, private va
         private val profile: PostUpdateChildProfile
     ) :
         ResponseBaseDataSource<BaseResponse>(baseResponse) {
-        override suspend fun getResponse(): Response<BaseResponse>? {
+        override suspend fun getResponse(): Response<BaseResponse> {
             return childInterface.updateChildProfile(profile)
         }
     }

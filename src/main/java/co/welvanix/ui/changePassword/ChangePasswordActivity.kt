@@ -82,7 +82,7 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordView {
             // Validation drives submission. Only the first error, in the order current, new,
             // confirm, is shown. A form with no errors submits once, because the enabled flag is
             // cleared first.
-            changePasswordViewModel.formState.observe(this@ChangePasswordActivity, Observer {
+            changePasswordViewModel.getFormState().observe(this@ChangePasswordActivity, Observer {
                 val formState =
                     it ?: return@Observer
 
@@ -92,17 +92,17 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordView {
                 // button and never submit again.
                 if (changePasswordViewModel.enabled!!.get()) {
                     when {
-                        formState.currentError != null -> {
+                        formState.currentPassword != null -> {
                             textView.visibility = View.VISIBLE
-                            textView.text = getString(formState.currentError)
+                            textView.text = getString(formState.currentPassword)
                         }
-                        formState.newPasswordError != null -> {
+                        formState.newPassword != null -> {
                             textView.visibility = View.VISIBLE
-                            textView.text = getString(formState.newPasswordError)
+                            textView.text = getString(formState.newPassword)
                         }
-                        formState.confirmPasswordError != null -> {
+                        formState.confirmPassword != null -> {
                             textView.visibility = View.VISIBLE
-                            textView.text = getString(formState.confirmPasswordError)
+                            textView.text = getString(formState.confirmPassword)
                         }
                         else -> {
                             textView.visibility = View.GONE
@@ -245,7 +245,7 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordView {
                 }
                 // Observed after the request is started, on every attempt. The shared observer
                 // instance keeps this to one callback.
-                changePasswordViewModel.resetPasswordResult.observe(
+                changePasswordViewModel.getResetPasswordResult().observe(
                     this,
                     changePasswordObserver
                 )

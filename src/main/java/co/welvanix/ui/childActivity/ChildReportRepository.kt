@@ -1,6 +1,6 @@
 package co.welvanix.ui.childActivity
 
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData as y
 
 import co.welvanix.api.ChildProfileApi
 import co.welvanix.api.ParentApi
@@ -308,7 +308,7 @@ class ChildReportRepository(
         private val postDevices: PostGetChildActivityReport
     ) : ResponseBaseDataSource<DataEnvelope<ResponseChildActivityReport>>(baseResponse) {
         override suspend fun getResponse(): Response<DataEnvelope<ResponseChildActivityReport>> {
-            return repository.childInterface.getChildActivityReport(postDevices)
+            return repository.childInterface.getChildDailyActivityReport(postDevices)
         }
     }
 

@@ -47,7 +47,7 @@ class ChildModeRepository(
         // call may still reach the request body.
         object :
             ResponseBaseDataSource<DataEnvelope<ResponseCheckParentPassword>>(baseResponse) {
-            override suspend fun getResponse(): Response<DataEnvelope<ResponseCheckParentPassword>> = childInterface.checkParentPassword(postCheckParentPassword)
+            override suspend fun getResponse(): Response<DataEnvelope<ResponseCheckParentPassword>> = childInterface.verifyPassword(postCheckParentPassword)
         }.execute()
     }
 
@@ -57,7 +57,7 @@ class ChildModeRepository(
     ) {
         object :
             ResponseBaseDataSource<DataEnvelope<ResponseChildTutorialDetailModel>>(baseResponse) {
-            override suspend fun getResponse(): Response<DataEnvelope<ResponseChildTutorialDetailModel>> = childInterface.fetchTutorialDetail(postTutorialModel)
+            override suspend fun getResponse(): Response<DataEnvelope<ResponseChildTutorialDetailModel>> = childInterface.getChildTutorialsByChildId(postTutorialModel)
         }.execute()
     }
 
@@ -71,7 +71,7 @@ class ChildModeRepository(
     ) {
         object :
             ResponseBaseDataSource<DataEnvelope<ResponseChildTutorialDetailModel>>(baseResponse) {
-            override suspend fun getResponse(): Response<DataEnvelope<ResponseChildTutorialDetailModel>> = childInterface.fetchTutorialDetailAlt(postFetchRewardDetail)
+            override suspend fun getResponse(): Response<DataEnvelope<ResponseChildTutorialDetailModel>> = childInterface.initializeAllChildTutorialsByChildId(postFetchRewardDetail)
         }.execute()
     }
 
@@ -80,7 +80,7 @@ class ChildModeRepository(
     ) {
         object :
             ResponseBaseDataSource<DataEnvelope<ResponseRewardSummary>>(baseResponse) {
-            override suspend fun getResponse(): Response<DataEnvelope<ResponseRewardSummary>> = childInterface.fetchRewardSummary(
+            override suspend fun getResponse(): Response<DataEnvelope<ResponseRewardSummary>> = childInterface.getDailyRewardSummaryV1(
                 postChildProgressReport
             )
         }.execute()
@@ -97,11 +97,11 @@ class ChildModeRepository(
              * caller must pass the right flag.
              */
             override suspend fun getResponse(): Response<BaseResponse> = if (isLocked) {
-                childInterface.sendProgressReportLocked(
+                childInterface.redeemDailyScreentimeReward(
                     postChildProgressReport
                 )
             } else {
-                childInterface.sendProgressReportUnlocked(
+                childInterface.redeemDailyBehaviourEventReward(
                     postChildProgressReport
                 )
             }
@@ -113,7 +113,7 @@ class ChildModeRepository(
     ) {
         object :
             ResponseBaseDataSource<DataEnvelope<ResponseChildModeStats>>(baseResponse) {
-            override suspend fun getResponse(): Response<DataEnvelope<ResponseChildModeStats>> = childInterface.fetchChildModeStats(
+            override suspend fun getResponse(): Response<DataEnvelope<ResponseChildModeStats>> = childInterface.androidChildModeStats(
                 postChildProgressReport
             )
         }.execute()
@@ -125,7 +125,7 @@ class ChildModeRepository(
     ) {
         object :
             ResponseBaseDataSource<DataEnvelope<RedeemRewardsResponse>>(baseResponse) {
-            override suspend fun getResponse(): Response<DataEnvelope<RedeemRewardsResponse>> = childInterface.redeemDailyRewards(
+            override suspend fun getResponse(): Response<DataEnvelope<RedeemRewardsResponse>> = childInterface.redeemDailyReward(
                     postRedeemRewards
                 )
         }.execute()
@@ -137,7 +137,7 @@ class ChildModeRepository(
     ) {
         object :
             ResponseBaseDataSource<DataEnvelope<RewardSummaryResponse>>(baseResponse) {
-            override suspend fun getResponse(): Response<DataEnvelope<RewardSummaryResponse>> = childInterface.claimRewards(
+            override suspend fun getResponse(): Response<DataEnvelope<RewardSummaryResponse>> = childInterface.getDailyRewardSummary(
                 postClaimRewards
             )
         }.execute()
@@ -153,7 +153,7 @@ class ChildModeRepository(
     ) {
         object :
             ResponseBaseDataSource<DataEnvelope<ResponseResetChildMode>>(baseResponse) {
-            override suspend fun getResponse(): Response<DataEnvelope<ResponseResetChildMode>> = childInterface.resetChildMode(
+            override suspend fun getResponse(): Response<DataEnvelope<ResponseResetChildMode>> = childInterface.resetMode(
                     postResetChildMode
                 )
         }.execute()
@@ -164,7 +164,7 @@ class ChildModeRepository(
         baseResponse: MutableLiveData<ApiResponse<BaseResponse>>
     ) {
         object : ResponseBaseDataSource<BaseResponse>(baseResponse) {
-            override suspend fun getResponse(): Response<BaseResponse> = childInterface.switchParentMode(
+            override suspend fun getResponse(): Response<BaseResponse> = childInterface.stopMode(
                 postSwitchParentMode
             )
         }.execute()
@@ -179,7 +179,7 @@ class ChildModeRepository(
              * The only call routed through behaviourChildInterface; every other method here,
              * including updateBlockApp, goes through childInterface.
              */
-            override suspend fun getResponse(): Response<BaseResponse> = behaviourChildInterface.updateScreenTimeUsage(postUpdateScreenTimeUsage)
+            override suspend fun getResponse(): Response<BaseResponse> = behaviourChildInterface.updateScreenTime(postUpdateScreenTimeUsage)
         }.execute()
     }
 
@@ -189,7 +189,7 @@ class ChildModeRepository(
     ) {
         object : ResponseBaseDataSource<BaseResponse>(baseResponse) {
             override suspend fun getResponse(): Response<BaseResponse> =
-                childInterface.updateBlockApp(postUpdateBlockApp)
+                childInterface.unloadChildApps(postUpdateBlockApp)
         }.execute()
     }
 }

@@ -28,7 +28,7 @@ class TutorialRepository(private val childInterface: ChildProfileApi) :
         ) {
             override suspend fun getResponse(
             ): Response<DataEnvelope<ResponseChildTutorialDetailModel>> {
-                return childInterface.postTutorial(post)
+                return childInterface.getChildTutorialsByChildId(post)
             }
         }.execute()
     }

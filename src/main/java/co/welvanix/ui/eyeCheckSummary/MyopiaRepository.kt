@@ -37,7 +37,7 @@ class MyopiaRepository(
         private val post: PostChildProgressReport
     ) : ResponseBaseDataSource<DataEnvelope<ResponseProgressPage>>(baseResponse) {
         override suspend fun getResponse(): Response<DataEnvelope<ResponseProgressPage>> {
-            return parentInterface.getChildProgressReport(post = post)
+            return parentInterface.getChildProgressReport(body = post)
         }
     }
 
@@ -57,7 +57,7 @@ class MyopiaRepository(
         private val post: PostUpdateMyopiaProgress
     ) : ResponseBaseDataSource<BaseResponse>(baseResponse) {
         override suspend fun getResponse(): Response<BaseResponse> {
-            return parentInterface.createMyopiaEyeRecord(post = post)
+            return parentInterface.createMyopiaEyeRecord(body = post)
         }
     }
 
@@ -78,7 +78,7 @@ class MyopiaRepository(
         private val post: PostUpdateMyopiaProgress
     ) : ResponseBaseDataSource<BaseResponse>(baseResponse) {
         override suspend fun getResponse(): Response<BaseResponse> {
-            return parentInterface.deleteMyopiaEyeRecord(post = post)
+            return parentInterface.deleteMyopiaEyeRecord(body = post)
         }
     }
 
@@ -95,7 +95,7 @@ class MyopiaRepository(
         private val post: PostGetProgress
     ) : ResponseBaseDataSource<DataEnvelope<ResponseMyopiaEyeRecordsData>>(baseResponse) {
         override suspend fun getResponse(): Response<DataEnvelope<ResponseMyopiaEyeRecordsData>> {
-            return parentInterface.getMyopiaEyeRecordsData(post = post)
+            return parentInterface.getMyopiaEyeRecordsData(body = post)
         }
     }
 
@@ -116,7 +116,7 @@ class MyopiaRepository(
         private val post: PostResetChildModePush
     ) : ResponseBaseDataSource<DataEnvelope<ResponseGetORSShortLiveToken>>(baseResponse) {
         override suspend fun getResponse(): Response<DataEnvelope<ResponseGetORSShortLiveToken>> {
-            return securityInterface.getOrsShortLiveToken(post = post)
+            return securityInterface.getOrsShortLiveToken(body = post)
         }
     }
 
@@ -157,7 +157,7 @@ class MyopiaRepository(
         private val post: PostUpdateMyopiaProgress
     ) : ResponseBaseDataSource<BaseResponse>(baseResponse) {
         override suspend fun getResponse(): Response<BaseResponse> {
-            return parentInterface.updateMyopiaEyeRecord(post = post)
+            return parentInterface.updateMyopiaEyeRecord(body = post)
         }
     }
 

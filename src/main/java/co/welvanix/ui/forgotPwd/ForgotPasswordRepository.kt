@@ -34,7 +34,7 @@ class ForgotPasswordRepository(
     fun sendOtp(postOTP: PostOTP, baseResponse: MutableLiveData<ApiResponse<BaseResponse>>) =
         object : ResponseBaseDataSource<BaseResponse>(baseResponse) {
             override suspend fun getResponse(): Response<BaseResponse> {
-                return otpInterface.requestOtp(postOTP)
+                return otpInterface.sendOtp(postOTP)
             }
         }.execute()
 }

@@ -9,6 +9,7 @@ import co.welvanix.backend.baseResponse.DataEnvelope
 import co.welvanix.backend.postModels.PostOTP
 import co.welvanix.backend.postModels.PostResetPassword
 import co.welvanix.backend.responseModels.AccessToken
+import co.welvanix.base.AppPreferences
 import co.welvanix.base.BaseViewModel
 import co.welvanix.utils.validations.ValidationResult
 import co.welvanix.utils.validations.ValidationService
@@ -31,6 +32,10 @@ class ForgotPasswordViewModel(
      * LiveData instance.
      */
     private val reSendResult = lazy { MutableLiveData<ApiResponse<BaseResponse>>() }
+
+    /** The stored preferences (account id, language, parent id) this flow reads and writes. */
+    val appRepo: AppPreferences
+        get() = preferences
 
     fun close() {
         this.navigator!!.close()

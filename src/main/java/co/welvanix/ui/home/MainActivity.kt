@@ -140,7 +140,7 @@ class MainActivity : BaseActivity(),
         // LiveData ignores a repeat observe() of the same observer with the same owner, so calling
         // this again does not stack callbacks. This is why each observer is a single lazy
         // instance.
-        mainViewModel.stopModeResult.observe(this, stopModeObserver)
+        mainViewModel.getStopModeResponse().observe(this, stopModeObserver)
     }
 
     private fun handleChildProfile(response: ApiResponse<DataEnvelope<ResponseGetChildProfile>>) {
@@ -326,29 +326,29 @@ class MainActivity : BaseActivity(),
                     mainViewModel.preferences.accessToken
                 )
             )
-            mainViewModel.notificationCountResult.observe(this, notificationCountObserver)
+            mainViewModel.getNotificationCountResult().observe(this, notificationCountObserver)
         }
     }
 
     private fun sendExitParentMode() {
         val requestBody = PostExitParentEnterChild(
-            token = mainViewModel.preferences.accessToken,
-            parentId = mainViewModel.preferences.parentId.toString(),
-            fcmToken = fcmToken
+            accessToken = mainViewModel.preferences.accessToken,
+            parentID = mainViewModel.preferences.parentId.toString(),
+            deviceID = fcmToken
         )
 
         mainViewModel.exitParentMode(requestBody)
-        mainViewModel.updateParentModeResult.observe(this, parentModeObserver)
+        mainViewModel.getUpdateParentModeResult().observe(this, parentModeObserver)
     }
 
     private fun sendBreakRequest(childId: Int) {
         controlSettingsViewModel.updateChildSetting(
             R.string.list_break_request, PostUpdateSettingsStatus(
-                token = controlSettingsViewModel.preferences.accessToken,
-                childId = childId.toString(),
-                parentId = controlSettingsViewModel.preferences.parentId.toString(),
-                breakRequest = false,
-                scheduledEyeBreak = null,
+                accessToken = controlSettingsViewModel.preferences.accessToken,
+                childID = childId.toString(),
+                parentID = controlSettingsViewModel.preferences.parentId.toString(),
+                lockStatus = false,
+                scheduleStatus = null,
             )
         )
     }
@@ -356,12 +356,12 @@ class MainActivity : BaseActivity(),
     private fun sendScheduleEyeBreak(childId: Int) {
         controlSettingsViewModel.updateChildSetting(
             R.string.text_schedule, PostUpdateSettingsStatus(
-                token = controlSettingsViewModel.preferences.accessToken,
-                childId = childId.toString(),
-                parentId = controlSettingsViewModel.preferences.parentId.toString(),
-                breakRequest = null,
-                scheduledEyeBreak = false,
-                scheduledBreak = null,
+                accessToken = controlSettingsViewModel.preferences.accessToken,
+                childID = childId.toString(),
+                parentID = controlSettingsViewModel.preferences.parentId.toString(),
+                lockStatus = null,
+                scheduleStatus = false,
+                blockAppStatus = null,
             )
         )
     }
@@ -492,7 +492,7 @@ class MainActivity : BaseActivity(),
         // Data binding variable id of the view model
         mViewDataBinding!!.setVariable(7, mainViewModel)
         mainViewModel.setNavigator(this)
-        mainViewModel.selectedTab.set(1)
+        mainViewModel.getSelectedTab().set(1)
         mainViewModel.setLoading(false)
         val devicePolicyManager =
             getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
@@ -599,7 +599,7 @@ class MainActivity : BaseActivity(),
                     mainViewModel.preferences.accessToken
                 )
             )
-            mainViewModel.profileResult.observe(this, profileObserver)
+            mainViewModel.getProfileResult().observe(this, profileObserver)
             mainViewModel.fetchMasterData(
                 PostGetMasterData(
                     mainViewModel.preferences.accessToken,
@@ -655,7 +655,7 @@ class MainActivity : BaseActivity(),
     }
 
     fun setChildName(childName: String) {
-        mainViewModel.title.set(childName)
+        mainViewModel.getTitle().set(childName)
     }
 
 
@@ -682,7 +682,7 @@ class MainActivity : BaseActivity(),
 
             2 -> { // Discover
                 (findViewCachedById(R.id.cl_header) as ConstraintLayout).visibility = View.GONE
-                replaceFragment(getString(R.string.app_name), DiscoverFragment.newInstance())
+                replaceFragment(getString(R.string.app_name), DiscoverFragment.create())
             }
 
             3 -> { // Shop
@@ -694,7 +694,7 @@ class MainActivity : BaseActivity(),
                     view.visibility = View.GONE
                 }
                 (findViewCachedById(R.id.cl_child_request) as ConstraintLayout).visibility = View.VISIBLE
-                replaceFragment(getString(R.string.app_name), ShopFragment.newInstance())
+                replaceFragment(getString(R.string.app_name), ShopFragment.create())
             }
 
             4 -> { // Notification
@@ -849,7 +849,7 @@ class MainActivity : BaseActivity(),
                     mainViewModel.preferences.accessToken
                 )
             )
-            mainViewModel.childProfileResult.observe(this, childProfileObserver)
+            mainViewModel.getChildProfileResult().observe(this, childProfileObserver)
         }
     }
 
@@ -858,7 +858,7 @@ class MainActivity : BaseActivity(),
      * fragment and fetches nothing.
      */
     fun updateNavigationVisibility(position: Int) {
-        mainViewModel.selectedTab.set(position)
+        mainViewModel.getSelectedTab().set(position)
         when (position) {
             1 -> { // Card
                 (findViewCachedById(R.id.cl_child_request) as ConstraintLayout).visibility = View.GONE
@@ -892,7 +892,7 @@ class MainActivity : BaseActivity(),
 
     fun getChildName(): String {
         // If the title was never set, this returns the string "null".
-        return mainViewModel.title.get().toString()
+        return mainViewModel.getTitle().get().toString()
     }
 
     fun setNotificationBadge(count: Int) {

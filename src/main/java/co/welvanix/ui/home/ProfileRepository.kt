@@ -1,6 +1,6 @@
 package co.welvanix.ui.home
 
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData as y
 
 import co.welvanix.ChildProfile
 import co.welvanix.api.ParentApi

@@ -60,7 +60,7 @@ class LoginActivity : BaseActivity(), LoginView {
         }
         viewModel.preferences.childEnable = false
 
-        viewModel.formState.observe(this@LoginActivity) { data ->
+        viewModel.getFormState().observe(this@LoginActivity) { data ->
             updateLoginState(data)
         }
         et_emailAddress.apply {
@@ -127,10 +127,10 @@ class LoginActivity : BaseActivity(), LoginView {
 
     private fun handleLoginResponse(response: ApiResponse<DataEnvelope<ResponseDoAuthentication>>) {
         when (response.status) {
-            ApiResponse.Status.LOADING -> viewModel.isLoading(true)
+            ApiResponse.Status.LOADING -> viewModel.setLoading(true)
             ApiResponse.Status.SUCCESS -> {
-                viewModel.isEnabled(true)
-                viewModel.isLoading(false)
+                viewModel.setEnabled(true)
+                viewModel.setLoading(false)
                 if (response.data?.errorCode == 0) {
                     viewModel.preferences.parentNewId = response.data.data!!.profile!!.parentID
                     viewModel.preferences.emailNew = et_emailAddress.text.toString().trim()
@@ -175,7 +175,7 @@ class LoginActivity : BaseActivity(), LoginView {
                             .setPositiveButton(R.string.dialog_resend_email) { dialog, _ ->
                                 if(Utils.isNetworkAvailable(this)) {
                                     viewModel.activateEmail(PostDoAuthentication(emailToVerify))
-                                    viewModel.activateEmailResult.observe(
+                                    viewModel.getActivateEmailResult().observe(
                                         this@LoginActivity,
                                         activateEmailObserver
                                     )
@@ -191,8 +191,8 @@ class LoginActivity : BaseActivity(), LoginView {
                 }
             }
             ApiResponse.Status.ERROR -> {
-                viewModel.isEnabled(true)
-                viewModel.isLoading(false)
+                viewModel.setEnabled(true)
+                viewModel.setLoading(false)
                 Utils.toastOnUiHandler(Toast(this), getString(R.string.dialog_error), this)
             }
         }
@@ -201,7 +201,7 @@ class LoginActivity : BaseActivity(), LoginView {
     private fun handleActivateEmailResponse(response: ApiResponse<BaseResponse>) {
         when (response.status) {
             ApiResponse.Status.SUCCESS -> {
-                viewModel.isLoading(false)
+                viewModel.setLoading(false)
                 if (response.data?.errorCode == 0) {
                     Utils.toastSuccessOnUiHandler(Toast(this), resources.getString(R.string.text_email_verification) + ".", this)
                 } else {
@@ -223,7 +223,7 @@ class LoginActivity : BaseActivity(), LoginView {
                         etPassword.text.toString()
                     )
                 )
-                viewModel.loginResult.observe(this, loginObserver)
+                viewModel.getLoginResult().observe(this, loginObserver)
             }
         }else{
             Utils.toastOnUiHandler(Toast(this), getString(R.string.dialog_network_unavailable), this)

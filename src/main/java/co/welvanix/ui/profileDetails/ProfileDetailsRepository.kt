@@ -78,10 +78,10 @@ class ProfileDetailsRepository constructor(
                     // When the fetched profile is for the same parent already stored, the locally
                     // held active date is kept, because the server copy overwrites the stored row
                     // below. A different parent keeps the server's value.
-                    if (profileDAO.count() > 0) if (parentProfile.getParentID() == profileDAO.findFirst()!!
-                            .getParentID()
+                    if (profileDAO.count() > 0) if (parentProfile.parentID == profileDAO.findFirst()!!
+                            .parentID
                     ) {
-                        parentProfile.setParentActiveDate(profileDAO.findFirst()!!.getParentActiveDate())
+                        parentProfile.parentActiveDate = profileDAO.findFirst()!!.parentActiveDate
                     }
                     // Only one profile row is kept. It is cleared before saving, so findFirst
                     // returns the new one.

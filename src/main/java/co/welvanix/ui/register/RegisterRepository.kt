@@ -1,6 +1,6 @@
 package co.welvanix.ui.register
 
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData as y
 import co.welvanix.api.ParentApi
 import co.welvanix.api.SecurityApi
 import co.welvanix.api.UtilitiesApi

@@ -72,11 +72,11 @@ class RegistrationViewModel constructor(
      * throws NullPointerException.
      */
     fun goToLogin() {
-        navigator!!.onCountriesLoaded()
+        navigator!!.onTermsClicked()
     }
 
     fun goToHelp() {
-        navigator!!.onRegisterCancelled()
+        navigator!!.onAddChildClicked()
     }
 
     fun goToPrivacy() {
@@ -88,19 +88,19 @@ class RegistrationViewModel constructor(
     }
 
     fun goToVerification() {
-        navigator!!.onCitiesLoaded()
+        navigator!!.onCancelClicked()
     }
 
     fun goToWebsite() {
-        navigator!!.onProfileCreated()
+        navigator!!.onRemoveChild()
     }
 
     fun goToSupport() {
-        navigator!!.onRegisterLoading()
+        navigator!!.onRegisterClicked()
     }
 
     fun goToHome() {
-        navigator!!.onEmailChecked()
+        navigator!!.onPrivacyClicked()
     }
 
     fun validateEmail(email: String) {

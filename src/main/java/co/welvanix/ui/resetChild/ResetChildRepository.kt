@@ -1,6 +1,6 @@
 package co.welvanix.ui.resetChild
 
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData as y
 import co.welvanix.api.ChildProfileApi
 import co.welvanix.backend.ApiResponse
 import co.welvanix.backend.ResponseBaseDataSource
@@ -32,7 +32,7 @@ class ResetChildRepository(private val childInterface: ChildProfileApi) : KoinCo
 
         override suspend fun getResponse(): Response<DataEnvelope<ResponseResetChildMode>> {
 
-            return repository.childInterface.resetChildMode(postResetChildMode)
+            return repository.childInterface.resetMode(postResetChildMode)
         }
     }
 

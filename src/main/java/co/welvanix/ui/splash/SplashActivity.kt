@@ -52,8 +52,7 @@ class SplashActivity : BaseActivity() {
 
     /* ------------------------- Startup Hooks ------------------------- */
 
-    override val layoutId: Int
-        get() = R.layout.activity_splash
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
     /**
      * Throws if the base class passes a null binding.
@@ -80,11 +79,11 @@ class SplashActivity : BaseActivity() {
         // Ids are converted with toString(), so unset numeric ids are sent as their numeric text.
         AnalyticsTracker.shared.trackPageTime(
             context = this,
-            pageName = "Splash",
-            accountId = viewModel.preferences.getParentId().toString(),
-            profileId = viewModel.preferences.getChildId().toString(),
-            childProfileId = "",
-            policyNumber = ""
+            pageId = "Splash",
+            parentID = viewModel.preferences.getParentId().toString(),
+            childID = viewModel.preferences.getChildId().toString(),
+            duration = "",
+            from = ""
         )
     }
 
@@ -244,9 +243,9 @@ class SplashActivity : BaseActivity() {
         if (Utils.DurationFormatter.isNetworkAvailable(this)) {
             viewModel.resetChildMode(
                 PostGetChildProfile(
-                    accountId = viewModel.preferences.getAccountId(),
-                    policyNumber = viewModel.preferences.getParentId().toString(),
-                    profileId = viewModel.preferences.getProfileId().toString()
+                    accessToken = viewModel.preferences.getAccountId(),
+                    parentId = viewModel.preferences.getParentId().toString(),
+                    childID = viewModel.preferences.getProfileId().toString()
                 )
             )
             viewModel.resetChildModeLiveData.observe(this, resetChildModeObserver)

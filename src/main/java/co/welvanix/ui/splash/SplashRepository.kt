@@ -91,7 +91,7 @@ class SplashRepository(
     ) : ResponseBaseDataSource<DataEnvelope<ResponseResetChildMode>>(baseResponse) {
 
         override suspend fun getResponse(): Response<DataEnvelope<ResponseResetChildMode>> {
-            return childInterface.resetChildMode(profile)
+            return childInterface.resetMode(profile)
         }
 
     }

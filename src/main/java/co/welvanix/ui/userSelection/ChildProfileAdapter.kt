@@ -28,7 +28,7 @@ class ChildProfileAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        binding = ChildBottomSheetItemBinding.inflate(
+        binding = ChildBottomSheetItemBinding.inflateItem(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -1,6 +1,6 @@
 package co.welvanix.ui.userSelection
 
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData as y
 import co.welvanix.ChildProfile
 import co.welvanix.api.ChildProfileApi
 import co.welvanix.api.ParentApi
@@ -63,7 +63,7 @@ class LandingAfterLoginRepository constructor(
     ) :
         ResponseDataSource<DataEnvelope<ResponseGetChildProfile>>(baseResponse) {
         override suspend fun getResponse(): Response<DataEnvelope<ResponseGetChildProfile>> =
-            repo.childInterface.getChildProfile(postGetProfile)
+            repo.childInterface.childProfiles(postGetProfile)
 
         override fun saveResult(result: DataEnvelope<ResponseGetChildProfile>) {
             if (result.data != null && result.data!!.childProfileList != null) {

@@ -127,20 +127,20 @@ class UserSelectionActivity : BaseActivity(), UserSelectionNavigator, ScheduleAc
         mViewModel.selectedUser = parentName!!.profileImage
 
         rv_profiles.setSlideOnFling(true)
-        rv_profiles.k(this)
-        rv_profiles.l(this)
+        rv_profiles.addScrollStateChangeListener(this)
+        rv_profiles.addOnItemChangedListener(this)
 
         rv_profiles.setItemTransitionTimeMillis(150)
         rv_profiles.setItemTransformer(
             ScaleTransformer.Builder()
-                .b(0.5f)
+                .setMinScale(0.5f)
                 .build()
         )
 
-        mAdapter = ChildProfileAdapter(this, viewModel = mViewModel)
+        mAdapter = ChildProfileAdapter(this, homeViewModel = mViewModel)
         // Child cards come from the local store for parentNewId, not from the response body. The
         // profile calls above are expected to have refreshed that store first.
-        mAdapter!!.setChildProfiles(profileRepository.getChildProfiles(mViewModel.preferences.parentNewId))
+        mAdapter!!.setChildProfiles(profileRepository.findByParentId(mViewModel.preferences.parentNewId))
 
         rv_profiles.adapter = mAdapter
         // Selection resets to the parent card, so Next defaults to the parent until the user
@@ -168,16 +168,16 @@ class UserSelectionActivity : BaseActivity(), UserSelectionNavigator, ScheduleAc
         // back.
         if (mViewModel.enabled!!.get()) {
 
-            mViewModel.updateEnabled(false)
+            mViewModel.setEnabled(false)
             val params = PostDoAuthentication(
                 mViewModel.preferences.emailNew,
-                deviceToken = fcmToken,
+                deviceId = fcmToken,
                 deviceType = if (Utils.isHuaweiDevice()) "Huawei" else "Android",
-                parentId = mViewModel.preferences.parentNewId.toString()
+                parentID = mViewModel.preferences.parentNewId.toString()
             )
             mViewModel.authenticate(params)
 
-            mViewModel.startModeResult.observe(this, parentTokenObserver)
+            mViewModel.startModeResponse.observe(this, parentTokenObserver)
         }
     }
 
@@ -192,7 +192,7 @@ class UserSelectionActivity : BaseActivity(), UserSelectionNavigator, ScheduleAc
 
             ApiResponse.Status.ERROR -> {
 
-                mViewModel.updateEnabled(true)
+                mViewModel.setEnabled(true)
                 mViewModel.loading = false
 
                 Utils.showToast(Toast(this), getString(R.string.dialog_error), this)
@@ -216,7 +216,7 @@ class UserSelectionActivity : BaseActivity(), UserSelectionNavigator, ScheduleAc
                         return
                     }
 
-                    mViewModel.updateEnabled(false)
+                    mViewModel.setEnabled(false)
                     val model = PostGetProfile(
                         mViewModel.preferences.parentNewId.toString(),
                         mViewModel.preferences.parentNewToken
@@ -261,7 +261,7 @@ class UserSelectionActivity : BaseActivity(), UserSelectionNavigator, ScheduleAc
 
             ApiResponse.Status.ERROR -> {
 
-                mViewModel.updateEnabled(true)
+                mViewModel.setEnabled(true)
                 mViewModel.loading = false
 
                 Utils.showToast(Toast(this), getString(R.string.dialog_error), this)
@@ -280,7 +280,7 @@ class UserSelectionActivity : BaseActivity(), UserSelectionNavigator, ScheduleAc
 
             ApiResponse.Status.ERROR -> {
 
-                mViewModel.updateEnabled(true)
+                mViewModel.setEnabled(true)
                 mViewModel.loading = false
             }
 
@@ -355,7 +355,7 @@ class UserSelectionActivity : BaseActivity(), UserSelectionNavigator, ScheduleAc
     fun showActiveChildDialog(chid_Id: Int) {
 
         val bottomDialog: ActiveStartChildBottomDialog =
-            ActiveStartChildBottomDialog.FACTORY.create(clickListener!!, chid_Id.toString())
+            ActiveStartChildBottomDialog.create(clickListener!!, chid_Id.toString())
         bottomDialog.show(supportFragmentManager, bottomDialog.tag)
     }
 
@@ -363,7 +363,7 @@ class UserSelectionActivity : BaseActivity(), UserSelectionNavigator, ScheduleAc
      * Called back from the active-child dialog to re-enable interaction.
      */
     override fun onActionDone() {
-        mViewModel.updateEnabled(true)
+        mViewModel.setEnabled(true)
     }
 
     fun finishToMain() {
@@ -392,25 +392,25 @@ class UserSelectionActivity : BaseActivity(), UserSelectionNavigator, ScheduleAc
             tv_profileSelection.text =
                 getString(R.string.text_user_selection_child)
 
-            val childProfileList = profileRepository.getChildProfiles(mViewModel.preferences.parentNewId)
+            val childProfileList = profileRepository.findByParentId(mViewModel.preferences.parentNewId)
             // Carousel index 0 is the parent, so children are offset by one. For example,
             // adapterPosition 2 maps to childProfileList[1].
             selectedChildId = childProfileList[adapterPosition - 1].childID
             // A null isActive counts as active, just like any nonzero value. Only an explicit 0
             // leads to starting child mode.
-            isChildSelected = profileRepository.getChildProfiles(mViewModel.preferences.parentNewId)[adapterPosition - 1].isActive.let {
+            isChildSelected = profileRepository.findByParentId(mViewModel.preferences.parentNewId)[adapterPosition - 1].isActive.let {
                 it == null || it != 0
             }
         }
     }
 
-    override fun Y0(
+    override fun onScrollStart(
         currentItemHolder: ChildProfileAdapter.ViewHolder,
         adapterPosition: Int
     ) {
     }
 
-    override fun o0(
+    override fun onScrollEnd(
         currentItemHolder: ChildProfileAdapter.ViewHolder,
         adapterPosition: Int
     ) {
@@ -430,7 +430,7 @@ class UserSelectionActivity : BaseActivity(), UserSelectionNavigator, ScheduleAc
         super.onActivityResult(requestCode, resultCode, data)
 
         // Any returning result re-enables the button, even if the user cancelled child mode.
-        mViewModel.updateEnabled(true)
+        mViewModel.setEnabled(true)
 
         if (requestCode == 1035) {
             if (resultCode == RESULT_OK) {

@@ -1,7 +1,7 @@
 package co.welvanix.ui.userSelection
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData as y
 import co.welvanix.ChildProfile
 import co.welvanix.backend.ApiResponse
 import co.welvanix.backend.baseResponse.DataEnvelope

@@ -21,7 +21,7 @@ class SuccessActivity : BaseActivity() {
 
     private val viewModel: VerifyOTPViewModel by viewModel()
 
-    private val loginObserver = Observer<ApiResponse<DataEnvelope<ResponseDoAuthentication?>>> { resource ->
+    private val loginObserver = Observer<ApiResponse<DataEnvelope<ResponseDoAuthentication>>> { resource ->
         when (resource.status) {
             ApiResponse.Status.SUCCESS -> {
                 viewModel.setLoading(false)
@@ -38,12 +38,12 @@ class SuccessActivity : BaseActivity() {
                     try {
                         val org = resource.data!!.data!!.profile
                         AnalyticsTracker.trackPageTime(
-                            activity = this,
-                            eventName = "Login Success",
-                            currentPlanId = org!!.parentID.toString(),
-                            plan = "",
-                            ref = "",
-                            refSub = ""
+                            context = this,
+                            pageId = "Login Success",
+                            parentID = org!!.parentID.toString(),
+                            childID = "",
+                            duration = "",
+                            from = ""
                         )
                     } catch (e: Exception) {
                     }
@@ -71,7 +71,7 @@ class SuccessActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_success
 
-    override fun setDataBinding(binding: ViewDataBinding) {
+    override fun setDataBinding(binding: ViewDataBinding?) {
         // Login starts as soon as the layout is bound, with no user action.
         attemptLogin()
     }
@@ -87,7 +87,7 @@ class SuccessActivity : BaseActivity() {
         viewModel.authenticate(model)
         // The observer is attached after the request starts. A repeat call passes the same
         // observer instance and owner again.
-        viewModel.loginResult.observe(this, loginObserver)
+        viewModel.getLoginResult().observe(this, loginObserver)
     }
 
 

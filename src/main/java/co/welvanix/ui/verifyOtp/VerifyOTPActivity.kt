@@ -87,7 +87,7 @@ class VerifyOTPActivity : BaseActivity(),
             // Each call re-observes with the same lazily created observer and owner. LiveData
             // ignores a repeated registration of that pair, so results are delivered once, not
             // once per attempt.
-            viewModel.updateVerifyStatusResult.observe(
+            viewModel.getUpdateVerifyStatusResult().observe(
                 this,
                 updateVerifyStatusObserver
             )
@@ -223,7 +223,7 @@ class VerifyOTPActivity : BaseActivity(),
                 tvResend.isEnabled = true
             }, 60000)
             viewModel.resendOtp(PostOTP(intent.getStringExtra("aid").toString()))
-            viewModel.reSendResult.observe(this, reSendOTPObserver)
+            viewModel.getReSendResult().observe(this, reSendOTPObserver)
         } else {
             Utils.showToast(Toast(this), this.getString(R.string.dialog_network_unavailable), this)
         }
@@ -322,7 +322,7 @@ class VerifyOTPActivity : BaseActivity(),
                                 ).toString(), otp
                             )
                         )
-                        viewModel.verifyForForgetPasswordResult.observe(
+                        viewModel.getVerifyForForgetPasswordResult().observe(
                             this,
                             verifyForForgetPasswordObserver
                         )
@@ -334,7 +334,7 @@ class VerifyOTPActivity : BaseActivity(),
                                 ).toString(), otp
                             )
                         )
-                        viewModel.verifyResult.observe(this, verifyObserver)
+                        viewModel.getVerifyResult().observe(this, verifyObserver)
                     }
                     viewModel.setEnabled(false)
                 }

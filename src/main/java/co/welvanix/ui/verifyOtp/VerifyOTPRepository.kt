@@ -47,7 +47,7 @@ class VerifyOTPRepository(private val otpInterface: OtpApi,private val securityI
 
     fun resendOtp(postOTP: PostOTP, baseResponse: MutableLiveData<ApiResponse<BaseResponse>>) {
         val baseDataSource = object : ResponseBaseDataSource<BaseResponse>(baseResponse) {
-            override suspend fun getResponse(): Response<BaseResponse> = otpInterface.resendOtp(postOTP)
+            override suspend fun getResponse(): Response<BaseResponse> = otpInterface.reSendOtp(postOTP)
         }
         baseDataSource.execute()
     }
@@ -75,7 +75,7 @@ class VerifyOTPRepository(private val otpInterface: OtpApi,private val securityI
      */
     fun verifyForForgetPassword(postOTP: PostOTP, baseResponse: MutableLiveData<ApiResponse<DataEnvelope<AccessToken>>>) {
         val baseDataSource = object : ResponseBaseDataSource<DataEnvelope<AccessToken>>(baseResponse) {
-            override suspend fun getResponse(): Response<DataEnvelope<AccessToken>> = otpInterface.verifyForForgetPassword(postOTP)
+            override suspend fun getResponse(): Response<DataEnvelope<AccessToken>> = otpInterface.verifyOtpForForgetPassword(postOTP)
         }
         baseDataSource.execute()
     }

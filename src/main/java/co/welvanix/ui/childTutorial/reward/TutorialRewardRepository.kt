@@ -41,7 +41,7 @@ class TutorialRewardRepository(childInterface: ChildProfileApi) : KoinComponent 
     ) : ResponseBaseDataSource<DataEnvelope<ResponseChildModeStats>>(liveData) {
 
         override suspend fun getResponse(): Response<DataEnvelope<ResponseChildModeStats>> {
-            return childService.getChildModeStats(post)
+            return childService.androidChildModeStats(post)
         }
 
 
@@ -67,7 +67,7 @@ class TutorialRewardRepository(childInterface: ChildProfileApi) : KoinComponent 
         ResponseBaseDataSource<DataEnvelope<ResponseCreateEyeHealthChallenge>>(liveData) {
 
         override suspend fun getResponse(): Response<DataEnvelope<ResponseCreateEyeHealthChallenge>> {
-            return childService.completeEyeChallenge(challenge)
+            return childService.completeEyeHealthChallenge(challenge)
         }
 
     }
@@ -82,7 +82,7 @@ class TutorialRewardRepository(childInterface: ChildProfileApi) : KoinComponent 
     inner class CtaRewardSource constructor(liveData: MutableLiveData<ApiResponse<DataEnvelope<ResponseChildTutorialDetailModel>>>,
                                             private val reward: PostCTAReward) : ResponseBaseDataSource<DataEnvelope<ResponseChildTutorialDetailModel>>(liveData) {
         override suspend fun getResponse(): Response<DataEnvelope<ResponseChildTutorialDetailModel>> {
-            return childService.claimCtaReward(reward)
+            return childService.createChildTutorialCallToAction(reward)
         }
     }
 
@@ -97,7 +97,7 @@ class TutorialRewardRepository(childInterface: ChildProfileApi) : KoinComponent 
     inner class TutorialModelSource constructor(liveData: MutableLiveData<ApiResponse<DataEnvelope<ResponseChildTutorialDetailModel>>>,
                                                 private val model: PostTutorialModel) : ResponseBaseDataSource<DataEnvelope<ResponseChildTutorialDetailModel>>(liveData) {
         override suspend fun getResponse(): Response<DataEnvelope<ResponseChildTutorialDetailModel>> {
-            return childService.updateChildTutorial(model)
+            return childService.updateChildSpecificTutorialStatusByChildId(model)
         }
     }
 }

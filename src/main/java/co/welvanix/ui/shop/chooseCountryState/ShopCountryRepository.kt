@@ -1,6 +1,6 @@
 package co.welvanix.ui.shop.chooseCountryState
 
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData as y
 import co.welvanix.api.PlanoShopApi
 import co.welvanix.backend.ApiResponse
 import co.welvanix.backend.ResponseBaseDataSource

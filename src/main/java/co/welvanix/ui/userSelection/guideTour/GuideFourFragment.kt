@@ -17,7 +17,7 @@ class GuideFourFragment : BaseFragment() {
 
     private var listener: GuideTourListener? = null
 
-    override fun getLayoutId3() = R.layout.fragment_guide_four
+    override fun getLayoutId() = R.layout.fragment_guide_four
     override fun bindViews(binding: ViewDataBinding, view: View) {
         // Looks up the done button. If the view or the button is missing, no click listener is
         // attached.

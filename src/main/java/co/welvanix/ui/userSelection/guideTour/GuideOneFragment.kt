@@ -17,7 +17,7 @@ class GuideOneFragment : BaseFragment() {
 
     private var listener: GuideTourListener? = null
 
-    override fun getLayoutId3() = R.layout.fragment_guide_one
+    override fun getLayoutId() = R.layout.fragment_guide_one
     override fun bindViews(binding: ViewDataBinding, view: View) {
         // Throws if the fragment's view or the continue button is missing.
         val continueButton: TextView = this.view!!.findViewById(ViewIds.continueButton)

@@ -18,7 +18,7 @@ class GuideThreeFragment : BaseFragment() {
 
     private var listener: GuideTourListener? = null
 
-    override fun getLayoutId3() = R.layout.fragment_guide_three
+    override fun getLayoutId() = R.layout.fragment_guide_three
     override fun bindViews(binding: ViewDataBinding, view: View) {
         // Throws if the fragment's view is not available when binding.
         this.view!!.findViewById<TextView>(ViewIds.continueButton).setOnClickListener {

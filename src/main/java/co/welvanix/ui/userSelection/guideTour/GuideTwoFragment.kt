@@ -17,7 +17,7 @@ class GuideTwoFragment : BaseFragment() {
 
     private var listener: GuideTourListener? = null
 
-    override fun getLayoutId3() = R.layout.fragment_guide_two
+    override fun getLayoutId() = R.layout.fragment_guide_two
     override fun bindViews(binding: ViewDataBinding, view: View) {
         // Throws if the fragment's view is not available when binding.
         this.view!!.findViewById<TextView>(ViewIds.continueButton).setOnClickListener {

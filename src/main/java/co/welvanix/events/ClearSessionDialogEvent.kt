@@ -1,0 +1,6 @@
+package co.welvanix.events
+
+/**
+ * Clears the session dialog state kept by the service.
+ */
+class ClearSessionDialogEvent

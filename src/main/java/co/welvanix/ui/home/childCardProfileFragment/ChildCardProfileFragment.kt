@@ -1,0 +1,262 @@
+package co.welvanix.ui.home.childCardProfileFragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import co.welvanix.ChildProfile
+import co.welvanix.R
+import co.welvanix.backend.ApiResponse
+import co.welvanix.backend.baseResponse.DataEnvelope
+import co.welvanix.backend.postModels.PostEyeHealthChallenge
+import co.welvanix.backend.postModels.PostGetProfile
+import co.welvanix.backend.postModels.PostHasChildEnteredIntoApp
+import co.welvanix.backend.postModels.PostScreenTimeDay
+import co.welvanix.backend.responseModels.ResponseChildActivityReport
+import co.welvanix.backend.responseModels.ResponseCreateEyeHealthChallenge
+import co.welvanix.backend.responseModels.ResponseGetChildProfile
+import co.welvanix.backend.responseModels.ResponseHasChildEnteredIntoApp
+import co.welvanix.base.BaseFragment
+import co.welvanix.repository.ChildProfileDao
+import co.welvanix.ui.addChild.AddChildActivity
+import co.welvanix.ui.addChild.ChildProfileDetail
+import co.welvanix.ui.childActivity.ChildReportActivity
+import co.welvanix.ui.childActivity.EyeCheckActivity
+import co.welvanix.ui.childActivity.InactiveChildReportActivity
+import co.welvanix.ui.controlSettings.ControlSettingsActivity
+import co.welvanix.ui.controlSettings.InActiveControlSettingActivity
+import co.welvanix.ui.home.MainActivity
+import co.welvanix.ui.home.startChild.ActiveStartChildBottomDialog
+import co.welvanix.ui.home.startChild.StartChildBottomDialogFragment
+import co.welvanix.ui.manageSchedule.ScheduleActionListener
+import co.welvanix.utils.Utils
+import com.yarolegovich.discretescrollview.DiscreteScrollView
+import org.joda.time.LocalDate
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The parent home's first tab: the parent's children as cards in a scrolling list (position 0 is
+ * the add-child card), and below it the cards of the selected child. The card clicks reach this
+ * screen through ChildProfileCardViewModel's navigator calls.
+ */
+class ChildCardProfileFragment : BaseFragment(), ChildProfileCardView, ScheduleActionListener {
+
+    companion object {
+        fun newInstance(): ChildCardProfileFragment {
+            val args = Bundle()
+            val fragment = ChildCardProfileFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    private val viewModel: ChildProfileCardViewModel by viewModel()
+    private val childDao: ChildProfileDao by inject()
+    private var adapter: ChildProfileCardAdapter? = null
+
+    private val childProfileObserver by lazy {
+        Observer<ApiResponse<DataEnvelope<ResponseGetChildProfile>>> { response -> handleChildProfiles(response) }
+    }
+    private val enteredObserver by lazy {
+        Observer<ApiResponse<DataEnvelope<ResponseHasChildEnteredIntoApp>>> { response ->
+            if (response.status == ApiResponse.Status.SUCCESS && response.data?.errorCode == 0) {
+                viewModel.getFirstLoginFlag().set(response.data?.data?.hasChildEnteredChildMode == true)
+            }
+        }
+    }
+    private val reportObserver by lazy {
+        Observer<ApiResponse<DataEnvelope<ResponseChildActivityReport>>> { response -> handleReport(response) }
+    }
+    private val challengeObserver by lazy {
+        Observer<ApiResponse<DataEnvelope<ResponseCreateEyeHealthChallenge>>> { response -> handleChallenge(response) }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_child_profile_revamp
+    }
+
+    override fun bindViews(binding: ViewDataBinding, view: View) {
+        // 7 is the data-binding variable id of the view model
+        binding.setVariable(7, viewModel)
+        viewModel.setNavigator(this)
+        adapter = ChildProfileCardAdapter(requireContext(), null, viewModel)
+        val profileList = view.findViewById<DiscreteScrollView>(R.id.profileList)
+        profileList.adapter = adapter
+        // Adapter position 0 is the add-child card; position p shows child index p - 1.
+        profileList.addOnItemChangedListener<androidx.recyclerview.widget.RecyclerView.ViewHolder> { _, position ->
+            viewModel.childIndexField.set(position)
+            if (position > 0) selectChild(position - 1)
+        }
+        view.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshParent).setOnRefreshListener { loadChildren() }
+        showStoredChildren()
+        loadChildren()
+    }
+
+    private fun children(): List<ChildProfile> = childDao.findByParentId(viewModel.preferences.parentId)
+
+    private fun selectedChild(): ChildProfile? = viewModel.getChildProfile(viewModel.getSelectedIndexField().get())
+
+    private fun showStoredChildren() {
+        val stored = children()
+        viewModel.getChildCountField().set(stored.size)
+        adapter?.updateProfiles(stored.toMutableList(), true)
+        val index = viewModel.getSelectedIndexField().get()
+        if (stored.isNotEmpty()) {
+            val select = if (index == null || index >= stored.size) 0 else index
+            requireView().findViewById<DiscreteScrollView>(R.id.profileList).scrollToPosition(select + 1)
+            selectChild(select)
+        } else {
+            viewModel.childIndexField.set(0)
+        }
+    }
+
+    private fun loadChildren() {
+        if (!Utils.isNetworkAvailable(requireContext())) {
+            view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshParent)?.isRefreshing = false
+            Utils.showToast(Toast(requireContext()), getString(R.string.dialog_network_unavailable), requireActivity())
+            return
+        }
+        viewModel.fetchChildProfile(PostGetProfile(viewModel.preferences.parentId.toString(), viewModel.preferences.accessToken))
+        viewModel.getChildProfileLiveData().observe(this, childProfileObserver)
+    }
+
+    private fun handleChildProfiles(response: ApiResponse<DataEnvelope<ResponseGetChildProfile>>) {
+        when (response.status) {
+            ApiResponse.Status.LOADING -> viewModel.setLoading(true)
+            ApiResponse.Status.SUCCESS -> {
+                viewModel.setLoading(false)
+                view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshParent)?.isRefreshing = false
+                if (response.data?.errorCode == 0) showStoredChildren()
+                else Utils.showToast(Toast(requireContext()), response.data?.message, requireActivity())
+            }
+            ApiResponse.Status.ERROR -> {
+                viewModel.setLoading(false)
+                view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshParent)?.isRefreshing = false
+                Utils.showToast(Toast(requireContext()), getString(R.string.dialog_error), requireActivity())
+            }
+            else -> {}
+        }
+    }
+
+    /**
+     * Shows the child at index in the cards below the list: its name, whether it has entered child
+     * mode yet (which decides the active or inactive screens) and today's activity report.
+     */
+    private fun selectChild(index: Int) {
+        val child = viewModel.getChildProfile(index) ?: return
+        viewModel.getSelectedIndexField().set(index)
+        // A child in child mode now has entered it; the server's answer below settles the rest.
+        viewModel.getFirstLoginFlag().set(child.isActive == 1)
+        (activity as? MainActivity)?.setChildName(child.childFirstName ?: "")
+        requireView().findViewById<TextView>(R.id.tvChildCoins).text = "${child.childFirstName ?: ""} ${child.childLastName ?: ""}".trim()
+        if (!Utils.isNetworkAvailable(requireContext())) return
+        val parentId = viewModel.preferences.parentId
+        val token = viewModel.preferences.accessToken
+        viewModel.checkChildLoginFirstTime(PostHasChildEnteredIntoApp(child.childID, parentId, token))
+        viewModel.getHasChildLoginFirstTimeLiveData().observe(this, enteredObserver)
+        viewModel.fetchChildActivityReport(
+            PostScreenTimeDay(accessToken = token, childID = child.childID.toString(), parentID = parentId.toString(),
+                date = LocalDate.now().toString())
+        )
+        viewModel.getChildActivityReportLiveData().observe(this, reportObserver)
+    }
+
+    private fun handleReport(response: ApiResponse<DataEnvelope<ResponseChildActivityReport>>) {
+        if (response.status != ApiResponse.Status.SUCCESS || response.data?.errorCode != 0) return
+        val activityReport = response.data?.data?.childDailyActivity ?: return
+        val child = selectedChild()
+        view?.findViewById<TextView>(R.id.tvScreenTimeDes)?.text = (child?.currentScreentime ?: 0).toString()
+        view?.findViewById<TextView>(R.id.tvDistanceDes)?.text = (activityReport.faceToScreen?.faceToScreenAlertValue ?: 0).toString()
+        view?.findViewById<TextView>(R.id.tvPostureDes)?.text = (activityReport.posture?.postureAlertValue ?: 0).toString()
+    }
+
+    private fun handleChallenge(response: ApiResponse<DataEnvelope<ResponseCreateEyeHealthChallenge>>) {
+        when (response.status) {
+            ApiResponse.Status.LOADING -> viewModel.setLoading(true)
+            ApiResponse.Status.SUCCESS -> {
+                viewModel.setLoading(false)
+                val message = response.data?.data?.childEyeHealthChallenge?.message ?: response.data?.message
+                Utils.showToast(Toast(requireContext()), message, requireActivity())
+            }
+            ApiResponse.Status.ERROR -> {
+                viewModel.setLoading(false)
+                Utils.showToast(Toast(requireContext()), getString(R.string.dialog_error), requireActivity())
+            }
+            else -> {}
+        }
+    }
+
+    /** Whether the selected child has entered child mode; the inactive screens are shown until it has. */
+    private fun hasEntered(): Boolean = viewModel.getFirstLoginFlag().get() == true
+
+    private fun open(target: Class<*>, child: ChildProfile, idAsInt: Boolean = false) {
+        val intent = Intent(requireContext(), target)
+        if (idAsInt) intent.putExtra("child_id", child.childID) else intent.putExtra("child_id", child.childID.toString())
+        intent.putExtra("child_name", child.childFirstName)
+        intent.putExtra("child_profile_image_url", child.childProfileImageUrl)
+        intent.putExtra("wearing_glasses", child.isWearingGlasses == true)
+        startActivity(intent)
+    }
+
+    override fun onAddChildClicked() {
+        startActivity(Intent(requireContext(), AddChildActivity::class.java))
+    }
+
+    /** The eye record card. */
+    override fun onDismissRequested() {
+        selectedChild() ?: return
+        startActivity(Intent(requireContext(), EyeCheckActivity::class.java))
+    }
+
+    /** The report cards (screen time, distance, posture) open the child's reports; 3 starts child mode. */
+    override fun onChildSelected(position: Int) {
+        val child = selectedChild() ?: return
+        if (position == 3) {
+            // A child already in child mode gets the active-child sheet, as on the landing screen.
+            val sheet = if (child.isActive == 1) ActiveStartChildBottomDialog.create(this, child.childID.toString())
+            else StartChildBottomDialogFragment.create(this, child.childID.toString())
+            sheet.show(childFragmentManager, sheet.tag)
+            return
+        }
+        open(if (hasEntered()) ChildReportActivity::class.java else InactiveChildReportActivity::class.java, child)
+    }
+
+    /** The child's profile card. */
+    override fun onRetryRequested() {
+        open(ChildProfileDetail::class.java, selectedChild() ?: return, idAsInt = true)
+    }
+
+    override fun showChildAt(position: Int) {
+        requireView().findViewById<DiscreteScrollView>(R.id.profileList).scrollToPosition(position + 1)
+        selectChild(position)
+    }
+
+    /** The challenge cards: 1 distance, 2 posture, 3 eye break, 4 spectacles. */
+    override fun onPositionChanged(position: Int) {
+        val child = selectedChild() ?: return
+        viewModel.createEyeHealthChallenge(
+            PostEyeHealthChallenge(viewModel.preferences.parentId, child.childID, viewModel.preferences.accessToken, position)
+        )
+        viewModel.getCreateEyeHealthLiveData().observe(this, challengeObserver)
+    }
+
+    /** The control settings card. */
+    override fun onLoadingFinished() {
+        open(if (hasEntered()) ControlSettingsActivity::class.java else InActiveControlSettingActivity::class.java,
+            selectedChild() ?: return)
+    }
+
+    override fun onActionDone() {
+        viewModel.setEnabled(true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (activity as? MainActivity)?.updateNavigationVisibility(1)
+    }
+}

@@ -1,0 +1,21 @@
+// Stands in for the view accessors that kotlin-android-extensions generated for layout activity_child_tour:
+// each property finds the view with that id in the Activity, Fragment, View or Dialog it is read on.
+package kotlinx.android.synthetic.main.activity_child_tour
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import androidx.fragment.app.Fragment
+import co.welvanix.R
+import androidx.viewpager2.widget.ViewPager2
+import co.welvanix.viewPager.CircleIndicator
+
+val Activity.indicator: CircleIndicator get() = findViewById(R.id.indicator)
+val Fragment.indicator: CircleIndicator get() = view!!.findViewById(R.id.indicator)
+val View.indicator: CircleIndicator get() = findViewById(R.id.indicator)
+val Dialog.indicator: CircleIndicator get() = findViewById(R.id.indicator)
+
+val Activity.pager: ViewPager2 get() = findViewById(R.id.pager)
+val Fragment.pager: ViewPager2 get() = view!!.findViewById(R.id.pager)
+val View.pager: ViewPager2 get() = findViewById(R.id.pager)
+val Dialog.pager: ViewPager2 get() = findViewById(R.id.pager)
