@@ -36,7 +36,6 @@ public class Backend {
     }
 
     private static final List<Mail> OUTBOX = new CopyOnWriteArrayList<>();
-    private static volatile boolean paymentsSucceed = false;
 
     /** Everything the stand-in has "mailed" so far (OTP codes, activation and reset tokens). */
     public static List<Mail> outbox() { return new ArrayList<>(OUTBOX); }
@@ -48,10 +47,10 @@ public class Backend {
         return null;
     }
 
-    /** Billing stand-in switch: card payments answer unpaid unless a test sets this to true. */
-    public static void setPaymentsSucceed(boolean paid) { paymentsSucceed = paid; }
+    volatile boolean paymentsSucceed = false;
 
-    static boolean paymentsSucceed() { return paymentsSucceed; }
+    /** Billing stand-in switch of this server: card payments answer unpaid unless a test sets this to true. */
+    public void setPaymentsSucceed(boolean paid) { paymentsSucceed = paid; }
 
     static void mail(String to, String subject, String code) { OUTBOX.add(new Mail(to, subject, code)); }
 
@@ -130,6 +129,12 @@ public class Backend {
     static String otp() { return String.format("%04d", RND.nextInt(10000)); }
 
     static String now() { return LocalDateTime.now().withNano(0).format(ISO); }
+
+    /** A day as the app parses server dates: "yyyy-MM-dd'T'HH:mm:ss". */
+    static String iso(LocalDate d) { return d.atStartOfDay().format(ISO); }
+
+    /** A stored date in that form; null when none was given. */
+    static String isoDate(String v) { return v == null || v.isBlank() ? null : iso(date(v)); }
 
     /** Reads a date the app sent in any of its formats; today when absent or unreadable. */
     static LocalDate date(String v) {

@@ -38,15 +38,15 @@ final class Children {
             st.children.put(c.id, c);
             initTutorials(st, c);
             LocalDate last = st.lastEyeCheck(c);
-            if (last == null || last.isBefore(LocalDate.now().minusYears(1)))
-                st.note(p, "12", c, "Time for an eye check", c.first + " has not had an eye check in the last year.");
+            if (last == null || last.isBefore(LocalDate.now().minusMonths(6)))
+                st.note(p, "12", c, "Time for an eye check", c.first + " has not had an eye check in the last six months.");
             return c.tutorials.get(0);
         });
         b.on('p', "v2/Child/UpdateChildProfile", r -> { fill(r, r.child()); return null; });
         b.on('p', "v1/Child/ChildProfiles", r -> Parents.children(st, r.parent()));
         b.on('c', "v1/Child/ChildModeProfile", r -> {
             Store.Child c = r.child();
-            JsonObject x = o("DOB", c.dob, "Gender", c.gender, "ChildID", c.id, "FirstName", c.first, "GlassStartMonth", c.glassMonth,
+            JsonObject x = o("DOB", isoDate(c.dob), "Gender", c.gender, "ChildID", c.id, "FirstName", c.first, "GlassStartMonth", c.glassMonth,
                     "GlassStartYear", c.glassYear, "GlassWearing", c.wearsGlasses(), "LastName", c.last, "PlanoPoints", c.points, "ProfileImage", c.image);
             return o("profile", x);
         });
@@ -282,7 +282,7 @@ final class Children {
         if (date(r.s("DOB")).isAfter(LocalDate.now())) throw new Fail(SHOWN, "The date of birth cannot be in the future.");
         c.first = first.trim();
         c.last = nz(r.s("LastName"));
-        c.dob = nz(r.s("DOB"));
+        c.dob = r.s("DOB") == null ? "" : date(r.s("DOB")).toString();
         c.gender = bool(r.b, "Gender");
         if (r.s("ProfileImage") != null) c.image = r.s("ProfileImage");
         c.wearing = nz(r.s("WearingGlass"));

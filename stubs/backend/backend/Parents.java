@@ -138,7 +138,7 @@ final class Parents {
             if (ids != null && ids.isJsonArray()) for (JsonElement e : ids.getAsJsonArray()) seen.add(e.getAsInt());
             JsonArray today = new JsonArray(), yesterday = new JsonArray(), earlier = new JsonArray();
             for (JsonObject x : r.parent().notes) {
-                if (seen.contains(i(x, "ParentNotificationID"))) x.addProperty("IsSeen", true);
+                if (seen.contains(i(x, "ParentNotificationID"))) x.addProperty("IsSeen", 1);
                 LocalDate d = date(s(x, "DisplayDateTime"));
                 (d.equals(LocalDate.now()) ? today : d.equals(LocalDate.now().minusDays(1)) ? yesterday : earlier).add(x.deepCopy());
             }
@@ -178,9 +178,9 @@ final class Parents {
             }
             int yesterday = 0;
             for (String k : c.claimed) if (k.startsWith(LocalDate.now().minusDays(1).toString())) yesterday++;
-            return o("childprogressreport", o("NextEyecheckDate", last == null ? LocalDate.now().toString() : last.plusYears(1).toString(),
-                    "PreviousEyecheckDate", last == null ? null : last.toString(), "PreviousDayPlanoPoints", yesterday, "TotalPlanoPoints", c.points,
-                    "ReminderStatus", last == null || last.plusYears(1).isBefore(LocalDate.now()) ? "Overdue" : "OnTrack",
+            return o("childprogressreport", o("NextEyecheckDate", last == null ? LocalDate.now().toString() : last.plusMonths(6).toString(),
+                    "PreviousEyecheckDate", last == null ? "" : last.toString(), "PreviousDayPlanoPoints", yesterday, "TotalPlanoPoints", c.points,
+                    "ReminderStatus", last == null || last.plusMonths(6).isBefore(LocalDate.now()) ? "Overdue" : "OnTrack",
                     "ChildMyopiaChartData", myopiaPage(st, c, Math.max(1, r.i("pageIndex"))), "ChildBehaviourScreenTimeChartData", chart));
         });
 
@@ -223,8 +223,8 @@ final class Parents {
                 a.add(o("IsActive", String.valueOf(c.active), "ChildProfileImageUrl", c.image, "ChildLastName", c.last, "ChildFirstName", c.first,
                         "CurrentScreentime", String.valueOf(st.sum(c, "SCREEN", LocalDate.now())), "IsWearingGlasses", String.valueOf(c.wearsGlasses()),
                         "LastEyecheckLabel", last == null ? "" : last.toString(), "DeviceType", c.deviceType, "RightEye", String.valueOf(c.right),
-                        "LeftEye", String.valueOf(c.left), "IsLock", String.valueOf(c.remoteLock), "Age", String.valueOf(age(c)), "DoB", c.dob,
-                        "ChildID", String.valueOf(c.id), "IsEyecheckOverDue", String.valueOf(last == null || last.plusYears(1).isBefore(LocalDate.now())),
+                        "LeftEye", String.valueOf(c.left), "IsLock", String.valueOf(c.remoteLock), "Age", String.valueOf(age(c)), "DoB", isoDate(c.dob),
+                        "ChildID", String.valueOf(c.id), "IsEyecheckOverDue", String.valueOf(last == null || last.plusMonths(6).isBefore(LocalDate.now())),
                         "PreviousEyecheckDate", last == null ? "" : last.toString(), "isDeleted", 0));
             }
             return o("profiles", a);
@@ -241,7 +241,7 @@ final class Parents {
             for (Store.Child c : st.kids(r.parent()))
                 a.add(o("childID", String.valueOf(c.id), "childActiveStatus", c.entered, "lastUpdatedTime", now(),
                         "dailyScreenTimeBreakdown", st.dailyScreenTime(c, d, "SCREEN").get("DailyScreenTimeBreakDownList")));
-            return o("data", a);
+            return o("dailyScreenTimeDetails", a);
         });
         b.on('p', "v1/HuaweiWatchGT3/Parent/ChildBehaviour/GetAlertsSummary", r -> {
             JsonArray a = new JsonArray();
@@ -280,7 +280,7 @@ final class Parents {
     }
 
     static List<JsonObject> schedules(Store.Child c) {
-        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime now = LocalDateTime.now(java.time.ZoneOffset.UTC);   // the app sends schedule times in UTC
         for (JsonObject s : c.schedules) {
             boolean today = "1".equals(s(s, DAYS[now.getDayOfWeek().getValue() - 1]));
             String from = String.valueOf(s(s, "FromTime")), to = String.valueOf(s(s, "ToTime")), t = String.format("%02d:%02d", now.getHour(), now.getMinute());
@@ -332,7 +332,7 @@ final class Parents {
     static void fillMyopia(Store st, Req r, JsonObject m) {
         LocalDate d = date(r.s("Date"));
         if (d.isAfter(LocalDate.now())) throw new Fail(SHOWN, "The date cannot be in the future.");
-        m.addProperty("Date", d.toString());
+        m.addProperty("Date", iso(d));
         m.addProperty("DisplayDate", d.getDayOfMonth() + " " + d.getMonth().toString().charAt(0) + d.getMonth().toString().substring(1, 3).toLowerCase() + " " + d.getYear());
         m.addProperty("Year", d.getYear());
         String[] side = {"Left", "Right"};

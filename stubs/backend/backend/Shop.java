@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend: the shop (PlanoShopApi) - categories, products and banners from
  * data.json, stock, the parent's discount cart, addresses, countries and states, card payments
- * (a billing stand-in: unpaid unless a test calls Backend.setPaymentsSucceed(true)), orders, and
+ * (a billing stand-in: unpaid unless a test calls setPaymentsSucceed(true) on its server), orders, and
  * the wish-list requests children send to their parent.
  */
 package backend;
@@ -12,6 +12,9 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.*;
 
 import static backend.Backend.*;
@@ -99,7 +102,7 @@ final class Shop {
             if (card == null || card.isBlank()) throw new Fail(SHOWN, "No card was given.");
             if (i(prod, "Stock") < 1) throw new Fail(SHOWN, "This product is out of stock.");
             JsonObject ship = p.selectedShipping == 0 ? null : address(p, (int) p.selectedShipping);
-            boolean paid = paymentsSucceed();
+            boolean paid = b.paymentsSucceed;
             JsonObject wish = null;
             int wishItem = r.i("wishListItemId");
             if (wishItem != 0) for (Store.Child c : st.kids(p)) for (JsonObject w : c.wishes) if (i(w, "WishListItemId") == wishItem) wish = w;
@@ -112,7 +115,7 @@ final class Shop {
                     "ProductPriceString", money(price(prod)), "RowTotal", price(prod), "RowTotalString", money(price(prod)), "Total", price(prod),
                     "TotalString", money(price(prod)), "TaxPercent", 0.0, "TaxAmount", 0.0, "TaxAmountString", money(0), "DiscountAmount", 0.0,
                     "DiscountAmountString", money(0), "ShippedQuantity", 0, "VariationOptions", new JsonArray(), "ThumbnailImage", "", "ProductImage", "");
-            p.orders.add(0, o("Id", id, "CreatedOn", now(), "OrderStatus", paid ? 1 : 0, "OrderStatusString", paid ? "Succeeded" : "Payment Failed",
+            p.orders.add(0, o("Id", id, "CreatedOn", OffsetDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ")), "OrderStatus", paid ? 1 : 0, "OrderStatusString", paid ? "Succeeded" : "Payment Failed",
                     "Subtotal", price(prod), "SubtotalString", money(price(prod)), "SubTotalWithDiscount", price(prod), "SubtotalWithDiscountString", money(price(prod)),
                     "ShippingAmount", total - price(prod), "ShippingAmountString", money(total - price(prod)), "TaxAmount", 0.0, "TaxAmountString", money(0),
                     "DiscountAmount", 0.0, "DiscountAmountString", money(0), "PaymentFeeAmount", 0.0, "PaymentFeeAmountString", money(0),
@@ -189,7 +192,7 @@ final class Shop {
         b.on('p', "v2/PlanoShop/ParentRewardRequest/GetChildProfileList", r -> {
             JsonArray a = new JsonArray();
             for (Store.Child c : st.kids(r.parent()))
-                a.add(o("PlanoShopUserID", c.shopUserId, "ChildID", String.valueOf(c.id), "FirstName", c.first, "LastName", c.last, "DOB", c.dob,
+                a.add(o("PlanoShopUserID", c.shopUserId, "ChildID", String.valueOf(c.id), "FirstName", c.first, "LastName", c.last, "DOB", isoDate(c.dob),
                         "Gender", String.valueOf(c.gender), "PlanoPoints", String.valueOf(c.points), "InfoBased", c.infoBased, "Glass_Wearing", c.wearing,
                         "Glass_Start_Month", String.valueOf(c.glassMonth), "Glass_Start_Year", String.valueOf(c.glassYear), "Eye_Test", c.eyeTest,
                         "Profile_Image", c.image, "RightEye", String.valueOf(c.right), "LeftEye", String.valueOf(c.left),
@@ -222,6 +225,9 @@ final class Shop {
 
     static String money(double v) { return String.format(Locale.ENGLISH, "$%.2f", v); }
 
+    /** A product's price as the app reads it: digits only ("39.00"); it adds the "$" itself. */
+    static String amount(double v) { return String.format(Locale.ENGLISH, "%.2f", v); }
+
     static JsonObject category(Backend b, int id) {
         for (JsonElement e : b.data.getAsJsonArray("categories")) if (i(e.getAsJsonObject(), "Id") == id) return e.getAsJsonObject();
         return null;
@@ -235,7 +241,7 @@ final class Shop {
         String thumb = "";
         return o("Id", i(p, "Id"), "ProductId", i(p, "Id"), "Name", s(p, "Name"), "Slug", s(p, "Name").toLowerCase().replace(' ', '-'),
                 "Description", s(p, "Description"), "Images", List.of(o("ThumbnailUrl", thumb, "ImageUrl", thumb)), "ThumbnailUrl", thumb,
-                "Price", money(now), "OldPrice", money(old), "SpecialPrice", null, "SpecialPriceStart", null, "SpecialPriceEnd", null,
+                "Price", amount(now), "OldPrice", amount(old), "SpecialPrice", amount(now), "SpecialPriceStart", null, "SpecialPriceEnd", null,
                 "StockQuantity", i(p, "Stock"), "IsAllowToOrder", i(p, "Stock") > 0, "IsCallForPricing", false, "Categories", List.of(c), "DisplayCategory", c,
                 "Brand", o("Name", s(p, "Brand"), "Slug", s(p, "Brand").toLowerCase().replace(' ', '-'), "Description", "", "IsPublished", true, "IsDeleted", false),
                 "RatingAverage", 0.0, "ReviewsCount", 0, "ProductPurchaseUrl", "", "ChildPlanoPoints", i(p, "ChildPlanoPoints"),

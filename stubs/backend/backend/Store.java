@@ -88,9 +88,9 @@ final class Store {
     }
 
     void note(Parent p, String type, Child c, String title, String msg) {
-        p.notes.add(0, o("ParentNotificationID", id(), "MessageType", type, "ChildID", c == null ? 0 : c.id,
+        p.notes.add(0, o("ParentNotificationID", id(), "MessageType", type, "ChildId", c == null ? 0 : c.id,
                 "ChildInfo", c == null ? null : childJson(c), "CardID", 0, "Title", title, "Message", msg,
-                "PushNotificationIconUrl", "", "DisplayDateTime", Backend.now(), "IsSeen", false));
+                "PushNotificationIconUrl", "", "DisplayDateTime", Backend.now(), "IsSeen", 0));
     }
 
     // ---- JSON views
@@ -105,13 +105,14 @@ final class Store {
 
     JsonObject childJson(Child c) {
         LocalDate last = lastEyeCheck(c);
-        return o("ChildID", c.id, "ChildFirstName", c.first, "ChildLastName", c.last, "PreviousEyecheckDate", last == null ? null : last.toString(),
-                "IsActive", c.active, "IsLock", c.remoteLock, "ChildProfileImageUrl", c.image, "Profile_Image", c.image, "DoB", c.dob,
+        return o("ChildID", c.id, "ChildFirstName", c.first, "ChildLastName", c.last, "PreviousEyecheckDate", last == null ? "" : last.toString(),
+                "IsActive", c.active, "IsLock", c.remoteLock, "ChildProfileImageUrl", c.image, "Profile_Image", c.image, "DoB", Backend.isoDate(c.dob),
                 "GlassStartMonth", c.glassMonth, "GlassStartYear", c.glassYear, "Gender", c.gender, "GlassWearing", c.wearsGlasses(),
-                "IsEyecheckOverDue", last == null || last.isBefore(LocalDate.now().minusYears(1)), "IsWearingGlasses", c.wearsGlasses(),
+                "IsEyecheckOverDue", last == null || last.isBefore(LocalDate.now().minusMonths(6)), "IsWearingGlasses", c.wearsGlasses(),
                 "PlanoPoints", c.points, "ChildPoints", c.points, "DeviceType", c.deviceType, "LeftEye", c.left, "RightEye", c.right,
                 "StartedLeftEye", c.startLeft, "StartedRightEye", c.startRight, "EyeTest", c.eyeTest, "InfoBased", c.infoBased,
-                "HasEnteredChildMode", c.entered);
+                "HasEnteredChildMode", c.entered, "CurrentScreentime", sum(c, "SCREEN", LocalDate.now()),
+                "Age", c.dob.isEmpty() ? null : Period.between(Backend.date(c.dob), LocalDate.now()).getYears());
     }
 
     /** Last eye check: the latest myopia record, else the age at the last check given at creation. */
@@ -171,36 +172,48 @@ final class Store {
     JsonObject dailyActivity(Child c, LocalDate d) {
         JsonObject r = new JsonObject();
         for (int k = 0; k < KINDS.length; k++) r.add(KINDS[k], kindJson(c, k, count(c, EVS[k], d)));
-        r.addProperty("ReportDateTime", d.atTime(LocalTime.now().withNano(0)).toString());
+        r.addProperty("ReportDateTime", d.atTime(LocalTime.now().withNano(0)).format(Backend.ISO));
         return r;
     }
 
-    static String hms(int sec) { return String.format("%dh %02dm %02ds", sec / 3600, sec / 60 % 60, sec % 60); }
+    /** "01:02:03": a time the app shows per item. */
+    static String hms(int sec) { return String.format("%02d:%02d:%02d", sec / 3600, sec / 60 % 60, sec % 60); }
 
-    /** Daily screen time from the posted sessions, with alert break-down per hour block. */
+    /** "01h 02m": a total the app shows with its digits at 0..2 and 4..6. */
+    static String hm(int sec) { return String.format("%02dh %02dm", sec / 3600, sec / 60 % 60); }
+
+    /** Seconds of screen time the posted sessions (each ending at its post) spent in one hour of a day. */
+    int screenIn(Child c, LocalDate d, int hour) {
+        LocalDateTime from = d.atTime(hour, 0), to = from.plusHours(1);
+        long n = 0;
+        for (Ev e : c.events)
+            if (e.type.equals("SCREEN")) {
+                LocalDateTime s = e.t.minusSeconds(e.v).isAfter(from) ? e.t.minusSeconds(e.v) : from, t = e.t.isBefore(to) ? e.t : to;
+                if (t.isAfter(s)) n += Duration.between(s, t).getSeconds();
+            }
+        return (int) n;
+    }
+
+    /** Daily screen time and alerts in 24 hourly slots, the first at 06:00 (the app plots slot i at hour i + 6). */
     JsonObject dailyScreenTime(Child c, LocalDate d, String kind) {
         int total = sum(c, "SCREEN", d), allow = t("dailyAllowance"), normal = Math.min(total, allow), over = total - normal;
         JsonArray sessions = new JsonArray(), blocks = new JsonArray();
-        int n = 0;
-        for (Ev e : c.events)
-            if (e.type.equals("SCREEN") && e.t.toLocalDate().equals(d)) {
-                LocalDateTime st = e.t.minusSeconds(e.v);
-                sessions.add(o("OrderID", ++n, "SessionStartTime", st.toLocalTime().withNano(0).toString(), "SessionEndTime", e.t.toLocalTime().withNano(0).toString(),
-                        "SessionScreenTimeString", hms(e.v), "SessionScreenTimeDurationSeconds", (float) e.v, "SessionScreenTimeDurationMinutes", e.v / 60f,
-                        "SessionScreenTimeDurationHours", e.v / 3600f, "StartTimeInterval", String.valueOf(st.getHour()), "EndTimeInterval", String.valueOf(e.t.getHour())));
-            }
         String type = ev(kind == null ? "" : kind);
         int alerts = 0;
-        for (int h = 0; h < 24; h += 4) {
-            int a = alerts(c, type, d, h, h + 4);
+        for (int i = 0; i < 24; i++) {
+            int h = (i + 6) % 24, sec = screenIn(c, d, h), a = alerts(c, type, d, h, h + 1);
             alerts += a;
-            blocks.add(o("OrderID", h / 4 + 1, "StartTimeInterval", h + ":00", "EndTimeInterval", (h + 4) + ":00", "TotalAlerts", a, "Date", d.toString()));
+            String start = String.format("%02d:00", h), end = String.format("%02d:00", (h + 1) % 24);
+            sessions.add(o("OrderID", i + 1, "SessionStartTime", start, "SessionEndTime", end, "SessionScreenTimeString", hms(sec),
+                    "SessionScreenTimeDurationSeconds", (float) sec, "SessionScreenTimeDurationMinutes", sec / 60f, "SessionScreenTimeDurationHours", sec / 3600f,
+                    "StartTimeInterval", start, "EndTimeInterval", end));
+            blocks.add(o("OrderID", i + 1, "StartTimeInterval", start, "EndTimeInterval", end, "TotalAlerts", a, "Date", Backend.iso(d)));
         }
         return o("DailyActivityBreakDownList", blocks, "DailyScreenTimeBreakDownList", sessions, "DateTimeTodayString", d.toString(),
                 "LastUpdatedScreenTimeString", Backend.now(), "MaximumUsedScreenTimeHoursValue", String.valueOf(allow / 3600),
                 "MaximumUsedScreenTimeMinutesValue", String.valueOf(allow / 60 % 60), "MaximumUsedScreenTimeSecondsValue", "0",
                 "MaximumUsedScreenTimeString", hms(allow), "NormalUsedScreenTimeString", hms(normal), "OverUsedScreenTimeString", hms(over),
-                "TotalScreenTimeString", hms(total), "NormalUsedScreenTimeHourString", String.valueOf(normal / 3600),
+                "TotalScreenTimeString", hm(total), "NormalUsedScreenTimeHourString", String.valueOf(normal / 3600),
                 "NormalUsedScreenTimeMinuteString", String.valueOf(normal / 60 % 60), "NormalUsedScreenTimeSecondString", String.valueOf(normal % 60),
                 "OverUsedScreenTimeHourString", String.valueOf(over / 3600), "OverUsedScreenTimeMinuteString", String.valueOf(over / 60 % 60),
                 "OverUsedScreenTimeSecondString", String.valueOf(over % 60), "TotalScreenTimeHourString", String.valueOf(total / 3600),
@@ -236,7 +249,7 @@ final class Store {
             int n = count(c, EVS[k], mon.plusDays(d));
             total += n;
             prev += count(c, EVS[k], mon.minusWeeks(1).plusDays(d));
-            days.add(o("OrderID", d + 1, "DayOfWeekString", mon.plusDays(d).getDayOfWeek().toString().substring(0, 3), "TotalAlerts", n, "Date", mon.plusDays(d).toString()));
+            days.add(o("OrderID", d + 1, "DayOfWeekString", mon.plusDays(d).getDayOfWeek().toString().substring(0, 3), "TotalAlerts", n, "Date", Backend.iso(mon.plusDays(d))));
         }
         return o("ThresholdValue", t(KINDS[k]), "WeekRangeString", range(mon), "TotalAlerts", total, "TotalAlertString", total + " alerts",
                 "DailyAverageAlerts", total / 7.0, "DailyAverageAlertString", String.format(Locale.ENGLISH, "%.1f", total / 7.0),
@@ -260,11 +273,11 @@ final class Store {
                     "OverUsedScreenTimeDurationHours", String.valueOf(over / 3600f), "OverUsedScreenTimeDurationMinutes", String.valueOf(over / 60f),
                     "OverUsedScreenTimeDurationSeconds", String.valueOf(over), "OverUsedScreenTimeString", hms(over),
                     "TotalUsedScreenTimeDurationHours", String.valueOf(s / 3600f), "TotalUsedScreenTimeDurationMinutes", String.valueOf(s / 60f),
-                    "TotalUsedScreenTimeDurationSeconds", String.valueOf(s), "TotalUsedScreenTimeString", hms(s), "Date", mon.plusDays(d).toString()));
+                    "TotalUsedScreenTimeDurationSeconds", String.valueOf(s), "TotalUsedScreenTimeString", hms(s), "Date", Backend.iso(mon.plusDays(d))));
         }
-        return o("WeekRangeString", range(mon), "TotalScreenTime", hms(total), "TotalScreenTimeString", hms(total), "DailyAverageScreenTimeString", hms(total / 7),
-                "TotalScreenTimeChangesFromLastWeekString", hms(Math.abs(total - prev)), "IsTotalScreenTimeIncreasedFromLastWeek", total > prev,
-                "DailyAverageScreenTimeChangesFromLastWeekString", hms(Math.abs(total - prev) / 7), "IsDailyAverageScreenTimeIncreasedFromLastWeek", total > prev,
+        return o("WeekRangeString", range(mon), "TotalScreenTime", hm(total), "TotalScreenTimeString", hm(total), "DailyAverageScreenTimeString", hm(total / 7),
+                "TotalScreenTimeChangesFromLastWeekString", hm(Math.abs(total - prev)), "IsTotalScreenTimeIncreasedFromLastWeek", total > prev,
+                "DailyAverageScreenTimeChangesFromLastWeekString", hm(Math.abs(total - prev) / 7), "IsDailyAverageScreenTimeIncreasedFromLastWeek", total > prev,
                 "WeeklyScreenTimeBreakDownList", days);
     }
 

@@ -3,23 +3,32 @@
 package androidx.databinding;
 
 public class ObservableField<T> extends BaseObservable {
-    private T value;
+    private T mValue;
 
     public ObservableField() {
     }
 
     public ObservableField(T value) {
-        this.value = value;
+        this.mValue = value;
     }
 
     public T get() {
-        return value;
+        return mValue;
     }
 
     public void set(T value) {
-        if (value != this.value) {
-            this.value = value;
+        if (value != this.mValue) {
+            this.mValue = value;
             notifyChange();
         }
+    }
+
+    // Kotlin callers read and write it as `.value`.
+    public T getValue() {
+        return get();
+    }
+
+    public void setValue(T value) {
+        set(value);
     }
 }

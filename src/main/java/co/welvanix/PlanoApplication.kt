@@ -12,6 +12,7 @@ import co.welvanix.api.SecurityApi
 import co.welvanix.api.UtilitiesApi
 import co.welvanix.koin.appModule
 import co.welvanix.koin.getDatabaseModule
+import co.welvanix.koin.repoModule
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.viewpump.ViewPump
@@ -54,7 +55,7 @@ class PlanoApplication : Application() {
 
         startKoin {
             androidContext(this@PlanoApplication)
-            modules(listOf(appModule, getDatabaseModule(), apiModule))
+            modules(listOf(appModule, getDatabaseModule(), repoModule, apiModule))
         }
     }
 

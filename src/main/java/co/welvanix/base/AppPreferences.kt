@@ -50,9 +50,9 @@ class AppPreferences(private val preferences: PreferenceStore) {
         get() = preferences.readInt(CHILD_ID_DUPLICATE, 0)
         @JvmName("childIdDuplicateSet") set(value) = setChildIdDuplicate(value)
 
-    var childNewToken: String?
+    var childNewToken: String
         @JvmName("childNewTokenGet") get() = preferences.readString(CHILD_NEW_TOKEN)
-        @JvmName("childNewTokenSet") set(value) = setChildNewToken(value ?: "")
+        @JvmName("childNewTokenSet") set(value) = setChildNewToken(value)
 
     var childTokenDuplicate: String?
         get() = preferences.readString(CHILD_TOKEN_DUPLICATE)
@@ -72,17 +72,17 @@ class AppPreferences(private val preferences: PreferenceStore) {
     val isDailyRewardTriggered:Boolean
         get() = preferences.readBoolean(IS_DAILY_REWARD_TRIGGERED)
 
-    var emailNew: String?
+    var emailNew: String
         @JvmName("emailNewGet") get() = preferences.readString(EMAIL_NEW)
-        @JvmName("emailNewSet") set(value) = setEmailNew(value ?: "")
+        @JvmName("emailNewSet") set(value) = setEmailNew(value)
 
     var passwordNew: String?
         get() = preferences.readString(PASSWORD_NEW)
         @JvmName("passwordNewSet") set(value) = setPasswordNew(value ?: "")
 
-    var fcmKeyNew: String?
+    var fcmKeyNew: String
         get() = preferences.readString(FCM_KEY_NEW)
-        @JvmName("fcmKeyNewSet") set(value) = setFcmKeyNew(value ?: "")
+        @JvmName("fcmKeyNewSet") set(value) = setFcmKeyNew(value)
 
     val language: Int
         get() = preferences.readInt(LANGUAGE_NEW, LANGUAGE_ENGLISH)
@@ -101,9 +101,9 @@ class AppPreferences(private val preferences: PreferenceStore) {
     val parentControlsLockType: Int
         get() = preferences.readInt(PARENT_CONTROLS_LOCK_TYPE, 0)
 
-    var parentNewToken: String?
+    var parentNewToken: String
         @JvmName("parentNewTokenGet") get() = preferences.readString(PARENT_NEW_TOKEN)
-        @JvmName("parentNewTokenSet") set(value) = setParentNewToken(value ?: "")
+        @JvmName("parentNewTokenSet") set(value) = setParentNewToken(value)
 
     val refractiveErrorTypeNew: Int
         get() = preferences.readInt(REFRACTIVE_ERROR_TYPE_NEW, 0)
@@ -203,7 +203,9 @@ class AppPreferences(private val preferences: PreferenceStore) {
     fun tutorialId() = parentNewId
 
     fun getParentNewToken() = parentNewToken
-    val accessToken: String @JvmName("accessTokenValue") get() = preferences.readString(PARENT_NEW_TOKEN)
+    var accessToken: String
+        @JvmName("accessTokenGet") get() = preferences.readString(PARENT_NEW_TOKEN)
+        @JvmName("accessTokenSet") set(value) = setParentNewToken(value)
     fun accessToken() = accessToken
     fun getAccessToken() = accessToken
     fun setAccessToken(value: String) = setParentNewToken(value)
@@ -291,12 +293,12 @@ class AppPreferences(private val preferences: PreferenceStore) {
     fun setSelectedChildId(value: String) = preferences.writeString(SELECTED_CHILD_ID, value)
 
     // Push token, device and settings.
-    var fcmToken: String?
+    var fcmToken: String
         get() = fcmKeyNew
-        set(value) = setFcmKeyNew(value ?: "")
-    var pushToken: String?
+        set(value) = setFcmKeyNew(value)
+    var pushToken: String
         get() = fcmKeyNew
-        set(value) = setFcmKeyNew(value ?: "")
+        set(value) = setFcmKeyNew(value)
     fun getDeviceToken() = fcmKeyNew
 
     var deviceId: String
@@ -333,7 +335,7 @@ class AppPreferences(private val preferences: PreferenceStore) {
     var aid: Int
         @JvmName("aidGet") get() = getAid()
         @JvmName("aidSet") set(value) = setAid(value)
-    fun isServiceEnabled(): String = createChildShopNew ?: ""
+    fun isServiceEnabled(): String = preferences.readString(CREATE_CHILD_SHOP_NEW)
 
     // Child session state.
     var sessionCount: Int

@@ -25,6 +25,11 @@ open class BaseViewModel<N> : ViewModel(), KoinComponent {
         @JvmName("preferencesValue") get() = preferencesLazy.value
 
     fun getPreferences(): AppPreferences = preferences
+
+    /** The navigator, as Kotlin callers read and assign it. */
+    var navigator: N?
+        @JvmName("navigatorValue") get() = if (::mNavigator.isInitialized) mNavigator.get() else null
+        @JvmName("navigatorValueSet") set(value) { if (value != null) setNavigator(value) }
     /**
      * Returns the flag telling whether the view should indicate that a load operation is in progress.
      */

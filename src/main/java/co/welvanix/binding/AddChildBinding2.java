@@ -345,126 +345,126 @@ public class AddChildBinding2 extends AddChildBinding implements ClickListener.C
             case 1: {
                 // The view model is read once into a local and checked for null, so a click does
                 // nothing while none is set. The same holds for every case below.
-                AddChildViewModel addchildviewmodel = mViewModel;
+                AddChildViewModel addchildviewmodel = this.viewModel;
                 if (addchildviewmodel != null) {
                     addchildviewmodel.selectTab(1);
                 }
                 break;
             }
             case 2: {
-                AddChildViewModel addchildviewmodel = mViewModel;
+                AddChildViewModel addchildviewmodel = this.viewModel;
                 if (addchildviewmodel != null) {
                     addchildviewmodel.selectTab(2);
                 }
                 break;
             }
             case 3: {
-                AddChildViewModel addchildviewmodel = mViewModel;
+                AddChildViewModel addchildviewmodel = this.viewModel;
                 if (addchildviewmodel != null) {
                     addchildviewmodel.selectEyeCheck(1);
                 }
                 break;
             }
             case 4: {
-                AddChildViewModel addchildviewmodel = mViewModel;
+                AddChildViewModel addchildviewmodel = this.viewModel;
                 if (addchildviewmodel != null) {
                     addchildviewmodel.selectEyeCheck(0);
                 }
                 break;
             }
             case 5: {
-                AddChildViewModel addchildviewmodel = mViewModel;
+                AddChildViewModel addchildviewmodel = this.viewModel;
                 if (addchildviewmodel != null) {
                     addchildviewmodel.selectEyeGlasses(1);
                 }
                 break;
             }
             case 6: {
-                AddChildViewModel addchildviewmodel = mViewModel;
+                AddChildViewModel addchildviewmodel = this.viewModel;
                 if (addchildviewmodel != null) {
                     addchildviewmodel.selectEyeGlasses(0);
                 }
                 break;
             }
             case 7: {
-                AddChildViewModel addchildviewmodel = mViewModel;
+                AddChildViewModel addchildviewmodel = this.viewModel;
                 if (addchildviewmodel != null) {
                     addchildviewmodel.completeSetup();
                 }
                 break;
             }
             case 8: {
-                AddChildViewModel addchildviewmodel = mViewModel;
+                AddChildViewModel addchildviewmodel = this.viewModel;
                 if (addchildviewmodel != null) {
                     addchildviewmodel.onTutorialSelected(1);
                 }
                 break;
             }
             case 9: {
-                AddChildViewModel addchildviewmodel = mViewModel;
+                AddChildViewModel addchildviewmodel = this.viewModel;
                 if (addchildviewmodel != null) {
                     addchildviewmodel.onTutorialSelected(2);
                 }
                 break;
             }
             case 10: {
-                AddChildViewModel addchildviewmodel = mViewModel;
+                AddChildViewModel addchildviewmodel = this.viewModel;
                 if (addchildviewmodel != null) {
                     addchildviewmodel.onTutorialSelected(3);
                 }
                 break;
             }
             case 11: {
-                AddChildViewModel addchildviewmodel = mViewModel;
+                AddChildViewModel addchildviewmodel = this.viewModel;
                 if (addchildviewmodel != null) {
                     addchildviewmodel.onTutorialSelected(4);
                 }
                 break;
             }
             case 12: {
-                AddChildViewModel addchildviewmodel = mViewModel;
+                AddChildViewModel addchildviewmodel = this.viewModel;
                 if (addchildviewmodel != null) {
                     addchildviewmodel.openSupport();
                 }
                 break;
             }
             case 13: {
-                AddChildViewModel addchildviewmodel = mViewModel;
+                AddChildViewModel addchildviewmodel = this.viewModel;
                 if (addchildviewmodel != null) {
                     addchildviewmodel.openDatePicker();
                 }
                 break;
             }
             case 14: {
-                AddChildViewModel addchildviewmodel = mViewModel;
+                AddChildViewModel addchildviewmodel = this.viewModel;
                 if (addchildviewmodel != null) {
                     addchildviewmodel.openHelp();
                 }
                 break;
             }
             case 15: {
-                AddChildViewModel addchildviewmodel = mViewModel;
+                AddChildViewModel addchildviewmodel = this.viewModel;
                 if (addchildviewmodel != null) {
                     addchildviewmodel.closeScreen();
                 }
                 break;
             }
             case 16: {
-                AddChildViewModel addchildviewmodel = mViewModel;
+                AddChildViewModel addchildviewmodel = this.viewModel;
                 if (addchildviewmodel != null) {
                     addchildviewmodel.openPrivacy();
                 }
                 break;
             }
             case 17: {
-                AddChildViewModel addchildviewmodel = mViewModel;
+                AddChildViewModel addchildviewmodel = this.viewModel;
                 if (addchildviewmodel != null) {
                     addchildviewmodel.goBack();
                 }
                 break;
             }
             case 18: {
-                AddChildViewModel addchildviewmodel = mViewModel;
+                AddChildViewModel addchildviewmodel = this.viewModel;
                 if (addchildviewmodel != null) {
                     addchildviewmodel.goBack();
                 }
@@ -480,7 +480,7 @@ public class AddChildBinding2 extends AddChildBinding implements ClickListener.C
         // The field is written before the flag is set, so a pass started by this flag reads the
         // new view model. requestRebind schedules executeBindings rather than running it right
         // away.
-        mViewModel = addchildviewmodel;
+        this.viewModel = addchildviewmodel;
         synchronized (this) {
             mDirtyFlags |= 128L;
         }
@@ -499,7 +499,7 @@ public class AddChildBinding2 extends AddChildBinding implements ClickListener.C
             mDirtyFlags = 0L;
         }
 
-        AddChildViewModel addchildviewmodel = mViewModel;
+        AddChildViewModel addchildviewmodel = this.viewModel;
         ObservableField<Integer> glassesOption = null;
         Integer glassesOptionValue;
         boolean eyeCheckNo;

@@ -177,7 +177,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
         this.mboundView33.setTag(null);
         this.mboundView34 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[34];
         this.mboundView34.setTag(null);
-        this.txtDob.setTag(null);
+        this.textCaption1.setTag(null);
         this.radioMale.setTag(null);
         this.radioFemale.setTag(null);
         this.radioOther.setTag(null);
@@ -426,7 +426,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
             // 0x181 is reminder status (0x1), model (0x80) and invalidate (0x100).
             if ((dirtyFlags & 0x181L) != 0L) {
                 // read viewModel.getReminderStatus()
-                ObservableField<Integer> modelReminderStatus = model != null ? model.getReminderStatus() : null;
+                ObservableField<Integer> modelReminderStatus = model != null ? model.getGlassesChoice() : null;
                 updateRegistration(0, modelReminderStatus);
                 // The switch is checked only when the status is exactly 0. A null status also
                 // unboxes to 0, so it shows as checked.
@@ -439,7 +439,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
             // down needs.
             if ((dirtyFlags & 0x186L) != 0L) {
                 // read viewModel.getHideDetails()
-                ObservableField<Boolean> modelHideDetails = model != null ? model.getHideDetails() : null;
+                ObservableField<Boolean> modelHideDetails = model != null ? model.getNoEyeCheck() : null;
                 updateRegistration(1, modelHideDetails);
                 boolean hideDetails = ViewDataBinding.safeUnbox(modelHideDetails != null ? modelHideDetails.get() : null);
                 if ((dirtyFlags & 0x182L) != 0L) {
@@ -467,7 +467,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
             if (eyeGlassFlags != 0L) {
                 // read viewModel.getEyeGlassAnswer()
                 if (model != null) {
-                    modelEyeGlassAnswer = model.getEyeGlassAnswer();
+                    modelEyeGlassAnswer = model.getGlassesOption();
                 } else {
                     modelEyeGlassAnswer = null;
                 }
@@ -497,7 +497,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
             long eyeHealthFlags = dirtyFlags & 0x188L;
             if (eyeHealthFlags != 0L) {
                 // read viewModel.getEyeHealthAnswer()
-                ObservableField<Integer> modelEyeHealthAnswer = model != null ? model.getEyeHealthAnswer() : null;
+                ObservableField<Integer> modelEyeHealthAnswer = model != null ? model.getEyeCheckOption() : null;
                 updateRegistration(3, modelEyeHealthAnswer);
                 int eyeHealthAnswer = ViewDataBinding.safeUnbox(modelEyeHealthAnswer != null ? modelEyeHealthAnswer.get() : null);
                 eyeHealthNoChecked = eyeHealthAnswer == 0;
@@ -516,7 +516,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
             long saveFlags = dirtyFlags & 0x190L;
             if (saveFlags != 0L) {
                 // read viewModel.getSaveEnabled()
-                ObservableField<Boolean> modelSaveEnabled = model != null ? model.getSaveEnabled() : null;
+                ObservableField<Boolean> modelSaveEnabled = model != null ? model.getSubmitting() : null;
                 updateRegistration(4, modelSaveEnabled);
                 saveEnabled = ViewDataBinding.safeUnbox(modelSaveEnabled != null ? modelSaveEnabled.get() : null);
                 if (saveFlags != 0L) {
@@ -544,7 +544,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
             // radioOther, and any other value or null leaves both unchecked.
             if ((dirtyFlags & 0x1a0L) != 0L) {
                 // read viewModel.getGender()
-                ObservableField<Integer> modelGender = model != null ? model.getGender() : null;
+                ObservableField<Integer> modelGender = model != null ? model.getSelectedTab() : null;
                 updateRegistration(5, modelGender);
                 int gender = ViewDataBinding.safeUnbox(modelGender != null ? modelGender.get() : null);
                 genderOneChecked = gender == 1;
@@ -598,7 +598,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
         // the details views become VISIBLE.
         if ((dirtyFlags & 0x400L) != 0L) {
             // read viewModel.getEyeGlassAnswer() == 1
-            ObservableField<Integer> modelEyeGlassAnswerRead = model != null ? model.getEyeGlassAnswer() : modelEyeGlassAnswer;
+            ObservableField<Integer> modelEyeGlassAnswerRead = model != null ? model.getGlassesOption() : modelEyeGlassAnswer;
             updateRegistration(2, modelEyeGlassAnswerRead);
             // A null observable falls back to the value read earlier in this pass, and then to 0
             // through safeUnbox.
@@ -687,7 +687,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
         // Uses hideDetailsVisibility, which follows hide details alone, unlike the combined
         // details mask above.
         if ((dirtyFlags & 0x182L) != 0) {
-            this.txtDob.setVisibility(hideDetailsVisibility);
+            this.textCaption1.setVisibility(hideDetailsVisibility);
             this.textCaption5.setVisibility(hideDetailsVisibility);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
@@ -728,7 +728,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
 
 
                     // Case 1 comes from radioThree, which executeBindings checks for gender 1.
-                    viewModel.setGender(1);
+                    viewModel.selectTab(1);
                 }
                 break;
             }
@@ -743,7 +743,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
 
 
                     // Case 2 comes from radioOther, which executeBindings checks for gender 2.
-                    viewModel.setGender(2);
+                    viewModel.selectTab(2);
                 }
                 break;
             }
@@ -757,7 +757,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
 
 
 
-                    viewModel.setEyeHealthAnswer(1);
+                    viewModel.selectEyeCheck(1);
                 }
                 break;
             }
@@ -771,7 +771,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
 
 
 
-                    viewModel.setEyeHealthAnswer(0);
+                    viewModel.selectEyeCheck(0);
                 }
                 break;
             }
@@ -785,7 +785,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
 
 
 
-                    viewModel.setEyeGlassAnswer(1);
+                    viewModel.selectEyeGlasses(1);
                 }
                 break;
             }
@@ -799,7 +799,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
 
 
 
-                    viewModel.setEyeGlassAnswer(0);
+                    viewModel.selectEyeGlasses(0);
                 }
                 break;
             }
@@ -813,7 +813,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
 
 
 
-                    viewModel.onNotifyClick();
+                    viewModel.completeSetup();
                 }
                 break;
             }
@@ -829,7 +829,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
 
                     // Cases 8 to 11 come from textLabelOne, textLabelThree, textLabelTwo and
                     // textLabelFour in that order, passing 1 to 4.
-                    viewModel.selectGlassOption(1);
+                    viewModel.onTutorialSelected(1);
                 }
                 break;
             }
@@ -843,7 +843,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
 
 
 
-                    viewModel.selectGlassOption(2);
+                    viewModel.onTutorialSelected(2);
                 }
                 break;
             }
@@ -857,7 +857,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
 
 
 
-                    viewModel.selectGlassOption(3);
+                    viewModel.onTutorialSelected(3);
                 }
                 break;
             }
@@ -871,7 +871,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
 
 
 
-                    viewModel.selectGlassOption(4);
+                    viewModel.onTutorialSelected(4);
                 }
                 break;
             }
@@ -885,7 +885,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
 
 
 
-                    viewModel.onReminderClick();
+                    viewModel.openSupport();
                 }
                 break;
             }
@@ -899,7 +899,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
 
 
 
-                    viewModel.onSaveClick();
+                    viewModel.openDatePicker();
                 }
                 break;
             }
@@ -913,7 +913,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
 
 
 
-                    viewModel.onCaptionClick();
+                    viewModel.openHelp();
                 }
                 break;
             }
@@ -927,7 +927,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
 
 
 
-                    viewModel.onBackClick();
+                    viewModel.closeScreen();
                 }
                 break;
             }
@@ -941,7 +941,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
 
 
 
-                    viewModel.onLogoClick();
+                    viewModel.openPrivacy();
                 }
                 break;
             }
@@ -955,7 +955,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
 
 
 
-                    viewModel.onAvatarClick();
+                    viewModel.goBack();
                 }
                 break;
             }
@@ -970,7 +970,7 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
 
 
                     // The view at slot 33 and imageAvatar, case 17, both lead to onAvatarClick.
-                    viewModel.onAvatarClick();
+                    viewModel.goBack();
                 }
                 break;
             }

@@ -225,129 +225,129 @@ public class AddChildBinding4 extends AddChildBinding implements ClickListener.C
     public final void onClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1: {
-                AddChildViewModel viewModel = mViewModel;
+                AddChildViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onGenderSelected(1);
+                    viewModel.selectTab(1);
                 }
                 break;
             }
             case 2: {
-                AddChildViewModel viewModel = mViewModel;
+                AddChildViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onGenderSelected(2);
+                    viewModel.selectTab(2);
                 }
                 break;
             }
             case 3: {
-                AddChildViewModel viewModel = mViewModel;
+                AddChildViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onEyeHealthSelected(1);
+                    viewModel.selectEyeCheck(1);
                 }
                 break;
             }
             case 4: {
-                AddChildViewModel viewModel = mViewModel;
+                AddChildViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onEyeHealthSelected(0);
+                    viewModel.selectEyeCheck(0);
                 }
                 break;
             }
             case 5: {
-                AddChildViewModel viewModel = mViewModel;
+                AddChildViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onGlassesSelected(1);
+                    viewModel.selectEyeGlasses(1);
                 }
                 break;
             }
             case 6: {
-                AddChildViewModel viewModel = mViewModel;
+                AddChildViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onGlassesSelected(0);
+                    viewModel.selectEyeGlasses(0);
                 }
                 break;
             }
             case 7: {
-                AddChildViewModel viewModel = mViewModel;
+                AddChildViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onPrimarySwitchClicked();
+                    viewModel.completeSetup();
                 }
                 break;
             }
             case 8: {
-                AddChildViewModel viewModel = mViewModel;
+                AddChildViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onOptionClicked(1);
+                    viewModel.onTutorialSelected(1);
                 }
                 break;
             }
             case 9: {
-                AddChildViewModel viewModel = mViewModel;
+                AddChildViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onOptionClicked(2);
+                    viewModel.onTutorialSelected(2);
                 }
                 break;
             }
             case 10: {
-                AddChildViewModel viewModel = mViewModel;
+                AddChildViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onOptionClicked(3);
+                    viewModel.onTutorialSelected(3);
                 }
                 break;
             }
             case 11: {
-                AddChildViewModel viewModel = mViewModel;
+                AddChildViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onOptionClicked(4);
+                    viewModel.onTutorialSelected(4);
                 }
                 break;
             }
             case 12: {
-                AddChildViewModel viewModel = mViewModel;
+                AddChildViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onSecondarySwitchClicked();
+                    viewModel.openSupport();
                 }
                 break;
             }
             case 13: {
-                AddChildViewModel viewModel = mViewModel;
+                AddChildViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onSaveClicked();
+                    viewModel.openDatePicker();
                 }
                 break;
             }
             case 14: {
-                AddChildViewModel viewModel = mViewModel;
+                AddChildViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onLinkClicked();
+                    viewModel.openPrivacy();
                 }
                 break;
             }
             case 15: {
-                AddChildViewModel viewModel = mViewModel;
+                AddChildViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onBackClicked();
+                    viewModel.closeScreen();
                 }
                 break;
             }
             case 16: {
-                AddChildViewModel viewModel = mViewModel;
+                AddChildViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onHelpClicked();
+                    viewModel.openHelp();
                 }
                 break;
             }
             // Sources 17 and 18 are the two info icons, and both lead to the same handler.
             case 17: {
-                AddChildViewModel viewModel = mViewModel;
+                AddChildViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onInfoClicked();
+                    viewModel.goBack();
                 }
                 break;
             }
             case 18: {
-                AddChildViewModel viewModel = mViewModel;
+                AddChildViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onInfoClicked();
+                    viewModel.goBack();
                 }
                 break;
             }
@@ -361,7 +361,7 @@ public class AddChildBinding4 extends AddChildBinding implements ClickListener.C
      * instance. Passing null clears every observed value to its null default on the next pass.
      */
     public void setViewModel(AddChildViewModel viewModel) {
-        mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -382,7 +382,7 @@ public class AddChildBinding4 extends AddChildBinding implements ClickListener.C
         }
         // The view model is read once, so every value in this pass comes from the same instance
         // even if setViewModel runs meanwhile.
-        AddChildViewModel viewModel = mViewModel;
+        AddChildViewModel viewModel = this.viewModel;
         ObservableField<Integer> glassesAnswer = null;
         Integer glassesAnswerValue;
         boolean eyeHealthNoChecked;
@@ -407,7 +407,7 @@ public class AddChildBinding4 extends AddChildBinding implements ClickListener.C
             if ((dirtyFlags & 0x181L) != 0L) {
                 ObservableField<Integer> secondarySwitchValue;
                 if (viewModel != null) {
-                    secondarySwitchValue = viewModel.getSecondarySwitchValue();
+                    secondarySwitchValue = viewModel.getGlassesChoice();
                 } else {
                     secondarySwitchValue = null;
                 }
@@ -425,7 +425,7 @@ public class AddChildBinding4 extends AddChildBinding implements ClickListener.C
             if ((dirtyFlags & 0x186L) != 0L) {
                 ObservableField<Boolean> eyeHealthHidden;
                 if (viewModel != null) {
-                    eyeHealthHidden = viewModel.getEyeHealthHidden();
+                    eyeHealthHidden = viewModel.getNoEyeCheck();
                 } else {
                     eyeHealthHidden = null;
                 }
@@ -458,7 +458,7 @@ public class AddChildBinding4 extends AddChildBinding implements ClickListener.C
             long glassesFlags = dirtyFlags & 0x184L;
             if (glassesFlags != 0L) {
                 if (viewModel != null) {
-                    glassesAnswer = viewModel.getGlassesAnswer();
+                    glassesAnswer = viewModel.getGlassesOption();
                 } else {
                     glassesAnswer = null;
                 }
@@ -496,7 +496,7 @@ public class AddChildBinding4 extends AddChildBinding implements ClickListener.C
             if (eyeHealthFlags != 0L) {
                 ObservableField<Integer> eyeHealthAnswer;
                 if (viewModel != null) {
-                    eyeHealthAnswer = viewModel.getEyeHealthAnswer();
+                    eyeHealthAnswer = viewModel.getEyeCheckOption();
                 } else {
                     eyeHealthAnswer = null;
                 }
@@ -528,7 +528,7 @@ public class AddChildBinding4 extends AddChildBinding implements ClickListener.C
             if (saveFlags != 0L) {
                 ObservableField<Boolean> saveEnabledField;
                 if (viewModel != null) {
-                    saveEnabledField = viewModel.getSaveEnabled();
+                    saveEnabledField = viewModel.getSubmitting();
                 } else {
                     saveEnabledField = null;
                 }
@@ -558,7 +558,7 @@ public class AddChildBinding4 extends AddChildBinding implements ClickListener.C
             if ((dirtyFlags & 0x1a0L) != 0L) {
                 ObservableField<Integer> gender;
                 if (viewModel != null) {
-                    gender = viewModel.getGender();
+                    gender = viewModel.getSelectedTab();
                 } else {
                     gender = null;
                 }
@@ -622,7 +622,7 @@ public class AddChildBinding4 extends AddChildBinding implements ClickListener.C
         if ((dirtyFlags & 0x400L) != 0L) {
             // With no view model, this falls back to the field and value captured above, and both
             // may be null.
-            ObservableField<Integer> answerField = viewModel != null ? viewModel.getGlassesAnswer() : glassesAnswer;
+            ObservableField<Integer> answerField = viewModel != null ? viewModel.getGlassesOption() : glassesAnswer;
             updateRegistration(2, answerField);
             // A null answer unboxes to 0, so glassesYes stays false.
             int answer = safeUnbox(answerField != null ? answerField.get() : glassesAnswerValue);
@@ -657,22 +657,22 @@ public class AddChildBinding4 extends AddChildBinding implements ClickListener.C
         if ((dirtyFlags & 0x100L) != 0L) {
             imageBack.setOnClickListener(mCallback15);
             textSave.setOnClickListener(mCallback13);
-            textOptionOne.setOnClickListener(mCallback8);
-            textOptionThree.setOnClickListener(mCallback10);
-            textOptionTwo.setOnClickListener(mCallback9);
-            textOptionFour.setOnClickListener(mCallback11);
-            imageInfo.setOnClickListener(mCallback17);
-            imageHelp.setOnClickListener(mCallback16);
+            this.textLabelOne.setOnClickListener(mCallback8);
+            this.textLabelThree.setOnClickListener(mCallback10);
+            this.textLabelTwo.setOnClickListener(mCallback9);
+            this.textLabelFour.setOnClickListener(mCallback11);
+            this.imageLogo.setOnClickListener(mCallback17);
+            this.imageBack.setOnClickListener(mCallback16);
             imageInfoSecondary.setOnClickListener(mCallback18);
-            radioEyeHealthNo.setOnClickListener(mCallback4);
-            radioEyeHealthYes.setOnClickListener(mCallback3);
-            radioGenderTwo.setOnClickListener(mCallback2);
-            radioGlassesNo.setOnClickListener(mCallback6);
-            radioGlassesYes.setOnClickListener(mCallback5);
-            radioGenderOne.setOnClickListener(mCallback1);
-            switchPrimary.setOnClickListener(mCallback7);
-            switchSecondary.setOnClickListener(mCallback12);
-            textLink.setOnClickListener(mCallback14);
+            this.radioTwo.setOnClickListener(mCallback4);
+            this.radioOne.setOnClickListener(mCallback3);
+            this.radioFemale.setOnClickListener(mCallback2);
+            this.radioOther.setOnClickListener(mCallback6);
+            this.radioThree.setOnClickListener(mCallback5);
+            this.radioMale.setOnClickListener(mCallback1);
+            this.switchNotify.setOnClickListener(mCallback7);
+            this.switchReminder.setOnClickListener(mCallback12);
+            this.textCaption1.setOnClickListener(mCallback14);
         }
         // Views are written only after all values are computed, and each group only when its own
         // mask is dirty. Unchanged views are left untouched.
@@ -682,47 +682,47 @@ public class AddChildBinding4 extends AddChildBinding implements ClickListener.C
             textSave.setTextColor(saveTextColor);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
-            editEyeHealthFirst.setVisibility(eyeHealthDetailVisibility);
-            editEyeHealthSecond.setVisibility(eyeHealthDetailVisibility);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(radioEyeHealthNo, eyeHealthNoChecked);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(radioEyeHealthYes, eyeHealthYes);
-            textEyeHealthDetail.setVisibility(eyeHealthDetailVisibility);
+            this.editFirstName.setVisibility(eyeHealthDetailVisibility);
+            this.editLastName.setVisibility(eyeHealthDetailVisibility);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioTwo, eyeHealthNoChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioOne, eyeHealthYes);
+            this.textCaption2.setVisibility(eyeHealthDetailVisibility);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
-            editGlassesFirst.setVisibility(glassesDetailVisibility);
-            editGlassesSecond.setVisibility(glassesDetailVisibility);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(radioGlassesNo, glassesNoChecked);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(radioGlassesYes, glassesYes);
-            textGlassesDetail.setVisibility(glassesDetailVisibility);
+            this.editEmail.setVisibility(glassesDetailVisibility);
+            this.editPhone.setVisibility(glassesDetailVisibility);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioOther, glassesNoChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioThree, glassesYes);
+            this.textCaption3.setVisibility(glassesDetailVisibility);
         }
         if ((dirtyFlags & 0x186L) != 0L) {
-            textOptionOne.setVisibility(glassesSectionVisibility);
-            textOptionThree.setVisibility(glassesSectionVisibility);
-            textOptionTwo.setVisibility(glassesSectionVisibility);
-            textOptionFour.setVisibility(glassesSectionVisibility);
-            switchPrimary.setVisibility(glassesSectionVisibility);
-            switchSecondary.setVisibility(glassesSectionVisibility);
-            textGlassesLabelOne.setVisibility(glassesSectionVisibility);
-            textGlassesLabelFour.setVisibility(glassesSectionVisibility);
-            textGlassesLabelTwo.setVisibility(glassesSectionVisibility);
-            textGlassesLabelSix.setVisibility(glassesSectionVisibility);
-            textGlassesLabelSeven.setVisibility(glassesSectionVisibility);
-            textGlassesLabelFive.setVisibility(glassesSectionVisibility);
-            textGlassesLabelThree.setVisibility(glassesSectionVisibility);
+            this.textLabelOne.setVisibility(glassesSectionVisibility);
+            this.textLabelThree.setVisibility(glassesSectionVisibility);
+            this.textLabelTwo.setVisibility(glassesSectionVisibility);
+            this.textLabelFour.setVisibility(glassesSectionVisibility);
+            this.switchNotify.setVisibility(glassesSectionVisibility);
+            this.switchReminder.setVisibility(glassesSectionVisibility);
+            this.textCaption4.setVisibility(glassesSectionVisibility);
+            this.textCaption7.setVisibility(glassesSectionVisibility);
+            this.textCaption5.setVisibility(glassesSectionVisibility);
+            this.textCaption9.setVisibility(glassesSectionVisibility);
+            this.textCaption10.setVisibility(glassesSectionVisibility);
+            this.textCaption8.setVisibility(glassesSectionVisibility);
+            this.textCaption6.setVisibility(glassesSectionVisibility);
         }
         if ((0x1c0L & dirtyFlags) != 0L) {
             layoutLoading.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
-            layoutEyeHealth.setVisibility(eyeHealthSectionVisibility);
-            textEyeHealthTitle.setVisibility(eyeHealthSectionVisibility);
+            this.layoutForm.setVisibility(eyeHealthSectionVisibility);
+            this.textCaption11.setVisibility(eyeHealthSectionVisibility);
         }
         if ((0x1a0L & dirtyFlags) != 0L) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(radioGenderTwo, genderTwoChecked);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(radioGenderOne, genderOneChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioFemale, genderTwoChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioMale, genderOneChecked);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(switchSecondary, secondarySwitchChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchReminder, secondarySwitchChecked);
         }
     }
 
@@ -748,40 +748,40 @@ public class AddChildBinding4 extends AddChildBinding implements ClickListener.C
         imageBack.setTag(null);
         textSave.setTag(null);
         layoutRoot.setTag(null);
-        editEyeHealthFirst.setTag(null);
-        editGlassesFirst.setTag(null);
-        editEyeHealthSecond.setTag(null);
-        editGlassesSecond.setTag(null);
-        textOptionOne.setTag(null);
-        textOptionThree.setTag(null);
-        textOptionTwo.setTag(null);
-        textOptionFour.setTag(null);
-        imageInfo.setTag(null);
-        imageHelp.setTag(null);
+        this.editFirstName.setTag(null);
+        this.editEmail.setTag(null);
+        this.editLastName.setTag(null);
+        this.editPhone.setTag(null);
+        this.textLabelOne.setTag(null);
+        this.textLabelThree.setTag(null);
+        this.textLabelTwo.setTag(null);
+        this.textLabelFour.setTag(null);
+        this.imageLogo.setTag(null);
+        this.imageBack.setTag(null);
         imageInfoSecondary = (ImageView) bindings[33];
         imageInfoSecondary.setTag(null);
         layoutLoading = (ConstraintLayout) bindings[34];
         layoutLoading.setTag(null);
-        layoutEyeHealth.setTag(null);
-        radioEyeHealthNo.setTag(null);
-        radioEyeHealthYes.setTag(null);
-        radioGenderTwo.setTag(null);
-        radioGlassesNo.setTag(null);
-        radioGlassesYes.setTag(null);
-        radioGenderOne.setTag(null);
-        switchPrimary.setTag(null);
-        switchSecondary.setTag(null);
-        textGlassesLabelOne.setTag(null);
-        textGlassesLabelFour.setTag(null);
-        textLink.setTag(null);
-        textGlassesLabelTwo.setTag(null);
-        textEyeHealthTitle.setTag(null);
-        textGlassesLabelSix.setTag(null);
-        textGlassesLabelSeven.setTag(null);
-        textGlassesLabelFive.setTag(null);
-        textEyeHealthDetail.setTag(null);
-        textGlassesLabelThree.setTag(null);
-        textGlassesDetail.setTag(null);
+        this.layoutForm.setTag(null);
+        this.radioTwo.setTag(null);
+        this.radioOne.setTag(null);
+        this.radioFemale.setTag(null);
+        this.radioOther.setTag(null);
+        this.radioThree.setTag(null);
+        this.radioMale.setTag(null);
+        this.switchNotify.setTag(null);
+        this.switchReminder.setTag(null);
+        this.textCaption4.setTag(null);
+        this.textCaption7.setTag(null);
+        this.textCaption1.setTag(null);
+        this.textCaption5.setTag(null);
+        this.textCaption11.setTag(null);
+        this.textCaption9.setTag(null);
+        this.textCaption10.setTag(null);
+        this.textCaption8.setTag(null);
+        this.textCaption2.setTag(null);
+        this.textCaption6.setTag(null);
+        this.textCaption3.setTag(null);
         // Tags the root so the binding can be looked up from it.
         setRootTag(root);
         // Callbacks must exist before invalidateAll, because the first pass attaches them to the

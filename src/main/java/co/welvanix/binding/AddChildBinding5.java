@@ -367,7 +367,7 @@ public class AddChildBinding5 extends AddChildBinding implements ClickListener.C
      * section then uses its null defaults.
      */
     public void setModel(@Nullable co.welvanix.ui.addChild.AddChildViewModel Model) {
-        this.mModel = Model;
+        this.viewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -385,7 +385,7 @@ public class AddChildBinding5 extends AddChildBinding implements ClickListener.C
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AddChildViewModel model = mModel;
+        AddChildViewModel model = this.viewModel;
         ObservableBoolean modelLoading = null;
         ObservableField<Integer> modelGlassesOption = null;
         Integer modelGlassesOptionGet;
@@ -734,126 +734,126 @@ public class AddChildBinding5 extends AddChildBinding implements ClickListener.C
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                AddChildViewModel model = mModel;
+                AddChildViewModel model = this.viewModel;
                 if (model != null) {
                     model.selectTab(1);
                 }
                 break;
             }
             case 2: {
-                AddChildViewModel model = mModel;
+                AddChildViewModel model = this.viewModel;
                 if (model != null) {
                     model.selectTab(2);
                 }
                 break;
             }
             case 3: {
-                AddChildViewModel model = mModel;
+                AddChildViewModel model = this.viewModel;
                 if (model != null) {
                     model.selectEyeCheck(1);
                 }
                 break;
             }
             case 4: {
-                AddChildViewModel model = mModel;
+                AddChildViewModel model = this.viewModel;
                 if (model != null) {
                     model.selectEyeCheck(0);
                 }
                 break;
             }
             case 5: {
-                AddChildViewModel model = mModel;
+                AddChildViewModel model = this.viewModel;
                 if (model != null) {
                     model.selectEyeGlasses(1);
                 }
                 break;
             }
             case 6: {
-                AddChildViewModel model = mModel;
+                AddChildViewModel model = this.viewModel;
                 if (model != null) {
                     model.selectEyeGlasses(0);
                 }
                 break;
             }
             case 7: {
-                AddChildViewModel model = mModel;
+                AddChildViewModel model = this.viewModel;
                 if (model != null) {
-                    model.onNotifySwitchClick();
+                    model.completeSetup();
                 }
                 break;
             }
             case 8: {
-                AddChildViewModel model = mModel;
+                AddChildViewModel model = this.viewModel;
                 if (model != null) {
                     model.onTutorialSelected(1);
                 }
                 break;
             }
             case 9: {
-                AddChildViewModel model = mModel;
+                AddChildViewModel model = this.viewModel;
                 if (model != null) {
                     model.onTutorialSelected(2);
                 }
                 break;
             }
             case 10: {
-                AddChildViewModel model = mModel;
+                AddChildViewModel model = this.viewModel;
                 if (model != null) {
                     model.onTutorialSelected(3);
                 }
                 break;
             }
             case 11: {
-                AddChildViewModel model = mModel;
+                AddChildViewModel model = this.viewModel;
                 if (model != null) {
                     model.onTutorialSelected(4);
                 }
                 break;
             }
             case 12: {
-                AddChildViewModel model = mModel;
+                AddChildViewModel model = this.viewModel;
                 if (model != null) {
-                    model.onReminderSwitchClick();
+                    model.openSupport();
                 }
                 break;
             }
             case 13: {
-                AddChildViewModel model = mModel;
+                AddChildViewModel model = this.viewModel;
                 if (model != null) {
-                    model.completeSetup();
+                    model.openDatePicker();
                 }
                 break;
             }
             case 14: {
-                AddChildViewModel model = mModel;
+                AddChildViewModel model = this.viewModel;
                 if (model != null) {
-                    model.onCaptionClick();
+                    model.openHelp();
                 }
                 break;
             }
             case 15: {
-                AddChildViewModel model = mModel;
+                AddChildViewModel model = this.viewModel;
                 if (model != null) {
                     model.closeScreen();
                 }
                 break;
             }
             case 16: {
-                AddChildViewModel model = mModel;
+                AddChildViewModel model = this.viewModel;
                 if (model != null) {
-                    model.onLogoClick();
+                    model.openPrivacy();
                 }
                 break;
             }
             case 17: {
-                AddChildViewModel model = mModel;
+                AddChildViewModel model = this.viewModel;
                 if (model != null) {
                     model.goBack();
                 }
                 break;
             }
             case 18: {
-                AddChildViewModel model = mModel;
+                AddChildViewModel model = this.viewModel;
                 if (model != null) {
                     model.goBack();
                 }

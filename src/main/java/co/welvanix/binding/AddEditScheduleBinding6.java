@@ -72,13 +72,13 @@ public class AddEditScheduleBinding6 extends AddEditScheduleBinding5 implements 
             );
         // The tags used to find these views during mapping are cleared, so the views carry no tag
         // afterwards.
-        this.secondaryButton.setTag(null);
-        this.cancelIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.lineImage.setTag(null);
         this.saveButton.setTag(null);
-        this.timeInputOne.setTag(null);
-        this.timeInputTwo.setTag(null);
-        this.timeInputThree.setTag(null);
-        this.timeInputFour.setTag(null);
+        this.fromTimeEdit.setTag(null);
+        this.descriptionEdit.setTag(null);
+        this.scheduleNameEdit.setTag(null);
+        this.toTimeEdit.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -195,13 +195,13 @@ public class AddEditScheduleBinding6 extends AddEditScheduleBinding5 implements 
         // replacing the view model needs no rebinding of listeners.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.secondaryButton.setOnClickListener(mCallback7);
-            this.cancelIcon.setOnClickListener(mCallback1);
+            this.titleText.setOnClickListener(mCallback7);
+            this.lineImage.setOnClickListener(mCallback1);
             this.saveButton.setOnClickListener(mCallback6);
-            this.timeInputOne.setOnClickListener(mCallback4);
-            this.timeInputTwo.setOnClickListener(mCallback2);
-            this.timeInputThree.setOnClickListener(mCallback5);
-            this.timeInputFour.setOnClickListener(mCallback3);
+            this.fromTimeEdit.setOnClickListener(mCallback4);
+            this.descriptionEdit.setOnClickListener(mCallback2);
+            this.scheduleNameEdit.setOnClickListener(mCallback5);
+            this.toTimeEdit.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

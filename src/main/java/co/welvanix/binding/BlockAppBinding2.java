@@ -157,7 +157,7 @@ public class BlockAppBinding2 extends BlockAppLayoutBase implements ClickListene
         if ((flags & 15) != 0) {
             ObservableBoolean blockLayoutVisible = null;
             if ((flags & 13) != 0) {
-                ObservableField<Boolean> allBlocked = blockAppViewModel != null ? blockAppViewModel.getAllBlocked() : null;
+                ObservableField<Boolean> allBlocked = blockAppViewModel != null ? blockAppViewModel.getBlockStatus() : null;
                 // Registering on each pass keeps the listener on the current view model's field,
                 // and drops it when the view model is null.
                 updateRegistration(0, allBlocked);
@@ -169,7 +169,7 @@ public class BlockAppBinding2 extends BlockAppLayoutBase implements ClickListene
             long layoutFlags = flags & 14;
             if (layoutFlags != 0) {
                 if (blockAppViewModel != null) {
-                    blockLayoutVisible = blockAppViewModel.isBlockLayoutVisible();
+                    blockLayoutVisible = blockAppViewModel.getLoading();
                 }
                 updateRegistration(1, blockLayoutVisible);
                 boolean visible = blockLayoutVisible != null ? blockLayoutVisible.get() : false;

@@ -70,7 +70,7 @@ public class BlockAppBinding3 extends BlockAppLayoutBase implements ClickListene
         this.mboundView3.setTag(null);
         this.switchButton.setTag(null);
         setRootTag(root);
-        // Id 2 is the switch (onSwitchClick) and id 1 the image (onImageClick).
+        // Id 2 is the switch (refreshAppList) and id 1 the image (dismissLoading).
         mCallback = new ClickListener(this, 2);
         mCallbackSwitch = new ClickListener(this, 1);
         invalidateAll();
@@ -166,7 +166,7 @@ public class BlockAppBinding3 extends BlockAppLayoutBase implements ClickListene
             if ((dirtyFlags & 0xdL) != 0) {
                 androidx.databinding.ObservableField<Boolean> blockStatus2 = null;
                 if (settingsBlockAppViewModel != null) {
-                    blockStatus2 = settingsBlockAppViewModel.getBlockStatus2();
+                    blockStatus2 = settingsBlockAppViewModel.getBlockStatus();
                 }
                 // Re-registering on each pass moves the listener to the current view model's
                 // field, and null drops it.
@@ -220,7 +220,7 @@ public class BlockAppBinding3 extends BlockAppLayoutBase implements ClickListene
                 co.welvanix.ui.blockAppSettings.BlockAppViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onImageClick();
+                    viewModel.dismissLoading();
                 }
                 break;
             }
@@ -228,7 +228,7 @@ public class BlockAppBinding3 extends BlockAppLayoutBase implements ClickListene
                 co.welvanix.ui.blockAppSettings.BlockAppViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSwitchClick();
+                    viewModel.refreshAppList();
                 }
                 break;
             }

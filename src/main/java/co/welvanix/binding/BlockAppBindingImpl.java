@@ -154,7 +154,7 @@ public class BlockAppBindingImpl extends BlockAppBinding implements ClickListene
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        BlockAppViewModel viewModel = mViewModel;
+        BlockAppViewModel viewModel = this.viewModel;
 
         // Source 2 is the switch, which refreshes the app list. Source 1 is the image view, which
         // dismisses loading. With no view model, either tap does nothing.
@@ -184,7 +184,7 @@ public class BlockAppBindingImpl extends BlockAppBinding implements ClickListene
     }
 
     public void setViewModel(BlockAppViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -206,7 +206,7 @@ public class BlockAppBindingImpl extends BlockAppBinding implements ClickListene
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        viewModel = mViewModel;
+        viewModel = this.viewModel;
         // 0xd is 0x1|0x4|0x8, so a loading change never re-reads the switch state.
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -214,7 +214,7 @@ public class BlockAppBindingImpl extends BlockAppBinding implements ClickListene
 
                 if (viewModel != null) {
                     // read viewModel.blockStatus2
-                    blockStatus2 = viewModel.getBlockStatus2();
+                    blockStatus2 = viewModel.getBlockStatus();
                 }
                 // Registering on every pass moves the listener to the current model's field. Null
                 // unregisters slot 0.

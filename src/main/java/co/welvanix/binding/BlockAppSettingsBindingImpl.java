@@ -56,7 +56,7 @@ public class BlockAppSettingsBindingImpl extends BlockAppBinding implements Clic
     }
 
     private BlockAppSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields: slot 0 holds getBlockStatus2() and slot 1 holds getLoading().
+        // Two local fields: slot 0 holds getBlockStatus() and slot 1 holds getLoading().
         super(bindingComponent, root, 2
                 , (ImageView) bindings[1]
                 , (ExpandableListView) bindings[6]
@@ -121,7 +121,7 @@ public class BlockAppSettingsBindingImpl extends BlockAppBinding implements Clic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                // Slot 0 holds the ObservableField from getBlockStatus2(), despite the handler's
+                // Slot 0 holds the ObservableField from getBlockStatus(), despite the handler's
                 // name.
                 return onChangeViewModelBlockAll((androidx.databinding.ObservableField<Boolean>) object, fieldId);
             case 1:
@@ -208,7 +208,7 @@ public class BlockAppSettingsBindingImpl extends BlockAppBinding implements Clic
                 ObservableField<Boolean> viewModelBlockStatus2;
                 if (viewModel != null) {
                     // read viewModel.blockStatus2
-                    viewModelBlockStatus2 = viewModel.getBlockStatus2();
+                    viewModelBlockStatus2 = viewModel.getBlockStatus();
                 } else {
                     viewModelBlockStatus2 = null;
                 }

@@ -222,7 +222,7 @@ public class BlockAppsBinding extends BlockAppBinding implements ClickListener.C
 
                 if (viewModel != null) {
                     // read viewModel.blockStatus2
-                    planoModelBlockStatus2 = viewModel.getBlockStatus2();
+                    planoModelBlockStatus2 = viewModel.getBlockStatus();
                 }
                 // Moves this binding's listener to the current observable. A null observable
                 // leaves id 0 unregistered, so nothing rebinds until the view model changes.
@@ -243,7 +243,7 @@ public class BlockAppsBinding extends BlockAppBinding implements ClickListener.C
 
                 if (viewModel != null) {
                     // read viewModel.blockAllStatus
-                    planoModelBlockAllStatus = viewModel.getBlockAllStatus();
+                    planoModelBlockAllStatus = viewModel.getLoading();
                 }
                 updateRegistration(1, planoModelBlockAllStatus);
             }

@@ -101,7 +101,7 @@ public class CardDetailsBinding5 extends CardDetailsFormBinding implements Click
 		this.rootLayout.setTag(null);
 		this.contentLayout = (ConstraintLayout) bindings[3];
 		this.contentLayout.setTag(null);
-		this.titleText.setTag(null);
+		this.tvDescription.setTag(null);
 		setRootTag(root);
 		// listeners
 		this.clickListener1 = new ClickListener(this, 1);
@@ -259,7 +259,7 @@ public class CardDetailsBinding5 extends CardDetailsFormBinding implements Click
 		if ((dirtyFlags & 0x4L) != 0) {
 			
 			this.imageView.setOnClickListener(this.clickListener1);
-			this.titleText.setOnClickListener(this.clickListener2);
+			this.tvDescription.setOnClickListener(this.clickListener2);
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
 			

@@ -134,7 +134,7 @@ public class CartAddressBinding extends CartAddressBindingBase implements co.wel
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onAddressCheckClicked(addressId, view);
+                    viewModel.onShippingChecked(addressId, view);
                 }
                 break;
             }
@@ -146,7 +146,7 @@ public class CartAddressBinding extends CartAddressBindingBase implements co.wel
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onEditAddressClicked(addressId);
+                    viewModel.selectShippingAddressForEdit(addressId);
                 }
                 break;
             }
@@ -158,7 +158,7 @@ public class CartAddressBinding extends CartAddressBindingBase implements co.wel
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onChangeAddressClicked(addressId);
+                    viewModel.selectShippingAddress(addressId);
                 }
                 break;
             }
@@ -191,7 +191,7 @@ public class CartAddressBinding extends CartAddressBindingBase implements co.wel
             if (viewModel != null) {
                 // With no view model or no address, every value stays null. The checkbox is
                 // unchecked and all three texts are cleared.
-                viewModelExistingShippingAddress = viewModel.getExistingShippingAddress(addressId);
+                viewModelExistingShippingAddress = viewModel.getShippingAddress(addressId);
             }
 
             if (viewModelExistingShippingAddress != null) {

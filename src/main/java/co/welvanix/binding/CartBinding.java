@@ -23,31 +23,31 @@ import com.kyleduo.switchbutton.SwitchButton;
  * a swap compiles but binds the wrong view.
  */
 public abstract class CartBinding extends ViewDataBinding {
-    public final RecyclerView itemList;
-    public final ConstraintLayout summaryLayout;
-    public final TextView totalText;
-    public final ImageView iconImage;
-    public final ConstraintLayout addressLayout;
-    public final RadioButton paymentRadio1;
-    public final RadioButton paymentRadio2;
-    public final TextView subtotalText;
-    public final TextView shippingText;
+    public final RecyclerView addressRecyclerView;
+    public final ConstraintLayout addAddressLayout;
+    public final TextView tvCheckout;
+    public final ImageView ivBack;
+    public final ConstraintLayout addressFormLayout;
+    public final RadioButton rbShippingOption;
+    public final RadioButton rbBillingOption;
+    public final TextView tvShippingOption;
+    public final TextView tvBillingOption;
     /**
      * Null until a subclass's setter stores a view model.
      */
-    protected CartViewModel mViewModel;
+    protected CartViewModel viewModel;
 
     protected CartBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView addButtonText, ConstraintLayout contentLayout, RecyclerView itemList, ConstraintLayout summaryLayout, TextView totalText, ImageView iconImage, RecyclerView secondList, TextView noteText, ImageView secondImage, ConstraintLayout addressLayout, ProgressBar progressBar, NestedScrollView scrollView, Space space, RadioButton paymentRadio1, RadioButton paymentRadio2, RecyclerView thirdList, SwitchButton switchButton, EditText firstInput, TextView firstLabel, TextView secondLabel, TextView thirdLabel, EditText secondInput, TextView fourthLabel, TextView subtotalText, TextView fifthLabel, EditText thirdInput, EditText fourthInput, TextView shippingText, TextView sixthLabel, TextView seventhLabel) {
         // _localFieldCount is how many observables a subclass may register.
         super(_bindingComponent, _root, _localFieldCount);
-        this.itemList = itemList;
-        this.summaryLayout = summaryLayout;
-        this.totalText = totalText;
-        this.iconImage = iconImage;
-        this.addressLayout = addressLayout;
-        this.paymentRadio1 = paymentRadio1;
-        this.paymentRadio2 = paymentRadio2;
-        this.subtotalText = subtotalText;
-        this.shippingText = shippingText;
+        this.addressRecyclerView = itemList;
+        this.addAddressLayout = summaryLayout;
+        this.tvCheckout = totalText;
+        this.ivBack = iconImage;
+        this.addressFormLayout = addressLayout;
+        this.rbShippingOption = paymentRadio1;
+        this.rbBillingOption = paymentRadio2;
+        this.tvShippingOption = subtotalText;
+        this.tvBillingOption = shippingText;
     }
 }

@@ -30,7 +30,7 @@ import com.kyleduo.switchbutton.SwitchButton;
  * Binds the cart detail screen to CartViewModel. Dirty bits: 0x1 contentVisible, 0x2 statusCode,
  * 0x4 quantity (the observed fields), 0x8 view model, 0x10 full rebind.
  */
-public class CartDetailBinding extends CartDetailBaseBinding implements ClickListener.ClickHandler {
+public class CartDetailBinding extends CartBinding implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -177,31 +177,31 @@ public class ChangePasswordBinding4 extends ChangePasswordBinding implements Cli
             case 1:
                 javaLangObjectNull = this.mViewModel != null;
                 if (javaLangObjectNull) {
-                    this.mViewModel.onSaveClick();
+                    this.mViewModel.onLoadingRequested();
                 }
                 break;
             case 2:
                 javaLangObjectNull = this.mViewModel != null;
                 if (javaLangObjectNull) {
-                    this.mViewModel.onSubmitClick();
+                    this.mViewModel.navigateBack();
                 }
                 break;
             case 3:
                 javaLangObjectNull = this.mViewModel != null;
                 if (javaLangObjectNull) {
-                    this.mViewModel.onToggleClick();
+                    this.mViewModel.navigateToLogin();
                 }
                 break;
             case 4:
                 javaLangObjectNull = this.mViewModel != null;
                 if (javaLangObjectNull) {
-                    this.mViewModel.onCancelClick();
+                    this.mViewModel.showFormErrors();
                 }
                 break;
             case 5:
                 javaLangObjectNull = this.mViewModel != null;
                 if (javaLangObjectNull) {
-                    this.mViewModel.onVisibilityClick();
+                    this.mViewModel.hideLoading();
                 }
                 break;
             default:

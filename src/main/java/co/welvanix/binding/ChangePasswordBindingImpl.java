@@ -65,15 +65,15 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
             , (androidx.constraintlayout.widget.Guideline) bindings[7]
             , (androidx.constraintlayout.widget.Guideline) bindings[8]
             );
-        this.backButton.setTag(null);
+        this.backIcon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView6 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[6];
         this.mboundView6.setTag(null);
-        this.save.setTag(null);
-        this.toggle.setTag(null);
-        this.tvCancel.setTag(null);
-        this.verify.setTag(null);
+        this.titleView.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
+        this.closeIcon.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickListener(this, 3);
@@ -159,8 +159,8 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
                 callbackArg_1 = (viewModel != null);
                 if (callbackArg_1) {
                     // viewModel != null
-                    // viewModel.onBackClicked()
-                    viewModel.onBackClicked();
+                    // viewModel.onLoadingRequested()
+                    viewModel.onLoadingRequested();
                 }
                 break;
             }
@@ -170,8 +170,8 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
                 callbackArg_1 = (viewModel != null);
                 if (callbackArg_1) {
                     // viewModel != null
-                    // viewModel.onCancelClicked()
-                    viewModel.onCancelClicked();
+                    // viewModel.navigateBack()
+                    viewModel.navigateBack();
                 }
                 break;
             }
@@ -181,8 +181,8 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
                 callbackArg_1 = (viewModel != null);
                 if (callbackArg_1) {
                     // viewModel != null
-                    // viewModel.onVerifyClicked()
-                    viewModel.onVerifyClicked();
+                    // viewModel.navigateToLogin()
+                    viewModel.navigateToLogin();
                 }
                 break;
             }
@@ -192,8 +192,8 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
                 callbackArg_1 = (viewModel != null);
                 if (callbackArg_1) {
                     // viewModel != null
-                    // viewModel.onToggleClicked()
-                    viewModel.onToggleClicked();
+                    // viewModel.showFormErrors()
+                    viewModel.showFormErrors();
                 }
                 break;
             }
@@ -203,8 +203,8 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
                 callbackArg_1 = (viewModel != null);
                 if (callbackArg_1) {
                     // viewModel != null
-                    // viewModel.onSaveClicked()
-                    viewModel.onSaveClicked();
+                    // viewModel.hideLoading()
+                    viewModel.hideLoading();
                 }
                 break;
             }
@@ -264,11 +264,11 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
 
             // Listeners are attached only after invalidateAll. Each one reads mViewModel when
             // clicked, so a view-model swap needs no rebind here.
-            this.backButton.setOnClickListener(mCallback5);
-            this.save.setOnClickListener(mCallback4);
-            this.toggle.setOnClickListener(mCallback3);
-            this.tvCancel.setOnClickListener(mCallback1);
-            this.verify.setOnClickListener(mCallback2);
+            this.backIcon.setOnClickListener(mCallback5);
+            this.titleView.setOnClickListener(mCallback4);
+            this.leftIcon.setOnClickListener(mCallback3);
+            this.rightIcon.setOnClickListener(mCallback1);
+            this.closeIcon.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

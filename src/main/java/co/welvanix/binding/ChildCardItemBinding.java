@@ -14,7 +14,7 @@ import co.welvanix.ui.home.childCardProfileFragment.ChildProfileCardViewModel;
 /**
  * Card with one image. Clicking it asks the view model to create a child profile.
  */
-public class ChildCardItemBinding extends ChildProfileCardBinding implements ClickListener.ClickHandler {
+public class ChildCardItemBinding extends ChildProfileCardBinding17 implements ClickListener.ClickHandler {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;

@@ -113,8 +113,8 @@ public class ChildCardSelectionBinding extends ChildCardBinding implements Click
     @Override
     public final void onClick(int sourceId, View view) {
         // Position and view model are read at click time. A click with no view model does nothing.
-        Integer currentPosition = position;
-        ChildProfileCardViewModel currentViewModel = viewModel;
+        Integer currentPosition = mPosition;
+        ChildProfileCardViewModel currentViewModel = mViewModel;
         boolean viewModelPresent = currentViewModel != null;
         if (viewModelPresent) {
             currentViewModel.setSelectedChild(currentPosition);
@@ -123,7 +123,7 @@ public class ChildCardSelectionBinding extends ChildCardBinding implements Click
     }
 
     public void setSelectedCount(Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -132,7 +132,7 @@ public class ChildCardSelectionBinding extends ChildCardBinding implements Click
     }
 
     public void setViewModel(ChildProfileCardViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -148,8 +148,8 @@ public class ChildCardSelectionBinding extends ChildCardBinding implements Click
             dirtyFlags = 0L;
         }
 
-        Integer currentPosition = position;
-        ChildProfileCardViewModel currentViewModel = viewModel;
+        Integer currentPosition = mPosition;
+        ChildProfileCardViewModel currentViewModel = mViewModel;
         boolean dimmed = true;
         // Any dirty bit rechecks the count and re-registers slot 0, so the binding follows a
         // replaced view model's field.
@@ -193,7 +193,7 @@ public class ChildCardSelectionBinding extends ChildCardBinding implements Click
                 Integer isActive;
                 if (profile != null) {
                     imageUrl = profile.getChildProfileImageUrl();
-                    isActive = profile.getIsActive();
+                    isActive = profile.isActive();
                 } else {
                     isActive = null;
                     imageUrl = null;

@@ -12,6 +12,7 @@ import co.welvanix.R;
 import co.welvanix.ui.childHome.ChildHomeViewModel;
 
 public class ChildHomeBinding6 extends ChildHomeBinding4 {
+    protected ChildHomeViewModel viewModel;
 
     private final ChildHomeBinding7 mboundView3;
 

@@ -188,7 +188,7 @@ public class ChildHomeCardBinding extends BaseChildProfileBinding implements Cli
                     z = false;
                 }
                 if (z) {
-                    childProfileCardViewModelJavaLangObjectNull.h(4);
+                    childProfileCardViewModelJavaLangObjectNull.onIndexChanged(4);
                     return;
                 }
                 return;
@@ -198,7 +198,7 @@ public class ChildHomeCardBinding extends BaseChildProfileBinding implements Cli
                     z = false;
                 }
                 if (z) {
-                    childProfileCardViewModelJavaLangObjectNull.i();
+                    childProfileCardViewModelJavaLangObjectNull.onCreateChildRequested();
                     return;
                 }
                 return;
@@ -208,7 +208,7 @@ public class ChildHomeCardBinding extends BaseChildProfileBinding implements Cli
                     z = false;
                 }
                 if (z) {
-                    childProfileCardViewModelJavaLangObjectNull.E();
+                    childProfileCardViewModelJavaLangObjectNull.onAddChildTapped();
                     return;
                 }
                 return;
@@ -218,7 +218,7 @@ public class ChildHomeCardBinding extends BaseChildProfileBinding implements Cli
                     z = false;
                 }
                 if (z) {
-                    childProfileCardViewModelJavaLangObjectNull.x();
+                    childProfileCardViewModelJavaLangObjectNull.onDataLoaded();
                     return;
                 }
                 return;
@@ -228,7 +228,7 @@ public class ChildHomeCardBinding extends BaseChildProfileBinding implements Cli
                     z = false;
                 }
                 if (z) {
-                    childProfileCardViewModelJavaLangObjectNull.h(3);
+                    childProfileCardViewModelJavaLangObjectNull.onIndexChanged(3);
                     return;
                 }
                 return;
@@ -238,7 +238,7 @@ public class ChildHomeCardBinding extends BaseChildProfileBinding implements Cli
                     z = false;
                 }
                 if (z) {
-                    childProfileCardViewModelJavaLangObjectNull.D(1);
+                    childProfileCardViewModelJavaLangObjectNull.onChildPicked(1);
                     return;
                 }
                 return;
@@ -248,7 +248,7 @@ public class ChildHomeCardBinding extends BaseChildProfileBinding implements Cli
                     z = false;
                 }
                 if (z) {
-                    childProfileCardViewModelJavaLangObjectNull.h(1);
+                    childProfileCardViewModelJavaLangObjectNull.onIndexChanged(1);
                     return;
                 }
                 return;
@@ -258,7 +258,7 @@ public class ChildHomeCardBinding extends BaseChildProfileBinding implements Cli
                     z = false;
                 }
                 if (z) {
-                    childProfileCardViewModelJavaLangObjectNull.D(2);
+                    childProfileCardViewModelJavaLangObjectNull.onChildPicked(2);
                     return;
                 }
                 return;
@@ -268,7 +268,7 @@ public class ChildHomeCardBinding extends BaseChildProfileBinding implements Cli
                     z = false;
                 }
                 if (z) {
-                    childProfileCardViewModelJavaLangObjectNull.h(2);
+                    childProfileCardViewModelJavaLangObjectNull.onIndexChanged(2);
                     return;
                 }
                 return;
@@ -278,7 +278,7 @@ public class ChildHomeCardBinding extends BaseChildProfileBinding implements Cli
                     z = false;
                 }
                 if (z) {
-                    childProfileCardViewModelJavaLangObjectNull.D(3);
+                    childProfileCardViewModelJavaLangObjectNull.onChildPicked(3);
                     return;
                 }
                 return;
@@ -288,7 +288,7 @@ public class ChildHomeCardBinding extends BaseChildProfileBinding implements Cli
                     z = false;
                 }
                 if (z) {
-                    childProfileCardViewModelJavaLangObjectNull.C();
+                    childProfileCardViewModelJavaLangObjectNull.onProfileConfirmed();
                     return;
                 }
                 return;
@@ -298,7 +298,7 @@ public class ChildHomeCardBinding extends BaseChildProfileBinding implements Cli
                     z = false;
                 }
                 if (z) {
-                    childProfileCardViewModelJavaLangObjectNull.E();
+                    childProfileCardViewModelJavaLangObjectNull.onAddChildTapped();
                     return;
                 }
                 return;
@@ -322,7 +322,7 @@ public class ChildHomeCardBinding extends BaseChildProfileBinding implements Cli
             int viewModeCountAndroidDatabindingViewDataBindingSafeUnboxViewModelCount = 0;
             ObservableField<Integer> viewModelCount = null;
             if (childProfileCardViewModel != null) {
-                viewModelCount = childProfileCardViewModel.p();
+                viewModelCount = childProfileCardViewModel.getChildIndexField();
             }
             // Re-registers slot 0 on every pass, so a replaced view model's count becomes the
             // observed field.

@@ -21,6 +21,7 @@ import co.welvanix.ui.childHome.ChildHomeViewModel;
  * flag is true.
  */
 public class ChildHomeFragmentBinding extends ChildHomeBinding7 {
+    protected ChildHomeViewModel mViewModel;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -19,6 +19,7 @@ import co.welvanix.generated.callback.ClickListener;
  * and description get typeface variants.
  */
 public class ChildModeBinding13 extends ChildModeBindingBase implements ClickListener.ClickHandler {
+    protected ChildModeViewModel mViewModel;
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 

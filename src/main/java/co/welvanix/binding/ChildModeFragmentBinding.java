@@ -22,6 +22,7 @@ import co.welvanix.wave.MultiWaveHeader;
  * listeners, each routing one view to one view model action.
  */
 public class ChildModeFragmentBinding extends ChildModeBaseBinding implements ClickListener.ClickHandler {
+    protected ChildModeViewModel mViewModel;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     /**

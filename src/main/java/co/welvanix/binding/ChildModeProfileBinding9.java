@@ -19,6 +19,7 @@ import co.welvanix.ui.childHome.profileFragment.ChildModeProfileViewModel;
  * methods.
  */
 public class ChildModeProfileBinding9 extends ChildModeProfileBinding7  implements ClickListener.ClickHandler {
+    protected ChildModeProfileViewModel mModel;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -244,7 +244,7 @@ public class ChildProfileBinding extends ChildProfilesBinding implements ClickLi
 				} else {
 					viewModelSelectedPositionGet = null;
 				}
-				Integer viewModelChildProfileGetIsActive = viewModelChildProfile != null ? viewModelChildProfile.getIsActive() : null;
+				Integer viewModelChildProfileGetIsActive = viewModelChildProfile != null ? viewModelChildProfile.isActive() : null;
 				notSelected = viewModelSelectedPositionGet != position;
 				boolean selected = viewModelSelectedPositionGet == position;
 				// safeUnbox turns a null isActive into 0, so a missing profile counts as inactive.

@@ -232,7 +232,7 @@ public class ChildProfileBinding2 extends ChildProfileBinding9 implements ClickL
                     selectedValue = null;
                 }
                 // A missing profile or a null flag unboxes to 0 below, which means inactive.
-                Integer isActive = profile != null ? profile.getIsActive() : null;
+                Integer isActive = profile != null ? profile.isActive() : null;
                 notSelected = selectedValue != currentPosition;
                 boolean selected = selectedValue == currentPosition;
                 int isActiveValue = ViewDataBinding.safeUnbox(isActive);

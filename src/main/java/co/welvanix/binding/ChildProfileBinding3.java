@@ -262,7 +262,7 @@ public class ChildProfileBinding3 extends ChildProfileBinding9 implements ClickL
 
                 if (viewModelChildProfile != null) {
                     // read viewModel.getChildProfile(child).isActive
-                    layoutOverlayViewAppsIsActive1 = viewModelChildProfile.getIsActive();
+                    layoutOverlayViewAppsIsActive1 = viewModelChildProfile.isActive();
                 }
 
 

@@ -138,7 +138,7 @@ public class ChildProfileCardBinding extends BaseChildProfileBinding implements 
                     hasViewModel = true;
                 }
                 if (hasViewModel) {
-                    viewModel.onCardClick(4);
+                    viewModel.onIndexChanged(4);
                     return;
                 }
                 return;
@@ -149,7 +149,7 @@ public class ChildProfileCardBinding extends BaseChildProfileBinding implements 
                     hasViewModel = true;
                 }
                 if (hasViewModel) {
-                    viewModel2.onAgeClick();
+                    viewModel2.onCreateChildRequested();
                     return;
                 }
                 return;
@@ -160,7 +160,7 @@ public class ChildProfileCardBinding extends BaseChildProfileBinding implements 
                     hasViewModel = true;
                 }
                 if (hasViewModel) {
-                    viewModel3.onBadgeClick();
+                    viewModel3.onAddChildTapped();
                     return;
                 }
                 return;
@@ -171,7 +171,7 @@ public class ChildProfileCardBinding extends BaseChildProfileBinding implements 
                     hasViewModel = true;
                 }
                 if (hasViewModel) {
-                    viewModel4.onScoreClick();
+                    viewModel4.onDataLoaded();
                     return;
                 }
                 return;
@@ -182,7 +182,7 @@ public class ChildProfileCardBinding extends BaseChildProfileBinding implements 
                     hasViewModel = true;
                 }
                 if (hasViewModel) {
-                    viewModel5.onCardClick(3);
+                    viewModel5.onIndexChanged(3);
                     return;
                 }
                 return;
@@ -193,7 +193,7 @@ public class ChildProfileCardBinding extends BaseChildProfileBinding implements 
                     hasViewModel = true;
                 }
                 if (hasViewModel) {
-                    viewModel6.onOptionClick(1);
+                    viewModel6.onChildPicked(1);
                     return;
                 }
                 return;
@@ -204,7 +204,7 @@ public class ChildProfileCardBinding extends BaseChildProfileBinding implements 
                     hasViewModel = true;
                 }
                 if (hasViewModel) {
-                    viewModel7.onCardClick(1);
+                    viewModel7.onIndexChanged(1);
                     return;
                 }
                 return;
@@ -215,7 +215,7 @@ public class ChildProfileCardBinding extends BaseChildProfileBinding implements 
                     hasViewModel = true;
                 }
                 if (hasViewModel) {
-                    viewModel8.onOptionClick(2);
+                    viewModel8.onChildPicked(2);
                     return;
                 }
                 return;
@@ -226,7 +226,7 @@ public class ChildProfileCardBinding extends BaseChildProfileBinding implements 
                     hasViewModel = true;
                 }
                 if (hasViewModel) {
-                    viewModel9.onCardClick(2);
+                    viewModel9.onIndexChanged(2);
                     return;
                 }
                 return;
@@ -237,7 +237,7 @@ public class ChildProfileCardBinding extends BaseChildProfileBinding implements 
                     hasViewModel = true;
                 }
                 if (hasViewModel) {
-                    viewModel10.onOptionClick(3);
+                    viewModel10.onChildPicked(3);
                     return;
                 }
                 return;
@@ -248,7 +248,7 @@ public class ChildProfileCardBinding extends BaseChildProfileBinding implements 
                     hasViewModel = true;
                 }
                 if (hasViewModel) {
-                    viewModel11.onStreakClick();
+                    viewModel11.onProfileConfirmed();
                     return;
                 }
                 return;
@@ -259,7 +259,7 @@ public class ChildProfileCardBinding extends BaseChildProfileBinding implements 
                     hasViewModel = true;
                 }
                 if (hasViewModel) {
-                    viewModel12.onBadgeClick();
+                    viewModel12.onAddChildTapped();
                     return;
                 }
                 return;
@@ -283,7 +283,7 @@ public class ChildProfileCardBinding extends BaseChildProfileBinding implements 
             ObservableField<Integer> viewModelAgeGroup = null;
             boolean ageGroupIsZero;
             if (viewModel != null) {
-                viewModelAgeGroup = viewModel.getAgeGroup();
+                viewModelAgeGroup = viewModel.getChildIndexField();
             }
             // Re-registers on whichever field the current model returns. This moves listening off
             // a previous model's field; a null field registers nothing.

@@ -13,15 +13,15 @@ import co.welvanix.ui.home.childCardProfileFragment.ChildProfileCardViewModel;
  * the view model.
  */
 public abstract class ChildProfileCardBinding17 extends ViewDataBinding {
-    public final ImageView iv;
-    public final ConstraintLayout mboundView0;
-    protected ChildProfileCardViewModel ViewModel;
+    public final ImageView imageView;
+    public final ConstraintLayout rootLayout;
+    protected ChildProfileCardViewModel viewModel;
 
     protected ChildProfileCardBinding17(Object bindingComponent, View root, int localFieldCount
             , ConstraintLayout mboundView0
             , ImageView iv) {
         super(bindingComponent, root, localFieldCount);
-        this.mboundView0 = mboundView0;
-        this.iv = iv;
+        this.rootLayout = mboundView0;
+        this.imageView = iv;
     }
 }

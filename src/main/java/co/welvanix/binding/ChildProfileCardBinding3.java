@@ -228,7 +228,7 @@ public class ChildProfileCardBinding3 extends ChildCardBinding implements ClickL
                     // read viewModel.getChildProfile(child).childProfileImageUrl
                     childProfileChildProfileImageUrl = viewModelChildProfile.getChildProfileImageUrl();
                     // read viewModel.getChildProfile(child).isActive
-                    isActive1 = viewModelChildProfile.getIsActive();
+                    isActive1 = viewModelChildProfile.isActive();
                 }
 
                 // read viewModel.getChildProfile(child).isActive != 0

@@ -156,12 +156,12 @@ public class ChildProfileCardBinding4 extends ChildProfileCardBinding19 implemen
         case 2: {
             // viewModel
             ChildProfileCardViewModel viewModel = mViewModel;
-            // viewModel.onCardTapped()
+            // viewModel.onCreateChildRequested()
             boolean viewModelJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModel.onCardTapped();
+                viewModel.onCreateChildRequested();
             }
             break;
         }
@@ -321,7 +321,7 @@ public class ChildProfileCardBinding4 extends ChildProfileCardBinding19 implemen
                 if (viewModelJavaLangObjectNull) {
 
                         // read viewModel.childIndex
-                        viewModelChildIndex = viewModel.getChildIndex();
+                        viewModelChildIndex = viewModel.getChildIndexField();
                 }
 
                 // Registering slot 0 sends later changes to childIndex back through onFieldChange

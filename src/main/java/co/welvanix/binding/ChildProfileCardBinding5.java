@@ -191,7 +191,7 @@ public class ChildProfileCardBinding5 extends ChildCardBinding implements ClickL
                 }
                 if (childProfile != null) {
                     imageUrl = childProfile.getChildProfileImageUrl();
-                    isActive = childProfile.getIsActive();
+                    isActive = childProfile.isActive();
                 }
                 // safeUnbox turns a null isActive into 0, so a missing profile shows the red error
                 // background.

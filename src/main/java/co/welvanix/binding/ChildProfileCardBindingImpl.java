@@ -477,8 +477,8 @@ public class ChildProfileCardBindingImpl extends BaseChildProfileBinding impleme
                 // read viewModel.childIndex
                 viewModelChildIndex = null;
                 if (viewModel != null) {
-                    // read viewModel.getChildIndex()
-                    viewModelChildIndex = viewModel.getChildIndex();
+                    // read viewModel.getChildIndexField()
+                    viewModelChildIndex = viewModel.getChildIndexField();
                 }
                 // Moves the slot 0 observer to whatever field the current view model returns. With
                 // no view model, null is passed and no field stays observed.

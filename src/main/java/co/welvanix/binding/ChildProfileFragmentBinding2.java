@@ -127,8 +127,8 @@ public class ChildProfileFragmentBinding2 extends ChildProfileBinding9 implement
     public final void onClick(int sourceId, View view) {
         // Writes this item's tab into the view model's selected position, passing a null tab as
         // is. With no view model the click is dropped.
-        Integer selectedTab = this.mSelectedTab;
-        ChildProfileViewModel childProfileViewModel = this.mViewModel;
+        Integer selectedTab = this.position;
+        ChildProfileViewModel childProfileViewModel = this.viewModel;
         boolean hasViewModel = true;
         if (childProfileViewModel == null) {
             hasViewModel = false;
@@ -139,7 +139,7 @@ public class ChildProfileFragmentBinding2 extends ChildProfileBinding9 implement
     }
 
     public void setSelectedTab(Integer selectedTab) {
-        this.mSelectedTab = selectedTab;
+        this.position = selectedTab;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -148,7 +148,7 @@ public class ChildProfileFragmentBinding2 extends ChildProfileBinding9 implement
     }
 
     public void setViewModel(ChildProfileViewModel childProfileViewModel) {
-        this.mViewModel = childProfileViewModel;
+        this.viewModel = childProfileViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -165,8 +165,8 @@ public class ChildProfileFragmentBinding2 extends ChildProfileBinding9 implement
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Integer selectedTab = this.mSelectedTab;
-        ChildProfileViewModel childProfileViewModel = this.mViewModel;
+        Integer selectedTab = this.position;
+        ChildProfileViewModel childProfileViewModel = this.viewModel;
         Drawable leftIconDrawable = null;
         boolean childModeMatches;
         int titleVisibility;
@@ -204,7 +204,7 @@ public class ChildProfileFragmentBinding2 extends ChildProfileBinding9 implement
                 }
                 updateRegistration(2, selectedPosition);
                 Integer position = selectedPosition != null ? selectedPosition.get() : null;
-                Integer activeFlag = childProfile != null ? childProfile.getIsActive() : null;
+                Integer activeFlag = childProfile != null ? childProfile.isActive() : null;
                 notSelected = position != selectedTab;
                 boolean selected = position == selectedTab;
                 // A missing profile or active flag unboxes to 0 and shows as inactive.

@@ -195,7 +195,7 @@ public class ChildProfileFragmentBinding3 extends ChildProfileBaseBinding implem
       case 1: {
         viewModelJavaLangObjectNull_1 = (viewModel_1) != (null);
         if (viewModelJavaLangObjectNull_1) {
-          viewModel_1.onPrimaryClick();
+          viewModel_1.onSaveSettings();
         }
         break;
       }
@@ -203,14 +203,14 @@ public class ChildProfileFragmentBinding3 extends ChildProfileBaseBinding implem
         viewModelJavaLangObjectNull_2 = (viewModel_2) != (null);
         if (viewModelJavaLangObjectNull_2) {
           // The secondary click always passes 0.
-          viewModel_2.onSecondaryClick(0);
+          viewModel_2.onChildSelected(0);
         }
         break;
       }
       case 3: {
         viewModelJavaLangObjectNull_3 = (viewModel_3) != (null);
         if (viewModelJavaLangObjectNull_3) {
-          viewModel_3.onActionClick();
+          viewModel_3.onBackClicked();
         }
         break;
       }

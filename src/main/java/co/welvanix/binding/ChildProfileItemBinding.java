@@ -60,7 +60,7 @@ public class ChildProfileItemBinding extends ChildProfileBinding9 implements Cli
         );
         this.titleView.setTag(null);
         this.cardLayout.setTag(null);
-        this.lefIcon.setTag(null);
+        this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
         setRootTag(root);
         // Source id 1 is passed back to onClick. This binding creates only one listener, so
@@ -230,8 +230,8 @@ public class ChildProfileItemBinding extends ChildProfileBinding9 implements Cli
                 ChildProfile viewModelGetChildChildId;
                 ObservableField<Integer> viewModelPrimaryChildId;
                 if (viewModel != null) {
-                    viewModelPrimaryChildId = viewModel.getPrimaryChildId();
-                    viewModelGetChildChildId = viewModel.getChild(childId);
+                    viewModelPrimaryChildId = viewModel.getSelectedPosition();
+                    viewModelGetChildChildId = viewModel.getChildProfile(childId);
                 } else {
                     viewModelPrimaryChildId = null;
                     viewModelGetChildChildId = null;
@@ -243,7 +243,7 @@ public class ChildProfileItemBinding extends ChildProfileBinding9 implements Cli
                 } else {
                     primaryChildId = null;
                 }
-                Integer viewModelGetChildChildIdRecordedAudio = viewModelGetChildChildId != null ? viewModelGetChildChildId.getRecordedAudio() : null;
+                Integer viewModelGetChildChildIdRecordedAudio = viewModelGetChildChildId != null ? viewModelGetChildChildId.isActive() : null;
                 childIdIsNotPrimaryChild = primaryChildId != childId;
                 boolean childIdIsPrimaryChild = primaryChildId == childId;
                 // safeUnbox turns null into 0. A missing child or a missing recorded-audio value
@@ -284,7 +284,7 @@ public class ChildProfileItemBinding extends ChildProfileBinding9 implements Cli
                     statusText = null;
                     statusBackground = null;
                 }
-                avatar = (dirtyFlags & 0x38L) != 0 && viewModelGetChildChildId != null ? viewModelGetChildChildId.getAvatar() : null;
+                avatar = (dirtyFlags & 0x38L) != 0 && viewModelGetChildChildId != null ? viewModelGetChildChildId.getProfileImage() : null;
             } else {
                 // These placeholder values are never applied: every setter below is gated by 0x3c
                 // or a subset of it, and that mask is zero here.
@@ -313,7 +313,7 @@ public class ChildProfileItemBinding extends ChildProfileBinding9 implements Cli
         if ((dirtyFlags & 0x4000L) != 0) {
             ObservableField<Integer> viewModelPrimarySelectedPosition;
             if (viewModel != null) {
-                viewModelPrimarySelectedPosition = viewModel.getPrimarySelectedPosition();
+                viewModelPrimarySelectedPosition = viewModel.getSettingsStatus();
             } else {
                 viewModelPrimarySelectedPosition = null;
             }
@@ -329,8 +329,8 @@ public class ChildProfileItemBinding extends ChildProfileBinding9 implements Cli
             if (leftIconDirty != 0) {
                 dirtyFlags |= showActiveIcon ? 0x200L : 0x100L;
             }
-            leftIconDrawable = showActiveIcon ? AppCompatResources.getDrawable(this.lefIcon.getContext(), R.drawable.bg_green_rectangle_dark)
-                    : AppCompatResources.getDrawable(this.lefIcon.getContext(), R.drawable.bg_rectangle_red_error);
+            leftIconDrawable = showActiveIcon ? AppCompatResources.getDrawable(this.leftIcon.getContext(), R.drawable.bg_green_rectangle_dark)
+                    : AppCompatResources.getDrawable(this.leftIcon.getContext(), R.drawable.bg_rectangle_red_error);
         }
         long alphaDirty = dirtyFlags & 0x3bL;
         float rightIconAlpha;
@@ -353,8 +353,8 @@ public class ChildProfileItemBinding extends ChildProfileBinding9 implements Cli
         }
         if ((dirtyFlags & 0x3cL) != 0) {
             this.titleView.setVisibility(titleViewVisibility);
-            ImageViewBindingAdapter.setImageDrawable(this.lefIcon, leftIconDrawable);
-            this.lefIcon.setVisibility(leftIconVisibility);
+            ImageViewBindingAdapter.setImageDrawable(this.leftIcon, leftIconDrawable);
+            this.leftIcon.setVisibility(leftIconVisibility);
         }
         // setAlpha needs API 11, so older builds skip it.
         if ((dirtyFlags & 0x3bL) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {

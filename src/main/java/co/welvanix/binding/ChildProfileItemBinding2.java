@@ -46,7 +46,7 @@ public class ChildProfileItemBinding2 extends ChildCardBinding implements ClickL
                 , (ConstraintLayout) bindings[0]
                 , (ImageView) bindings[2]
                 , (ImageView) bindings[1]);
-        this.mContainer.setTag(null);
+        this.mRoot.setTag(null);
         this.mImageViewLeft.setTag(null);
         this.mImageViewRight.setTag(null);
 
@@ -152,7 +152,7 @@ public class ChildProfileItemBinding2 extends ChildCardBinding implements ClickL
         ChildProfileCardViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel != null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onChildProfileClicked(position);
+            viewModel.setSelectedChild(position);
         }
     }
 
@@ -174,7 +174,7 @@ public class ChildProfileItemBinding2 extends ChildCardBinding implements ClickL
         if (dirtyFlagsAnd0x1f != 0L) {
             ObservableField<Integer> current = null;
             if (childProfileModel != null) {
-                current = childProfileModel.getCurrentId();
+                current = childProfileModel.getChildCountField();
             }
             // Registers (or, for null, drops) the listener on currentId. Its changes then come
             // back through onFieldChange as bit 1.
@@ -200,8 +200,8 @@ public class ChildProfileItemBinding2 extends ChildCardBinding implements ClickL
                 childProImageUrl = null;
                 boolean selectedChildProJavaLangObjectNull = (selectedChildPro != null);
                 if (selectedChildProJavaLangObjectNull) {
-                    childProImageUrl = selectedChildPro.getImageUrl();
-                    selectedChildProIsActive = selectedChildPro.getIsActive();
+                    childProImageUrl = selectedChildPro.getChildProfileImageUrl();
+                    selectedChildProIsActive = selectedChildPro.isActive();
                 }
                 // A missing profile or a null flag unboxes to 0 and counts as inactive, which
                 // gives the red background.
@@ -237,7 +237,7 @@ public class ChildProfileItemBinding2 extends ChildCardBinding implements ClickL
         if ((dirtyFlags & 0x20L) != 0L) {
             ObservableField<Integer> selected = null;
             if (childProfileModel != null) {
-                selected = childProfileModel.getSelectedId();
+                selected = childProfileModel.getSelectedIndexField();
             }
             updateRegistration(1, selected);
             positionisSelectedId = (selected != null ? selected.get() : null) == pos;

@@ -144,7 +144,7 @@ public class ChildRequestBinding2 extends ChildRequestBinding  implements ClickL
     public final void onClick(int callbackId, View view) {
         // The view model is read at click time, so a model set later is used. With none set, the
         // click does nothing.
-        ChildReqViewModel viewModel1 = mViewModel3;        boolean viewModelNullable1 = viewModel1 != null;
+        ChildReqViewModel viewModel1 = viewModel3;        boolean viewModelNullable1 = viewModel1 != null;
         if (viewModelNullable1) {
                        viewModel1.onBack();
 
@@ -184,7 +184,7 @@ public class ChildRequestBinding2 extends ChildRequestBinding  implements ClickL
     }
 
     public void setViewModel(@Nullable ChildReqViewModel ViewModel) {
-        this.mViewModel3 = ViewModel;
+        this.viewModel3 = ViewModel;
         synchronized(this) {
             // Bit 0x4 is in both the 0xd and 0xe masks, so a new model re-reads both Empty and
             // Loading.
@@ -194,7 +194,7 @@ public class ChildRequestBinding2 extends ChildRequestBinding  implements ClickL
         super.requestRebind();
     }
     public ChildReqViewModel getViewModel() {
-        return mViewModel3;
+        return viewModel3;
     }
 
     @Override
@@ -207,7 +207,7 @@ public class ChildRequestBinding2 extends ChildRequestBinding  implements ClickL
             mDirtyFlags2 = 0;
         }
         ObservableBoolean viewModelLoading3 = null;
-        ChildReqViewModel viewModel = mViewModel3;
+        ChildReqViewModel viewModel = viewModel3;
         boolean viewModelLoadingGet7;
 
         int layoutEmptyVisibility9 = 0;

@@ -22,6 +22,7 @@ import co.welvanix.ui.childTour.ChildTourViewModel;
  * observable is watched. Dirty bits: 0x1 view model replaced, 0x2 full invalidation.
  */
 public class ChildTourBinding11 extends ChildTourBinding10  implements ClickListener.ClickHandler {
+    protected ChildTourViewModel mViewModel;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

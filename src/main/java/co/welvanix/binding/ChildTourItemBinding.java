@@ -20,6 +20,7 @@ import co.welvanix.ui.childTour.ChildTourViewModel;
  * calls.
  */
 public class ChildTourItemBinding extends ChildTourBinding3 implements ClickListener.ClickHandler {
+    protected ChildTourViewModel mViewModel;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -20,6 +20,7 @@ import co.welvanix.ui.childTour.ChildTourViewModel;
  * model.
  */
 public class ChildTourItemBinding4 extends ChildTourBinding15 implements ClickListener.ClickHandler {
+    protected ChildTourViewModel mViewModel;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -21,6 +21,7 @@ import co.welvanix.ui.childTour.ChildTourViewModel;
  */
 public class ChildTourStepBinding extends ChildTourBinding17
         implements ClickListener.ClickHandler {
+    protected ChildTourViewModel viewModel;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -153,7 +153,7 @@ public class CityCountryItemBinding extends ScheduleItemBinding2 implements Clic
 
                 if (searchViewModel != null) {
                     // A null model or a null city leaves the name null.
-                    cityIdCity = searchViewModel.getCity(cityId);
+                    cityIdCity = searchViewModel.getCityAt(cityId);
                 }
                 if (cityIdCity != null) {
                     cityIdCityName = cityIdCity.getName();
@@ -164,7 +164,7 @@ public class CityCountryItemBinding extends ScheduleItemBinding2 implements Clic
             if ((dirtyFlags & 0x10) != 0) {
 
                 if (searchViewModel != null) {
-                    cityIdCountry = searchViewModel.getCountry(cityId);
+                    cityIdCountry = searchViewModel.getCountryAt(cityId);
                 }
                 if (cityIdCountry != null) {
                     cityIdCountryName = cityIdCountry.getName();

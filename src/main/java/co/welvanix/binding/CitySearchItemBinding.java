@@ -45,7 +45,7 @@ public class CitySearchItemBinding extends ScheduleItemBinding2 implements Click
                 , (TextView) bindings[1]
         );
 
-        this.nameText.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
@@ -207,10 +207,10 @@ public class CitySearchItemBinding extends ScheduleItemBinding2 implements Click
         }
         // The callback object never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.nameText.setOnClickListener(this.clickCallback);
+            this.titleText.setOnClickListener(this.clickCallback);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, nameTextValue);
+            TextViewBindingAdapter.setText(this.titleText, nameTextValue);
         }
     }
 

@@ -39,9 +39,9 @@ public class ComeTomorrowBindingImpl extends DialogBaseBinding6 implements Click
         , null
         , null
         );
-        this.confirmButton.setTag(null);
-        this.titleView.setTag(null);
-        this.bodyView.setTag(null);
+        this.button.setTag(null);
+        this.descriptionView.setTag(null);
+        this.footerView.setTag(null);
         this.mLayoutRoot = (android.widget.LinearLayout) bindings[0];
         this.mLayoutRoot.setTag(null);
         this.mLayoutBackground = (android.widget.LinearLayout) bindings[1];
@@ -129,9 +129,9 @@ public class ComeTomorrowBindingImpl extends DialogBaseBinding6 implements Click
         // Only a full invalidation (0x2) applies the listener, the bold styles and the background.
         // setDialog sets 0x1, which reapplies none of them.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.confirmButton.setOnClickListener(mCallback);
-            co.welvanix.ViewBindings.applyTypefaceVariant(this.titleView, true);
-            co.welvanix.ViewBindings.applyTypefaceVariant(this.bodyView, false);
+            this.button.setOnClickListener(mCallback);
+            co.welvanix.ViewBindings.applyTypefaceVariant(this.descriptionView, true);
+            co.welvanix.ViewBindings.applyTypefaceVariant(this.footerView, false);
             android.graphics.drawable.Drawable mLayoutBackgroundAndroidDrawableComeTomorrowBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mLayoutBackground.getContext(), co.welvanix.R.drawable.background_come_tomorrow);
             co.welvanix.ViewBindings.setBackgroundImage(this.mLayoutBackground, mLayoutBackgroundAndroidDrawableComeTomorrowBackground);
         }

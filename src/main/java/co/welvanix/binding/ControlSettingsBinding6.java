@@ -149,7 +149,7 @@ public class ControlSettingsBinding6 extends ControlSettingsBaseBinding implemen
                 // The setters may replace the fields during the click, so local copies keep one
                 // consistent pair.
                 ControlSettingsViewModel viewModel = this.viewModel;
-                if (viewModel != null && !viewModel.getIsSettingOn(itemId)) {
+                if (viewModel != null && !viewModel.isSettingOn(itemId)) {
                     viewModel.setSelectedItem(itemId);
                 }
                 break;
@@ -196,7 +196,7 @@ public class ControlSettingsBinding6 extends ControlSettingsBaseBinding implemen
                 ControlSettingsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // The switch changes the setting itself instead of selecting the item.
-                    viewModel.setSetting(itemId);
+                    viewModel.toggleSetting(itemId);
                 }
                 break;
             }
@@ -249,7 +249,7 @@ public class ControlSettingsBinding6 extends ControlSettingsBaseBinding implemen
 
             boolean viewModelIsSettingOnItemId = false;
             if ((viewModel) != (null)) {
-                viewModelIsSettingOnItemId = viewModel.getIsSettingOn(itemIdIntegerInt);
+                viewModelIsSettingOnItemId = viewModel.isSettingOn(itemIdIntegerInt);
             }
             if ((dirtyFlags & 7L) != 0) {
                 if (viewModelIsSettingOnItemId) {

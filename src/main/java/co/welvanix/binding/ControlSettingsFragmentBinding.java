@@ -100,7 +100,7 @@ public class ControlSettingsFragmentBinding extends ControlSettingsBinding imple
     }
 
     public void setViewModel(ControlSettingsViewModel controlSettingsViewModel) {
-        this.mViewModel = controlSettingsViewModel;
+        this.viewModel = controlSettingsViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -114,13 +114,13 @@ public class ControlSettingsFragmentBinding extends ControlSettingsBinding imple
         // model or any other id does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                ControlSettingsViewModel controlSettingsViewModel = this.mViewModel;
+                ControlSettingsViewModel controlSettingsViewModel = this.viewModel;
                 if (controlSettingsViewModel != null) {
                     controlSettingsViewModel.resetSettings();
                 }
             }
         } else {
-            ControlSettingsViewModel controlSettingsViewModel = this.mViewModel;
+            ControlSettingsViewModel controlSettingsViewModel = this.viewModel;
             if (controlSettingsViewModel != null) {
                 controlSettingsViewModel.refresh();
             }
@@ -139,7 +139,7 @@ public class ControlSettingsFragmentBinding extends ControlSettingsBinding imple
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ControlSettingsViewModel controlSettingsViewModel = this.mViewModel;
+        ControlSettingsViewModel controlSettingsViewModel = this.viewModel;
         Boolean enabledValue = null;
         boolean unboxedEnabled = false;
         if ((7 & dirtyFlags) != 0) {

@@ -47,7 +47,7 @@ public class CrateDialogBinding4 extends DialogBinding2 {
 
     // nothing in the layout depends on the dialog, so no rebind is requested
     public void setDialog(final DialogCallback dialog) {
-        this.dialog = dialog;
+        this.mDialog = dialog;
     }
 
     @Override

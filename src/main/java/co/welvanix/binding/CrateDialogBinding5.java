@@ -87,7 +87,7 @@ public class CrateDialogBinding5 extends DialogBinding2 {
      * executeBindings reads nothing.
      */
     public void setViewModel(DialogCallback ViewModel) {
-        this.dialog = ViewModel;
+        this.mDialog = ViewModel;
     }
 
     @Override

@@ -49,9 +49,9 @@ public class DialogButtonBindingImpl extends DialogBaseBinding6 implements Click
             , null
             , null
             );
-        this.confirmButton.setTag(null);
-        this.titleView.setTag(null);
-        this.bodyView.setTag(null);
+        this.button.setTag(null);
+        this.descriptionView.setTag(null);
+        this.footerView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -127,9 +127,9 @@ public class DialogButtonBindingImpl extends DialogBaseBinding6 implements Click
         // Applied once per full invalidation: the title gets the true typeface variant and the
         // body the false one.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.confirmButton.setOnClickListener(mCallback1);
-            ViewBindings.applyTypefaceVariant(this.titleView, true);
-            ViewBindings.applyTypefaceVariant(this.bodyView, false);
+            this.button.setOnClickListener(mCallback1);
+            ViewBindings.applyTypefaceVariant(this.descriptionView, true);
+            ViewBindings.applyTypefaceVariant(this.footerView, false);
         }
     }
 }

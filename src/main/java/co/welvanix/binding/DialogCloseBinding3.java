@@ -91,7 +91,7 @@ public class DialogCloseBinding3 extends DialogImageBinding implements ClickList
 
     @Override
     public void setDialog(@Nullable DialogCallback Dialog) {
-        this.mDialog = Dialog;
+        this.dialog = Dialog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,9 +108,9 @@ public class DialogCloseBinding3 extends DialogImageBinding implements ClickList
     public final void onClick(int sourceId , View callbackArg_0) {
 
                 boolean dialogNotNull = false;
-                // mDialog is read at click time, so a callback set after binding is still used.
+                // dialog is read at click time, so a callback set after binding is still used.
                 // With none set, the click is ignored.
-                DialogCallback dialog = mDialog;
+                DialogCallback dialog = this.dialog;
 
                 dialogNotNull = (dialog) != (null);
                     if ((dialogNotNull)) {
@@ -126,7 +126,7 @@ public class DialogCloseBinding3 extends DialogImageBinding implements ClickList
             mDirtyFlags = 0;
         }
         // Only a full rebind attaches the listener. A new dialog needs no view update because the
-        // listener reads mDialog on each click.
+        // listener reads dialog on each click.
         if ((dirtyFlags & 0x2L) != 0) {
             this.closeButton.setOnClickListener(closeButtonListener);
         }

@@ -117,8 +117,8 @@ public class DialogResultBinding2 extends DialogBaseBinding3 implements ClickLis
 
     @Override
     public void setDialog(@Nullable DialogCallback Dialog) {
-        // Stored in mDialogModel, which the click handler reads at click time.
-        this.mDialogModel = Dialog;
+        // Stored in dialogModel, which the click handler reads at click time.
+        this.dialogModel = Dialog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class DialogResultBinding2 extends DialogBaseBinding3 implements ClickLis
 
                 boolean dialogModelNotNull = false;
                 // A single read of the field. With no callback set, the click does nothing.
-                DialogCallback dialogModel = mDialogModel;
+                DialogCallback dialogModel = this.dialogModel;
 
                 dialogModelNotNull = (dialogModel) != (null);
                     if ((dialogModelNotNull)) {

@@ -108,22 +108,22 @@ public class DialogSmilieBinding extends DialogBaseBinding6 implements ClickHand
         // Only a full invalidation rewires the listener and typefaces. Setting the dialog alone
         // (bit 1) changes no view, because onClick reads the field directly.
         if ((dirtyFlags & 2) != 0) {
-            this.confirmButton.setOnClickListener(this.clickListener);
+            this.button.setOnClickListener(this.clickListener);
             ViewBindings.applyTypefaceVariant(this.titleView, true);
-            ViewBindings.applyTypefaceVariant(this.subtitleView, false);
-            ViewBindings.applyTypefaceVariant(this.actionView, false);
+            ViewBindings.applyTypefaceVariant(this.descriptionView, false);
+            ViewBindings.applyTypefaceVariant(this.input, false);
         }
     }
 
     private DialogSmilieBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The third view argument is null because this layout supplies no view for that slot.
         super(bindingComponent, view, 0, (AppCompatButton) bindings[4], (TextView) bindings[2], null, (TextView) bindings[3], (ImageView) bindings[5], (TextView) bindings[1]);
-        this.confirmButton.setTag(null);
+        this.button.setTag(null);
         this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.descriptionView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.actionView.setTag(null);
+        this.input.setTag(null);
         setRootTag(view);
         // The 1 is the source id handed back to onClick.
         this.clickListener = new ClickListener(this, 1);

@@ -105,7 +105,7 @@ public class DiscoveryBindingImpl extends DiscoveryFragmentBinding  {
     public void setViewModel(co.welvanix.ui.home.discoveryFragment.DiscoveryViewModel ViewModel) {
         // Stored as discoveryViewModel. executeBindings reads it through the BaseViewModel type,
         // so loading comes from getLoading() on that base type.
-        this.discoveryViewModel = ViewModel;
+        this.mDiscoveryViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class DiscoveryBindingImpl extends DiscoveryFragmentBinding  {
         androidx.databinding.ObservableBoolean state = null;
 
         boolean androidxDatabindingViewDataBindingSafeUnboxStateGet = false;
-        co.welvanix.base.BaseViewModel discoveryViewModel = this.discoveryViewModel;
+        co.welvanix.base.BaseViewModel discoveryViewModel = this.mDiscoveryViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -85,9 +85,9 @@ public class DiscoveryCardBinding extends DiscoveryItemBinding implements ClickL
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                        // read viewModel.getCardAt(position)
-                        viewModelGetCardAtPosition = viewModel.getCardAt(position);
-                        viewModel.onCardClick(viewModelGetCardAtPosition);
+                        // read viewModel.getCard(position)
+                        viewModelGetCardAtPosition = viewModel.getCard(position);
+                        viewModel.notifyCardClick(viewModelGetCardAtPosition);
                 }
                 break;
             }
@@ -95,9 +95,9 @@ public class DiscoveryCardBinding extends DiscoveryItemBinding implements ClickL
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                        // read viewModel.getCardAt(position)
-                        viewModelGetCardAtPosition = viewModel.getCardAt(position);
-                        viewModel.onCardClick(viewModelGetCardAtPosition);
+                        // read viewModel.getCard(position)
+                        viewModelGetCardAtPosition = viewModel.getCard(position);
+                        viewModel.notifyCardClick(viewModelGetCardAtPosition);
                 }
                 break;
             }
@@ -105,9 +105,9 @@ public class DiscoveryCardBinding extends DiscoveryItemBinding implements ClickL
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                        // read viewModel.getCardAt(position)
-                        viewModelGetCardAtPosition = viewModel.getCardAt(position);
-                        viewModel.onCardClick(viewModelGetCardAtPosition);
+                        // read viewModel.getCard(position)
+                        viewModelGetCardAtPosition = viewModel.getCard(position);
+                        viewModel.notifyCardClick(viewModelGetCardAtPosition);
                 }
                 break;
             }
@@ -138,28 +138,28 @@ public class DiscoveryCardBinding extends DiscoveryItemBinding implements ClickL
             // safeUnbox turns a null position into 0, so an unset position binds the card at index
             // 0.
             if (viewModel != null) {
-                // read viewModel.getCardAt(position)
-                viewModelGetCardAtPosition = viewModel.getCardAt(safeUnbox(position));
+                // read viewModel.getCard(position)
+                viewModelGetCardAtPosition = viewModel.getCard(safeUnbox(position));
             }
 
 
                 // With no view model or no card, the type stays 0 and all texts stay null, so
                 // cardLayout is shown and itemLayout and priceText are hidden.
                 if (viewModelGetCardAtPosition != null) {
-                    // read viewModel.getCardAt(position).cardTypeID
+                    // read viewModel.getCard(position).cardTypeID
                     viewModelGetCardAtPositionCardTypeID = viewModelGetCardAtPosition.getCardTypeID();
-                    // read viewModel.getCardAt(position).title
+                    // read viewModel.getCard(position).title
                     viewModelGetCardAtPositionTitle = viewModelGetCardAtPosition.getTitle();
-                    // read viewModel.getCardAt(position).buttonText
+                    // read viewModel.getCard(position).buttonText
                     viewModelGetCardAtPositionButtonText = viewModelGetCardAtPosition.getButtonText();
-                    // read viewModel.getCardAt(position).description
+                    // read viewModel.getCard(position).description
                     viewModelGetCardAtPositionDescription = viewModelGetCardAtPosition.getDescription();
                 }
 
 
-                // read viewModel.getCardAt(position).cardTypeID != 3
+                // read viewModel.getCard(position).cardTypeID != 3
                 viewModelGetCardAtPositionCardTypeIDInt3 = (viewModelGetCardAtPositionCardTypeID) != (3);
-                // read viewModel.getCardAt(position).cardTypeID == 2
+                // read viewModel.getCard(position).cardTypeID == 2
                 viewModelGetCardAtPositionCardTypeIDInt2 = (viewModelGetCardAtPositionCardTypeID) == (2);
             // Type 3 makes cardLayout GONE and itemLayout VISIBLE. Every other type does the
             // reverse.
@@ -183,11 +183,11 @@ public class DiscoveryCardBinding extends DiscoveryItemBinding implements ClickL
                         dirtyFlags |= 0x80L;
                 }
             }
-                // read viewModel.getCardAt(position).cardTypeID != 3 ? View.VISIBLE : View.GONE
+                // read viewModel.getCard(position).cardTypeID != 3 ? View.VISIBLE : View.GONE
                 viewModelGetCardAtPositionCardTypeIDInt3ViewVISIBLEViewGONE = ((viewModelGetCardAtPositionCardTypeIDInt3) ? (View.VISIBLE) : (View.GONE));
-                // read viewModel.getCardAt(position).cardTypeID != 3 ? View.GONE : View.VISIBLE
+                // read viewModel.getCard(position).cardTypeID != 3 ? View.GONE : View.VISIBLE
                 viewModelGetCardAtPositionCardTypeIDInt3ViewGONEViewVISIBLE = ((viewModelGetCardAtPositionCardTypeIDInt3) ? (View.GONE) : (View.VISIBLE));
-                // read viewModel.getCardAt(position).cardTypeID == 2 ? View.VISIBLE : View.GONE
+                // read viewModel.getCard(position).cardTypeID == 2 ? View.VISIBLE : View.GONE
                 viewModelGetCardAtPositionCardTypeIDInt2ViewVISIBLEViewGONE = ((viewModelGetCardAtPositionCardTypeIDInt2) ? (View.VISIBLE) : (View.GONE));
         }
         // The listeners do not depend on any variable, so they are attached only on a full

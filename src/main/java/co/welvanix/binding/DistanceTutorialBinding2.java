@@ -15,6 +15,7 @@ import co.welvanix.generated.callback.ClickListener;
  * on textDistance.
  */
 public class DistanceTutorialBinding2 extends DistanceBinding implements ClickListener.ClickHandler {
+    protected co.welvanix.ui.childTutorial.distance.DistanceViewModel mViewModel;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -94,7 +94,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding5 impleme
     }
 
     public void setViewModel(co.welvanix.ui.emailVerification.EmailVerificationViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding5 impleme
         switch(sourceId) {
             case 1: {
                 // viewModel
-                co.welvanix.ui.emailVerification.EmailVerificationViewModel viewModel = mViewModel;
+                co.welvanix.ui.emailVerification.EmailVerificationViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -144,7 +144,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding5 impleme
             }
             case 2: {
                 // viewModel
-                co.welvanix.ui.emailVerification.EmailVerificationViewModel viewModel = mViewModel;
+                co.welvanix.ui.emailVerification.EmailVerificationViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -172,7 +172,7 @@ public class EmailVerificationBinding2 extends EmailVerificationBinding5 impleme
             mDirtyFlags = 0;
         }
         int viewModelLoadingViewGONEViewVISIBLE = 0;
-        co.welvanix.base.BaseViewModel viewModel = mViewModel;
+        co.welvanix.base.BaseViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         androidx.databinding.ObservableBoolean viewModelLoading = null;
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -146,7 +146,7 @@ public class EmailVerificationBinding6 extends EmailVerificationBinding5 impleme
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableBoolean visible = null;
-        co.welvanix.base.BaseViewModel viewModel = mViewModel;
+        co.welvanix.base.BaseViewModel viewModel = this.viewModel;
         int viewModelVisibleViewGone = 0;
         boolean viewModelVisibleGetValue = false;
 
@@ -198,7 +198,7 @@ public class EmailVerificationBinding6 extends EmailVerificationBinding5 impleme
     public final void onClick(int position, View view) {
         switch (position) {
             case 1: {
-                co.welvanix.ui.emailVerification.EmailVerificationViewModel viewModel = mViewModel;
+                co.welvanix.ui.emailVerification.EmailVerificationViewModel viewModel = this.viewModel;
                 boolean androidxDatabindingViewDataBindingSafeUnboxViewModelNotNull = false;
                 androidxDatabindingViewDataBindingSafeUnboxViewModelNotNull = (viewModel) != (null);
                 if (androidxDatabindingViewDataBindingSafeUnboxViewModelNotNull) {
@@ -210,7 +210,7 @@ public class EmailVerificationBinding6 extends EmailVerificationBinding5 impleme
                 break;
             }
             case 2: {
-                co.welvanix.ui.emailVerification.EmailVerificationViewModel viewModel = mViewModel;
+                co.welvanix.ui.emailVerification.EmailVerificationViewModel viewModel = this.viewModel;
                 boolean androidxDatabindingViewDataBindingSafeUnboxViewModelNotNull = false;
                 androidxDatabindingViewDataBindingSafeUnboxViewModelNotNull = (viewModel) != (null);
                 if (androidxDatabindingViewDataBindingSafeUnboxViewModelNotNull) {
@@ -230,7 +230,7 @@ public class EmailVerificationBinding6 extends EmailVerificationBinding5 impleme
      */
     public void setViewModel(@Nullable co.welvanix.ui.emailVerification.EmailVerificationViewModel viewModel)  {
 
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
 
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -67,10 +67,10 @@ public class EyeCheckProgressBinding extends EyeCheckSummaryBinding implements C
             , (com.kyleduo.switchbutton.SwitchButton) bindings[10]
             , (android.widget.TextView) bindings[6]
             );
-        this.eyeRecordsText.setTag(null);
-        this.leftEye.setTag(null);
-        this.rightEye.setTag(null);
-        this.rootTitle.setTag(null);
+        this.textPrimary.setTag(null);
+        this.textSecondary.setTag(null);
+        this.textTertiary.setTag(null);
+        this.textQuaternary.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -245,9 +245,9 @@ public class EyeCheckProgressBinding extends EyeCheckSummaryBinding implements C
 
 
                 // read safeUnbox(viewModel.leftEyeSelected.get()) ? @drawable/bg_purple_rectangle : @drawable/bg_dark_grey_rectangle
-                backgroundDrawable = ((leftEyeSelected) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(eyeRecordsText.getContext(), R.drawable.bg_purple_rectangle)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(eyeRecordsText.getContext(), R.drawable.bg_dark_grey_rectangle)));
+                backgroundDrawable = ((leftEyeSelected) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textPrimary.getContext(), R.drawable.bg_purple_rectangle)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textPrimary.getContext(), R.drawable.bg_dark_grey_rectangle)));
                 // read safeUnbox(viewModel.leftEyeSelected.get()) ? @color/white : @color/disable_text
-                textColor = ((leftEyeSelected) ? (androidx.databinding.ViewDataBinding.getColorFromResource(eyeRecordsText, R.color.white)) : (androidx.databinding.ViewDataBinding.getColorFromResource(eyeRecordsText, R.color.disable_text)));
+                textColor = ((leftEyeSelected) ? (androidx.databinding.ViewDataBinding.getColorFromResource(this.textPrimary, R.color.white)) : (androidx.databinding.ViewDataBinding.getColorFromResource(this.textPrimary, R.color.disable_text)));
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
@@ -255,20 +255,20 @@ public class EyeCheckProgressBinding extends EyeCheckSummaryBinding implements C
             // If leftEyeSelected is true, the view gets a purple background, white text and is
             // enabled. Otherwise it gets a dark grey background, the disable_text colour, and is
             // disabled. A null value or no view model counts as false through safeUnbox.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.eyeRecordsText, backgroundDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.textPrimary, backgroundDrawable);
             // A disabled view delivers no clicks, so refresh (source 4) can only fire while
             // leftEyeSelected is true.
-            this.eyeRecordsText.setEnabled(leftEyeSelected);
-            this.eyeRecordsText.setTextColor(textColor);
+            this.textPrimary.setEnabled(leftEyeSelected);
+            this.textPrimary.setTextColor(textColor);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Attached only on a full invalidate, because each listener reads viewModel when
             // clicked.
-            this.eyeRecordsText.setOnClickListener(switchListener);
-            this.leftEye.setOnClickListener(chooseRecordListener);
-            this.rightEye.setOnClickListener(backListener);
-            this.rootTitle.setOnClickListener(addRecordListener);
+            this.textPrimary.setOnClickListener(switchListener);
+            this.textSecondary.setOnClickListener(chooseRecordListener);
+            this.textTertiary.setOnClickListener(backListener);
+            this.textQuaternary.setOnClickListener(addRecordListener);
         }
     }
 }

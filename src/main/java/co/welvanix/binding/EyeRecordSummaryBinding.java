@@ -25,6 +25,11 @@ public abstract class EyeRecordSummaryBinding extends ViewDataBinding {
 
   public final android.widget.RadioButton optionFour;
 
+  /** The option and action cards and the loading overlay, which the subclass binds. */
+  public final androidx.cardview.widget.CardView mOptionButton;
+  public final androidx.cardview.widget.CardView mActionButton;
+  public final androidx.constraintlayout.widget.ConstraintLayout mLoadingLayout;
+
   protected UpdateEyeRecordViewModel mViewModel;
 
 
@@ -68,6 +73,9 @@ public abstract class EyeRecordSummaryBinding extends ViewDataBinding {
     this.optionTwo = optionTwoRb;
     this.optionThree = optionThreeRb;
     this.optionFour = optionFour;
+    this.mOptionButton = checkEyePremium;
+    this.mActionButton = customClickLayout;
+    this.mLoadingLayout = view120Container;
   }
 
 }

@@ -136,10 +136,10 @@ public class EyeRecordSummaryBinding2 extends EyeRecordSummaryBinding implements
         this.mRootLayout.setTag(null);
         this.mProfileImage = (ImageView) bindings[1];
         this.mProfileImage.setTag(null);
-        this.mOptionOne.setTag(null);
-        this.mOptionTwo.setTag(null);
-        this.mOptionThree.setTag(null);
-        this.mOptionFour.setTag(null);
+        this.optionOne.setTag(null);
+        this.optionTwo.setTag(null);
+        this.optionThree.setTag(null);
+        this.optionFour.setTag(null);
         setRootTag(root);
         // listeners
         mClickListener3 = new co.welvanix.generated.callback.ClickListener(this, 3);
@@ -252,7 +252,7 @@ public class EyeRecordSummaryBinding2 extends EyeRecordSummaryBinding implements
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onActionClick();
+                    viewModel.reloadView();
                 }
                 break;
             }
@@ -457,10 +457,10 @@ public class EyeRecordSummaryBinding2 extends EyeRecordSummaryBinding implements
             this.mOptionButton.setOnClickListener(mClickListener2);
             this.mActionButton.setOnClickListener(mClickListener3);
             this.mProfileImage.setOnClickListener(mClickListener1);
-            this.mOptionOne.setOnClickListener(mClickListener4);
-            this.mOptionTwo.setOnClickListener(mClickListener5);
-            this.mOptionThree.setOnClickListener(mClickListener6);
-            this.mOptionFour.setOnClickListener(mClickListener7);
+            this.optionOne.setOnClickListener(mClickListener4);
+            this.optionTwo.setOnClickListener(mClickListener5);
+            this.optionThree.setOnClickListener(mClickListener6);
+            this.optionFour.setOnClickListener(mClickListener7);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -470,15 +470,15 @@ public class EyeRecordSummaryBinding2 extends EyeRecordSummaryBinding implements
 
             // Option one is checked only for selection 0 and option two only for 1. Any other
             // value unchecks both.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mOptionOne, viewModelSelectionGet0);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mOptionTwo, viewModelSelectionGet1);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.optionOne, viewModelSelectionGet0);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.optionTwo, viewModelSelectionGet1);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // Option three reflects displayMode 1 and option four displayMode 0. This matches
             // listeners 6 and 7, which select those modes.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mOptionThree, viewModelDisplayModeGet1);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mOptionFour, viewModelDisplayModeGet0);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.optionThree, viewModelDisplayModeGet1);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.optionFour, viewModelDisplayModeGet0);
         }
     }
     // dirty flag

@@ -268,7 +268,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
     }
 
     public void setViewModel(@Nullable co.welvanix.ui.addChild.AddChildViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Setting 0x80 alone makes every field block read again from the new view model, since
             // every mask includes it.
@@ -375,7 +375,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        co.welvanix.ui.addChild.AddChildViewModel viewModel = mViewModel;
+        co.welvanix.ui.addChild.AddChildViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelGlassesOptionSelected = null;
         java.lang.Integer viewModelGlassesOptionSelectedGet;
         boolean viewModelEyeCheckOptionSelectedInt0;
@@ -404,7 +404,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
                     androidx.databinding.ObservableField<java.lang.Integer> viewModelNoEyeCheckSelected = null;
                     if (viewModel != null) {
                         // read viewModel.noEyeCheckSelected
-                        viewModelNoEyeCheckSelected = viewModel.getViewModelNoEyeCheckSelected();
+                        viewModelNoEyeCheckSelected = viewModel.getGlassesChoice();
                     }
                     // Passing the current field, or null, moves listener slot 0 to it. A replaced
                     // view model then stops driving this layout, and a null one leaves nothing
@@ -422,7 +422,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
                     androidx.databinding.ObservableField<java.lang.Boolean> viewModelSelectReasonNoGp = null;
                     if (viewModel != null) {
                         // read viewModel.selectReasonNoGp
-                        viewModelSelectReasonNoGp = viewModel.getViewModelSelectReasonNoGp();
+                        viewModelSelectReasonNoGp = viewModel.getNeedsReview();
                     }
                     updateRegistration(1, viewModelSelectReasonNoGp);
 
@@ -469,7 +469,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
 
                     if (viewModel != null) {
                         // read viewModel.glassesOptionSelected
-                        viewModelGlassesOptionSelected = viewModel.getViewModelGlassesOptionSelected();
+                        viewModelGlassesOptionSelected = viewModel.getGlassesOption();
                     }
                     else {
                         viewModelGlassesOptionSelected = null;
@@ -518,7 +518,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
                     androidx.databinding.ObservableField<java.lang.Integer> viewModelEyeCheckOptionSelected = null;
                     if (viewModel != null) {
                         // read viewModel.eyeCheckOptionSelected
-                        viewModelEyeCheckOptionSelected = viewModel.getViewModelEyeCheckOptionSelected();
+                        viewModelEyeCheckOptionSelected = viewModel.getEyeCheckOption();
                     }
                     updateRegistration(3, viewModelEyeCheckOptionSelected);
 
@@ -551,7 +551,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
                     androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsNext = null;
                     if (viewModel != null) {
                         // read viewModel.isNext
-                        viewModelIsNext = viewModel.getViewModelIsNext();
+                        viewModelIsNext = viewModel.getSubmitting();
                     }
                     updateRegistration(4, viewModelIsNext);
 
@@ -586,7 +586,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
                     androidx.databinding.ObservableField<java.lang.Integer> viewModelSelectedTab = null;
                     if (viewModel != null) {
                         // read viewModel.selectedTab
-                        viewModelSelectedTab = viewModel.getViewModelSelectedTab();
+                        viewModelSelectedTab = viewModel.getSelectedTab();
                     }
                     updateRegistration(5, viewModelSelectedTab);
 
@@ -608,7 +608,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
                     androidx.databinding.ObservableBoolean viewModelContainerVisible = null;
                     if (viewModel != null) {
                         // read viewModel.containerVisible
-                        viewModelContainerVisible = viewModel.getViewModelContainerVisible();
+                        viewModelContainerVisible = viewModel.getEnabled();
                     }
                     updateRegistration(6, viewModelContainerVisible);
 
@@ -655,7 +655,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
         }
         // the glasses option is needed for the combined visibility when selectReasonNoGp is false
         if ((dirtyFlags & 0x400L) != 0) {
-            androidx.databinding.ObservableField<java.lang.Integer> viewModelGlassesOptionSelectedField = viewModel != null ? viewModel.getViewModelGlassesOptionSelected() : viewModelGlassesOptionSelected;
+            androidx.databinding.ObservableField<java.lang.Integer> viewModelGlassesOptionSelectedField = viewModel != null ? viewModel.getGlassesOption() : viewModelGlassesOptionSelected;
             // Registration slot 2 is the same slot the glasses block uses, so re-registering here
             // keeps a single listener on that field rather than adding a second one.
             updateRegistration(2, viewModelGlassesOptionSelectedField);
@@ -792,7 +792,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.addChild.AddChildViewModel viewModel = mViewModel;
+                co.welvanix.ui.addChild.AddChildViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -808,7 +808,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.addChild.AddChildViewModel viewModel = mViewModel;
+                co.welvanix.ui.addChild.AddChildViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -824,7 +824,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.addChild.AddChildViewModel viewModel = mViewModel;
+                co.welvanix.ui.addChild.AddChildViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -840,7 +840,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.addChild.AddChildViewModel viewModel = mViewModel;
+                co.welvanix.ui.addChild.AddChildViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -856,7 +856,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.addChild.AddChildViewModel viewModel = mViewModel;
+                co.welvanix.ui.addChild.AddChildViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -872,7 +872,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.addChild.AddChildViewModel viewModel = mViewModel;
+                co.welvanix.ui.addChild.AddChildViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -888,7 +888,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.addChild.AddChildViewModel viewModel = mViewModel;
+                co.welvanix.ui.addChild.AddChildViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -904,7 +904,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.addChild.AddChildViewModel viewModel = mViewModel;
+                co.welvanix.ui.addChild.AddChildViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -920,7 +920,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.addChild.AddChildViewModel viewModel = mViewModel;
+                co.welvanix.ui.addChild.AddChildViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -936,7 +936,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.addChild.AddChildViewModel viewModel = mViewModel;
+                co.welvanix.ui.addChild.AddChildViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -952,7 +952,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.addChild.AddChildViewModel viewModel = mViewModel;
+                co.welvanix.ui.addChild.AddChildViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -968,7 +968,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.addChild.AddChildViewModel viewModel = mViewModel;
+                co.welvanix.ui.addChild.AddChildViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -984,7 +984,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.addChild.AddChildViewModel viewModel = mViewModel;
+                co.welvanix.ui.addChild.AddChildViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -1000,7 +1000,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.addChild.AddChildViewModel viewModel = mViewModel;
+                co.welvanix.ui.addChild.AddChildViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -1016,7 +1016,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.addChild.AddChildViewModel viewModel = mViewModel;
+                co.welvanix.ui.addChild.AddChildViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -1032,7 +1032,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.addChild.AddChildViewModel viewModel = mViewModel;
+                co.welvanix.ui.addChild.AddChildViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -1048,7 +1048,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.addChild.AddChildViewModel viewModel = mViewModel;
+                co.welvanix.ui.addChild.AddChildViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -1064,7 +1064,7 @@ public class FragmentAddChildBinding extends AddChildBinding implements ClickLis
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.addChild.AddChildViewModel viewModel = mViewModel;
+                co.welvanix.ui.addChild.AddChildViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -76,7 +76,7 @@ public class FragmentForgotPasswordBinding extends ForgotPasswordBindingBase imp
                 (ProgressBar) bindings[14], (TextView) bindings[8], (TextView) bindings[12],
                 (TextView) bindings[2], (TextView) bindings[11], (TextView) bindings[10],
                 (Guideline) bindings[4], (Guideline) bindings[5]);
-        this.closeButton.setTag(null);
+        this.backImage.setTag(null);
         // The constructor overwrites this when it calls invalidateAll at its end.
         this.mDirtyFlags = -1L;
         
@@ -86,7 +86,7 @@ public class FragmentForgotPasswordBinding extends ForgotPasswordBindingBase imp
         this.contentLayout = (ConstraintLayout) bindings[3];
         this.contentLayout.setTag(null);
         
-        this.submitButton.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // These numbers are the sourceId values onClick switches on: 1 closes and 2 submits.
         this.secondClickListener = new ClickListener(this, 2);
@@ -226,8 +226,8 @@ public class FragmentForgotPasswordBinding extends ForgotPasswordBindingBase imp
         }
         if ((4 & dirtyFlags) != 0) {
             // The listeners never change, so they are set only on a full rebind.
-            this.closeButton.setOnClickListener(this.firstClickListener);
-            this.submitButton.setOnClickListener(this.secondClickListener);
+            this.backImage.setOnClickListener(this.firstClickListener);
+            this.titleText.setOnClickListener(this.secondClickListener);
         }
         if ((dirtyFlags & 7) != 0) {
             this.contentLayout.setVisibility(loadingVisibility);

@@ -77,8 +77,8 @@ public class FragmentResetChildBinding extends ResetChildBinding2 implements Cli
         this.iconView.setTag(null);
         this.mDirtyFlags = -1L;
 
-        this.resetButton.setTag(null);
-        this.doneButton.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
@@ -235,8 +235,8 @@ public class FragmentResetChildBinding extends ResetChildBinding2 implements Cli
         // The listeners are fixed, so they are set once per full rebind.
         if ((4 & dirtyFlags) != 0) {
             this.iconView.setOnClickListener(this.closeClickListener);
-            this.resetButton.setOnClickListener(this.nextClickListener);
-            this.doneButton.setOnClickListener(this.secondClickListener);
+            this.firstButton.setOnClickListener(this.nextClickListener);
+            this.secondButton.setOnClickListener(this.secondClickListener);
         }
         if ((7 & dirtyFlags) != 0) {
             this.containerLayout.setVisibility(loadingVisibility);

@@ -103,7 +103,7 @@ public class FragmentShopBinding extends PlanoShopFragmentBindingBase implements
         this.mDirtyFlags = -1L;
 
         this.descriptionText.setTag(null);
-        this.priceImage.setTag(null);
+        this.profileImage.setTag(null);
         this.shopLayout.setTag(null);
         this.priceText.setTag(null);
         setRootTag(root);
@@ -175,7 +175,7 @@ public class FragmentShopBinding extends PlanoShopFragmentBindingBase implements
                     z = true;
                 }
                 if (z) {
-                    shopViewModel.onDescriptionClick();
+                    shopViewModel.onNavigateBack();
                     return;
                 }
                 return;
@@ -185,7 +185,7 @@ public class FragmentShopBinding extends PlanoShopFragmentBindingBase implements
                     z = true;
                 }
                 if (z) {
-                    shopViewModel.onPriceClick();
+                    shopViewModel.openChildProducts();
                     return;
                 }
                 return;
@@ -195,7 +195,7 @@ public class FragmentShopBinding extends PlanoShopFragmentBindingBase implements
                     z = true;
                 }
                 if (z) {
-                    shopViewModel.onPriceClick();
+                    shopViewModel.openChildProducts();
                     return;
                 }
                 return;
@@ -218,7 +218,7 @@ public class FragmentShopBinding extends PlanoShopFragmentBindingBase implements
         // The listeners are fixed, so they are attached only on a full rebind.
         if ((2 & dirtyFlags) != 0) {
             this.descriptionText.setOnClickListener(this.firstClickListener);
-            this.priceImage.setOnClickListener(this.thirdClickListener);
+            this.profileImage.setOnClickListener(this.thirdClickListener);
             this.priceText.setOnClickListener(this.secondClickListener);
         }
     }

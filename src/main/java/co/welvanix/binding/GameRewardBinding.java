@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import co.welvanix.R;
 
 /**
- * Shows the reward text of a DialogCallback in titleText. This layout has no click handling.
+ * Shows the reward text of a DialogCallback in tvTitle. This layout has no click handling.
  */
 public class GameRewardBinding extends DialogBaseBinding5 {
 
@@ -16,7 +16,7 @@ public class GameRewardBinding extends DialogBaseBinding5 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Views without a binding expression take slots 2 to 7. Slot 1 is the only tagged child,
-        // titleText.
+        // tvTitle.
         sViewsWithIds.put(R.id.tv_description, 2);
         sViewsWithIds.put(R.id.iv_open_box, 3);
         sViewsWithIds.put(R.id.layout_game, 4);
@@ -28,7 +28,7 @@ public class GameRewardBinding extends DialogBaseBinding5 {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public GameRewardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // The array has 8 slots: 0 is the root, 1 is titleText, and 2 to 7 are the ids above.
+        // The array has 8 slots: 0 is the root, 1 is tvTitle, and 2 to 7 are the ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private GameRewardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,7 +43,7 @@ public class GameRewardBinding extends DialogBaseBinding5 {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,7 +110,7 @@ public class GameRewardBinding extends DialogBaseBinding5 {
         co.welvanix.dialogs.DialogCallback viewModel = this.viewModel;
 
         // Either bit (mask 0x3) re-reads the reward text. With a null model the text stays null
-        // and titleText is set to null.
+        // and tvTitle is set to null.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     // read the reward text
@@ -120,7 +120,7 @@ public class GameRewardBinding extends DialogBaseBinding5 {
         if ((dirtyFlags & 0x3L) != 0) {
             // This uses the same mask as the read above, so the text is only set in a pass that
             // has just read it.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelRewardMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelRewardMessage);
         }
     }
     // dirty flag

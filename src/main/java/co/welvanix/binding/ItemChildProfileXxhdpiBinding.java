@@ -206,15 +206,15 @@ public class ItemChildProfileXxhdpiBinding extends ChildCardBinding implements C
          if (profileFlags != 0L) {
             ChildProfile profile;
             if (viewModel != null) {
-               profile = viewModel.getChild(position);
+               profile = viewModel.getChildProfile(position);
             } else {
                profile = null;
             }
 
             Integer status;
             if (profile != null) {
-               image = profile.getImage();
-               status = profile.getStatus();
+               image = profile.getProfileImage();
+               status = profile.isActive();
             } else {
                status = null;
                image = null;

@@ -118,7 +118,7 @@ public class ItemOnBoardingSw600dpBinding extends OnBoardingItemBinding implemen
       }
 
       if (viewModelNotNull) {
-         viewModel.onItemClick();
+         viewModel.goToLogin();
       }
 
    }

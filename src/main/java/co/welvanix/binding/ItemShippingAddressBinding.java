@@ -145,7 +145,7 @@ public class ItemShippingAddressBinding extends CartItemBinding implements Click
                 CartViewModel viewModel = cartViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onCheckboxClicked(selectedIndex, callbackArg_0);
+                    viewModel.onBillingChecked(selectedIndex, callbackArg_0);
                 }
                 break;
             }
@@ -154,7 +154,7 @@ public class ItemShippingAddressBinding extends CartItemBinding implements Click
                 CartViewModel viewModel = cartViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onImageActionClicked(selectedIndex);
+                    viewModel.selectBillingAddressForEdit(selectedIndex);
                 }
                 break;
             }
@@ -163,7 +163,7 @@ public class ItemShippingAddressBinding extends CartItemBinding implements Click
                 CartViewModel viewModel = cartViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onTextActionClicked(selectedIndex);
+                    viewModel.selectBillingAddress(selectedIndex);
                 }
                 break;
             }
@@ -198,7 +198,7 @@ public class ItemShippingAddressBinding extends CartItemBinding implements Click
             ExistingShippingAddress addresses = null;
             if (viewModel != null) {
                 // With no view model, or no address for this position, every field stays null.
-                addresses = viewModel.getAddress(position);
+                addresses = viewModel.getBillingAddress(position);
             }
             boolean addressesJavaLangObjectNull = (addresses != null);
             if (addressesJavaLangObjectNull) {

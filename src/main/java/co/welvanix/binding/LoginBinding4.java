@@ -98,7 +98,7 @@ public class LoginBinding4 extends LoginBinding2 implements ClickListener.ClickH
             pendingDirtyFlags = 0;
         }
         // mViewModel is read once, so the whole pass uses a single instance.
-        co.welvanix.base.BaseViewModel viewModel = mViewModel;
+        co.welvanix.base.BaseViewModel viewModel = this.viewModel;
         // Any of these bits triggers a fresh read of the loading state: 0x1 (loading changed), 0x2
         // (view model set) or 0x4 (invalidateAll).
         if ((dirtyFlags & 0x7L) != 0) {
@@ -199,7 +199,7 @@ public class LoginBinding4 extends LoginBinding2 implements ClickListener.ClickH
     }
 
     public void setViewModel(LoginViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 makes the next pass read loading from the new view model.
             pendingDirtyFlags |= 0x2L;
@@ -217,7 +217,7 @@ public class LoginBinding4 extends LoginBinding2 implements ClickListener.ClickH
                 // mViewModel != null
                 boolean mViewModelJavaLangObjectNull = false;
                 // mViewModel
-                LoginViewModel mViewModel = this.mViewModel;
+                LoginViewModel mViewModel = this.viewModel;
 
 
 
@@ -235,7 +235,7 @@ public class LoginBinding4 extends LoginBinding2 implements ClickListener.ClickH
                 // mViewModel != null
                 boolean mViewModelJavaLangObjectNull = false;
                 // mViewModel
-                LoginViewModel mViewModel = this.mViewModel;
+                LoginViewModel mViewModel = this.viewModel;
 
 
 
@@ -253,7 +253,7 @@ public class LoginBinding4 extends LoginBinding2 implements ClickListener.ClickH
                 // mViewModel != null
                 boolean mViewModelJavaLangObjectNull = false;
                 // mViewModel
-                LoginViewModel mViewModel = this.mViewModel;
+                LoginViewModel mViewModel = this.viewModel;
 
 
 
@@ -271,7 +271,7 @@ public class LoginBinding4 extends LoginBinding2 implements ClickListener.ClickH
                 // mViewModel != null
                 boolean mViewModelJavaLangObjectNull = false;
                 // mViewModel
-                LoginViewModel mViewModel = this.mViewModel;
+                LoginViewModel mViewModel = this.viewModel;
 
 
 

@@ -69,7 +69,7 @@ public class LoginDialogBindingImpl extends DialogBindingBase2 implements ClickL
             );
         this.descriptionView.setTag(null);
         this.imageView.setTag(null);
-        this.closeView.setTag(null);
+        this.titleView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Slot 7 goes to no base-class argument and is kept only in this class, to be styled
@@ -80,7 +80,7 @@ public class LoginDialogBindingImpl extends DialogBindingBase2 implements ClickL
         this.buttonView.setTag(null);
         this.footerView.setTag(null);
         setRootTag(root);
-        // Source id to action: 1 is close (closeView), 2 is onShow (imageView), 3 is onHide
+        // Source id to action: 1 is close (titleView), 2 is onShow (imageView), 3 is onHide
         // (descriptionView).
         mCallback2 = new ClickListener(this, 2);
         mCallback1 = new ClickListener(this, 1);
@@ -175,7 +175,7 @@ public class LoginDialogBindingImpl extends DialogBindingBase2 implements ClickL
         if ((dirtyFlags & 0x2L) != 0) {
             this.descriptionView.setOnClickListener(mCallback3);
             this.imageView.setOnClickListener(mCallback2);
-            this.closeView.setOnClickListener(mCallback1);
+            this.titleView.setOnClickListener(mCallback1);
             ViewBindings.applyTypefaceVariant(this.mTextView, true);
             ViewBindings.applyTypefaceVariant(this.subtitleView, false);
             ViewBindings.applyTypefaceVariant(this.buttonView, true);

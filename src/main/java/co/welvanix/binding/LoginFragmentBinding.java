@@ -172,25 +172,25 @@ public class LoginFragmentBinding extends LoginBinding2 implements ClickListener
             case 1:
                 javaLangObjectNull = this.viewModel != null;
                 if (javaLangObjectNull) {
-                    this.viewModel.onBackClick();
+                    this.viewModel.showLoginError();
                 }
                 break;
             case 2:
                 javaLangObjectNull = this.viewModel != null;
                 if (javaLangObjectNull) {
-                    this.viewModel.onLoginClick();
+                    this.viewModel.navigateToRegister();
                 }
                 break;
             case 3:
                 javaLangObjectNull = this.viewModel != null;
                 if (javaLangObjectNull) {
-                    this.viewModel.onForgotClick();
+                    this.viewModel.goToNextScreen();
                 }
                 break;
             case 4:
                 javaLangObjectNull = this.viewModel != null;
                 if (javaLangObjectNull) {
-                    this.viewModel.onSignUpClick();
+                    this.viewModel.showEmailActivation();
                 }
         }
 

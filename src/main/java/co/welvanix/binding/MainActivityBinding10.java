@@ -164,7 +164,7 @@ public class MainActivityBinding10 extends MainActivityBinding4 {
 
     @Override
     public void setMainActivityViewModel(MainActivityViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mMainActivityViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x4 makes the next pass read both fields again and hand the new view model to
             // both includes.
@@ -181,7 +181,7 @@ public class MainActivityBinding10 extends MainActivityBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        co.welvanix.ui.home.MainActivityViewModel MainActivityViewModel = mViewModel;
+        co.welvanix.ui.home.MainActivityViewModel MainActivityViewModel = mMainActivityViewModel;
         android.graphics.drawable.Drawable CartDrawableLayoutContentDrawableContextDrawableGrayRectangle = null;
         java.lang.String MainActivityViewModelTitle = null;
         int contentLayoutCartVisibility = 0;
@@ -259,7 +259,7 @@ public class MainActivityBinding10 extends MainActivityBinding4 {
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.mContentMain.setViewModel(MainActivityViewModel);
-            this.mBottomNavigation.setMainActivityViewModel(MainActivityViewModel);
+            this.mBottomNavigation.setViewModel(MainActivityViewModel);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

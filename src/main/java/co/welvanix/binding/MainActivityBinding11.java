@@ -173,7 +173,7 @@ public class MainActivityBinding11 extends AppBarMainBinding {
             // 0xd covers count, view model and invalidate. For example, a title-only change (0x2)
             // skips this block and updates just the text.
             if ((dirtyFlags & 0xdL) != 0L) {
-                final ObservableField<Integer> mainActivityViewModelCount = mainActivityViewModel != null ? mainActivityViewModel.getCount() : null;
+                final ObservableField<Integer> mainActivityViewModelCount = mainActivityViewModel != null ? mainActivityViewModel.getSelectedTab() : null;
                 updateRegistration(0, mainActivityViewModelCount);
 
                 // safeUnbox turns null into 0, so a missing model or count gives countIsOne false.

@@ -11,7 +11,7 @@ import co.welvanix.R;
 
 /**
  * Binds the five-tab bar to a MainActivityViewModel. The tab whose number equals
- * viewModel.getTab() gets a highlighted background and white tint, and each icon click selects its
+ * viewModel.getSelectedTab() gets a highlighted background and white tint, and each icon click selects its
  * own tab.
  */
 public class MainActivityBinding15 extends MainActivityBindingBase implements co.welvanix.generated.callback.ClickListener.ClickHandler {
@@ -109,7 +109,7 @@ public class MainActivityBinding15 extends MainActivityBindingBase implements co
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0 is the observable registered in executeBindings, viewModel.getTab().
+        // Slot 0 is the observable registered in executeBindings, viewModel.getSelectedTab().
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelUnreadCount((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
@@ -204,8 +204,8 @@ public class MainActivityBinding15 extends MainActivityBindingBase implements co
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getTab()
-                    tab = viewModel.getTab();
+                    // read viewModel.getSelectedTab()
+                    tab = viewModel.getSelectedTab();
                 }
                 // A null tab field drops the observer left on the previous view model.
                 updateRegistration(0, tab);
@@ -215,20 +215,20 @@ public class MainActivityBinding15 extends MainActivityBindingBase implements co
                 // icon, so all five show as inactive. For example, tab 3 gives only icon 3
                 // yellow_radius and white, and the other four get transparent and inactive_tb.
                 if (tab != null) {
-                    // read viewModel.getTab().get()
+                    // read viewModel.getSelectedTab().get()
                     tab1 = tab.get();
                 }
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getTab().get())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSelectedTab().get())
                 androidDatabindingViewDataBindingSafeUnboxTabValue50 = androidx.databinding.ViewDataBinding.safeUnbox(tab1);
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getTab().get()) == 5
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSelectedTab().get()) == 5
                 tabValue50 = (androidDatabindingViewDataBindingSafeUnboxTabValue50) == (5);
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getTab().get()) == 1
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSelectedTab().get()) == 1
                 tabValue1Tab = (androidDatabindingViewDataBindingSafeUnboxTabValue50) == (1);
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getTab().get()) == 4
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSelectedTab().get()) == 4
                 tabValue4 = (androidDatabindingViewDataBindingSafeUnboxTabValue50) == (4);
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getTab().get()) == 3
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSelectedTab().get()) == 3
                 tabValue30 = (androidDatabindingViewDataBindingSafeUnboxTabValue50) == (3);
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getTab().get()) == 2
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSelectedTab().get()) == 2
                 tabValue20 = (androidDatabindingViewDataBindingSafeUnboxTabValue50) == (2);
             if((dirtyFlags & 0x7L) != 0) {
                 if(tabValue50) {

@@ -186,7 +186,7 @@ public class MainActivityBinding8 extends AppBarMainBinding {
         
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
-                ObservableField<Integer> countObservable = viewModel != null ? viewModel.getCount() : null;
+                ObservableField<Integer> countObservable = viewModel != null ? viewModel.getSelectedTab() : null;
                 // Re-points slot 0 at the current view model's count, so the old observable stops
                 // triggering rebinds.
                 updateRegistration(0, countObservable);
@@ -211,7 +211,7 @@ public class MainActivityBinding8 extends AppBarMainBinding {
                 // titleText is only filled under 0xe, and it is only applied under the same mask
                 // at the end.
                 if ((dirtyFlags & 0xeL) != 0) {
-                    ObservableField<String> bObservable1 = viewModel != null ? viewModel.getSubtitle() : null;
+                    ObservableField<String> bObservable1 = viewModel != null ? viewModel.getTitle() : null;
                     updateRegistration(1, bObservable1);
                     titleText = bObservable1 != null ? bObservable1.get() : null;
                 }

@@ -222,7 +222,7 @@ public class MainActivityBinding9 extends AppBarMainBinding {
         // on tab or title changes.
         if ((12L & dirtyFlags) != 0) {
             this.contentMain.setViewModel(mainActivityViewModel);
-            this.bottomNavigation.setMainActivityViewModel(mainActivityViewModel);
+            this.bottomNavigation.setViewModel(mainActivityViewModel);
         }
         if ((13L & dirtyFlags) != 0) {
             ViewBindingAdapter.setBackground(this.rootLayout, drawableCartLayoutGetContextRDrawableWhiteRectangleDrawableCartLayoutGetContextRDrawableGrayRectangle);

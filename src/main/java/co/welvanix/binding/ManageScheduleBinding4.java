@@ -69,17 +69,17 @@ public class ManageScheduleBinding4 extends ScheduleBinding4 implements ClickLis
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.fridayText.setTag(null);
-        this.mondayText.setTag(null);
-        this.removeButton.setTag(null);
-        this.saturdayText.setTag(null);
-        this.sundayText.setTag(null);
-        this.switchActiveState.setTag(null);
-        this.thursdayText.setTag(null);
-        this.timeText.setTag(null);
-        this.titleText.setTag(null);
-        this.tuesdayText.setTag(null);
-        this.wednesdayText.setTag(null);
+        this.scheduledDays.setTag(null);
+        this.endDateText.setTag(null);
+        this.labelSchedule.setTag(null);
+        this.scheduleDescription1.setTag(null);
+        this.scheduleDescription2.setTag(null);
+        this.enableSwitch.setTag(null);
+        this.scheduleTitle2.setTag(null);
+        this.scheduledStartTime.setTag(null);
+        this.scheduleTitle.setTag(null);
+        this.scheduledEndTime.setTag(null);
+        this.endDateLabel.setTag(null);
         setRootTag(root);
         mCallback2 = new ClickListener(this, 2);
         mCallback1 = new ClickListener(this, 1);
@@ -286,26 +286,26 @@ public class ManageScheduleBinding4 extends ScheduleBinding4 implements ClickLis
             // Selected days get bg_yellow_small_rectangle and the others get checkbox_unselected.
             // Each drawable is loaded with its own view's context, so it resolves against that
             // view's theme.
-            Context wednesdayContext = this.wednesdayText.getContext();
+            Context wednesdayContext = this.endDateLabel.getContext();
             wednesdayBackground = wednesdaySelected ? AppCompatResources.getDrawable(wednesdayContext, R.drawable.bg_yellow_small_rectangle)
                     : AppCompatResources.getDrawable(wednesdayContext, R.drawable.checkbox_unselected);
-            Context tuesdayContext = this.tuesdayText.getContext();
+            Context tuesdayContext = this.scheduledEndTime.getContext();
             tuesdayBackground = tuesdaySelected ? AppCompatResources.getDrawable(tuesdayContext, R.drawable.bg_yellow_small_rectangle)
                     : AppCompatResources.getDrawable(tuesdayContext, R.drawable.checkbox_unselected);
-            Context saturdayContext = this.saturdayText.getContext();
+            Context saturdayContext = this.scheduleDescription1.getContext();
             saturdayBackground = saturdaySelected ? AppCompatResources.getDrawable(saturdayContext, R.drawable.bg_yellow_small_rectangle)
                     : AppCompatResources.getDrawable(saturdayContext, R.drawable.checkbox_unselected);
-            Context mondayContext = this.mondayText.getContext();
+            Context mondayContext = this.endDateText.getContext();
             mondayBackground = mondaySelected ? AppCompatResources.getDrawable(mondayContext, R.drawable.bg_yellow_small_rectangle)
                     : AppCompatResources.getDrawable(mondayContext, R.drawable.checkbox_unselected);
-            Context thursdayContext = this.thursdayText.getContext();
+            Context thursdayContext = this.scheduleTitle2.getContext();
             thursdayBackground = thursdaySelected ? AppCompatResources.getDrawable(thursdayContext, R.drawable.bg_yellow_small_rectangle)
                     : AppCompatResources.getDrawable(thursdayContext, R.drawable.checkbox_unselected);
-            Context fridayContext = this.fridayText.getContext();
+            Context fridayContext = this.scheduledDays.getContext();
             fridayBackground = fridaySelected ? AppCompatResources.getDrawable(fridayContext, R.drawable.bg_yellow_small_rectangle)
                     : AppCompatResources.getDrawable(fridayContext, R.drawable.checkbox_unselected);
-            sundayBackground = sundaySelected ? AppCompatResources.getDrawable(this.sundayText.getContext(), R.drawable.bg_yellow_small_rectangle)
-                    : AppCompatResources.getDrawable(this.sundayText.getContext(), R.drawable.checkbox_unselected);
+            sundayBackground = sundaySelected ? AppCompatResources.getDrawable(this.scheduleDescription2.getContext(), R.drawable.bg_yellow_small_rectangle)
+                    : AppCompatResources.getDrawable(this.scheduleDescription2.getContext(), R.drawable.checkbox_unselected);
         } else {
             sundayBackground = null;
             wednesdayBackground = null;
@@ -316,22 +316,22 @@ public class ManageScheduleBinding4 extends ScheduleBinding4 implements ClickLis
             fridayBackground = null;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindingAdapter.setBackground(this.fridayText, fridayBackground);
-            ViewBindingAdapter.setBackground(this.mondayText, mondayBackground);
-            ViewBindingAdapter.setBackground(this.saturdayText, saturdayBackground);
-            ViewBindingAdapter.setBackground(this.sundayText, sundayBackground);
-            CompoundButtonBindingAdapter.setChecked(this.switchActiveState, activeChecked);
-            ViewBindingAdapter.setBackground(this.thursdayText, thursdayBackground);
-            ViewBindingAdapter.setBackground(this.tuesdayText, tuesdayBackground);
-            TextViewBindingAdapter.setText(this.timeText, timeRange);
-            TextViewBindingAdapter.setText(this.titleText, title);
-            ViewBindingAdapter.setBackground(this.wednesdayText, wednesdayBackground);
+            ViewBindingAdapter.setBackground(this.scheduledDays, fridayBackground);
+            ViewBindingAdapter.setBackground(this.endDateText, mondayBackground);
+            ViewBindingAdapter.setBackground(this.scheduleDescription1, saturdayBackground);
+            ViewBindingAdapter.setBackground(this.scheduleDescription2, sundayBackground);
+            CompoundButtonBindingAdapter.setChecked(this.enableSwitch, activeChecked);
+            ViewBindingAdapter.setBackground(this.scheduleTitle2, thursdayBackground);
+            ViewBindingAdapter.setBackground(this.scheduledEndTime, tuesdayBackground);
+            TextViewBindingAdapter.setText(this.scheduledStartTime, timeRange);
+            TextViewBindingAdapter.setText(this.scheduleTitle, title);
+            ViewBindingAdapter.setBackground(this.endDateLabel, wednesdayBackground);
         }
         // Listeners are attached only on a full invalidate. They read position and viewModel when
         // clicked, so changing either needs no re-attach.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.switchActiveState.setOnClickListener(mCallback1);
-            this.removeButton.setOnClickListener(mCallback2);
+            this.enableSwitch.setOnClickListener(mCallback1);
+            this.labelSchedule.setOnClickListener(mCallback2);
         }
     }
 
@@ -367,7 +367,7 @@ public class ManageScheduleBinding4 extends ScheduleBinding4 implements ClickLis
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // With no view model, a click on remove does nothing.
-                    viewModel.removeSchedule(position);
+                    viewModel.setSelectedPosition(position);
                 }
                 break;
             }

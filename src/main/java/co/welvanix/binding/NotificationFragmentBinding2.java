@@ -76,7 +76,7 @@ public class NotificationFragmentBinding2 extends NotificationBaseBinding implem
      * invalidation.
      */
     public void setViewModel(@Nullable NotificationViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -86,7 +86,7 @@ public class NotificationFragmentBinding2 extends NotificationBaseBinding implem
     @Override
     public final void onClick(int sourceId, View view) {
         // The view model is read at click time. When it is null, the click is ignored.
-        NotificationViewModel viewModel = this.viewModel;
+        NotificationViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -105,7 +105,7 @@ public class NotificationFragmentBinding2 extends NotificationBaseBinding implem
         int viewModelLoadingViewVISIBLEViewGONE = 0;
         ObservableBoolean viewModelLoading = null;
         // Only getLoading is used here, so the base type is enough.
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
         boolean viewModelLoadingGet = false;
         // Mask 0x7 is true when loading, viewModel or a full invalidation is dirty.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -118,7 +118,7 @@ public class OnBoardingBinding extends OnBoardingItemBinding implements co.welva
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onNextClicked();
+            viewModel.goToLogin();
         }
     }
 

@@ -15,7 +15,7 @@ import co.welvanix.ui.onBoarding.OnBoardingViewModel;
 import co.welvanix.viewPager.CircleIndicator;
 
 /**
- * Binds the onboarding screen. Clicking mTextView calls OnBoardingViewModel.onSkipClicked.
+ * Binds the onboarding screen. Clicking mTextView calls OnBoardingViewModel.goToLogin.
  */
 public class OnBoardingBinding2 extends OnBoardingBaseBinding implements ClickListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -104,7 +104,7 @@ public class OnBoardingBinding2 extends OnBoardingBaseBinding implements ClickLi
             viewModelNull = false;
         }
         if (viewModelNull) {
-            onBoardingViewModel.onSkipClicked();
+            onBoardingViewModel.goToLogin();
         }
     }
 

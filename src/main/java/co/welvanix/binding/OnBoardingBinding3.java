@@ -99,7 +99,7 @@ public class OnBoardingBinding3 extends OnBoardingBaseBinding implements ClickLi
         OnBoardingViewModel mViewModel = this.mViewModel;
         // With no view model set, a tap does nothing.
         if (mViewModel != null) {
-            mViewModel.onTextClicked();
+            mViewModel.goToLogin();
         }
     }
 

@@ -16,7 +16,7 @@ import co.welvanix.viewPager.CircleIndicator;
 
 /**
  * Onboarding binding with one clickable text view that forwards to
- * OnBoardingViewModel.onTextClick. Dirty bit 1 marks a new view model and bit 2 a full rebind.
+ * OnBoardingViewModel.goToLogin. Dirty bit 1 marks a new view model and bit 2 a full rebind.
  */
 public class OnBoardingBinding4 extends OnBoardingBaseBinding implements ClickListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -119,7 +119,7 @@ public class OnBoardingBinding4 extends OnBoardingBaseBinding implements ClickLi
             hasViewModel = false;
         }
         if (hasViewModel) {
-            onBoardingViewModel.onTextClick();
+            onBoardingViewModel.goToLogin();
         }
     }
 }

@@ -17,7 +17,7 @@ import co.welvanix.ui.onBoarding.OnBoardingViewModel;
 import co.welvanix.viewPager.CircleIndicator;
 
 /**
- * Forwards the mTextView click to the view model's onNextClick; nothing is observed. Dirty bits:
+ * Forwards the mTextView click to the view model's goToLogin; nothing is observed. Dirty bits:
  * 0x1 view model replaced, 0x2 full invalidation.
  */
 public class OnBoardingBinding5 extends OnBoardingBaseBinding  implements ClickListener.ClickHandler {
@@ -93,7 +93,7 @@ public class OnBoardingBinding5 extends OnBoardingBaseBinding  implements ClickL
         // The model is read at click time. With no view model, the tap does nothing.
         OnBoardingViewModel viewModel1 = mViewModel;        boolean viewModelNullable1 = viewModel1 != null;
         if (viewModelNullable1) {
-                        viewModel1.onNextClick();
+                        viewModel1.goToLogin();
 
         }
     }

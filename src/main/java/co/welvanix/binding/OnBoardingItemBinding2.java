@@ -11,7 +11,7 @@ import co.welvanix.generated.callback.ClickListener;
 
 /**
  * Onboarding page item. The title view is shown only at position 0 and forwards taps to
- * onTextClick on the handler.
+ * goToLogin on the handler.
  */
 public class OnBoardingItemBinding2 extends OnBoardingItemBinding implements ClickListener.ClickHandler {
     
@@ -115,7 +115,7 @@ public class OnBoardingItemBinding2 extends OnBoardingItemBinding implements Cli
         // A tap before a handler is set does nothing.
         containerJavaLangObjectNull = (container) != (null);
         if (containerJavaLangObjectNull) {
-            container.onTextClick();
+            container.goToLogin();
         }
     }
 

@@ -123,7 +123,7 @@ public class OnBoardingItemBinding3 extends DataBindingBase implements ClickList
         OnBoardingViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel != null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onButtonClicked();
+            viewModel.goToLogin();
         }
     }
 

@@ -13,7 +13,7 @@ import co.welvanix.ui.onBoarding.OnBoardingViewModel;
 
 /**
  * Binds one onboarding item. titleView is shown only when the index is 0, and its clicks go to the
- * view model's onActionClicked.
+ * view model's goToLogin.
  */
 public class OnBoardingItemBinding4 extends OnBoardingItemBinding  implements ClickListener.ClickHandler {
 
@@ -133,7 +133,7 @@ public class OnBoardingItemBinding4 extends OnBoardingItemBinding  implements Cl
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onActionClicked();
+            viewModel.goToLogin();
         }
     }
 

@@ -97,7 +97,7 @@ public class OnboardingBinding extends OnBoardingBaseBinding implements ClickLis
         boolean viewModelJavaLangObjectNull = false;
         if ((viewModel) != null) { viewModelJavaLangObjectNull = true; }
         if (viewModelJavaLangObjectNull) {
-            viewModel.onTextClick();
+            viewModel.goToLogin();
         }
     }
 

@@ -81,7 +81,7 @@ public class OrderHistoryBindingImpl extends OrderHistoryBinding implements Clic
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[18]
             );
-        this.backButton.setTag(null);
+        this.imageView.setTag(null);
         this.contentLayout.setTag(null);
         this.emptyLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -215,7 +215,7 @@ public class OrderHistoryBindingImpl extends OrderHistoryBinding implements Clic
 
                     if (viewModel != null) {
                         // read viewModel.refresh
-                        viewModelRefresh = viewModel.getRefresh();
+                        viewModelRefresh = viewModel.getLoading();
                     }
                     // Registers slot 0 to the current refresh field. With null, it clears the
                     // slot, so a previous view model's field no longer triggers rebinds.
@@ -252,7 +252,7 @@ public class OrderHistoryBindingImpl extends OrderHistoryBinding implements Clic
 
                     if (viewModel != null) {
                         // read viewModel.error
-                        viewModelError = viewModel.getError();
+                        viewModelError = viewModel.getLoading3();
                     }
                     updateRegistration(1, viewModelError);
 
@@ -286,7 +286,7 @@ public class OrderHistoryBindingImpl extends OrderHistoryBinding implements Clic
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Attached only after invalidateAll. The callback reads mViewModel on each click.
-            this.backButton.setOnClickListener(mCallback8);
+            this.imageView.setOnClickListener(mCallback8);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -65,17 +65,17 @@ public class PasswordDialogBinding5 extends DialogBindingBase2 implements ClickL
                 , (TextView) bindings[3]
                 , (TextView) bindings[4]
         );
-        this.imageView11.setTag(null);
-        this.imageView2.setTag(null);
-        this.textView.setTag(null);
+        this.descriptionView.setTag(null);
+        this.imageView.setTag(null);
+        this.titleView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // This view is read from slot 7 even though its name ends in 3.
         this.mboundView3 = (TextView) bindings[7];
         this.mboundView3.setTag(null);
-        this.textView2.setTag(null);
-        this.textView5.setTag(null);
-        this.textView4.setTag(null);
+        this.subtitleView.setTag(null);
+        this.buttonView.setTag(null);
+        this.footerView.setTag(null);
         setRootTag(root);
         // listeners
         this.mCallback4 = new ClickListener(this, 3);
@@ -124,9 +124,9 @@ public class PasswordDialogBinding5 extends DialogBindingBase2 implements ClickL
 
     @Override
     public void setDialog(DialogCallback Dialog) {
-        this.mDialog = Dialog;
+        this.dialog = Dialog;
         synchronized(this) {
-            // Only bit 1 is set, so executeBindings() does not reattach listeners. They read mDialog at click
+            // Only bit 1 is set, so executeBindings() does not reattach listeners. They read dialog at click
             // time, so the new callback is used on the next click without a rebind.
             mDirtyFlags |= 1L;
         }
@@ -147,21 +147,21 @@ public class PasswordDialogBinding5 extends DialogBindingBase2 implements ClickL
         if ((sDirtyFlags & 2L) != 0) {
             // event binding
             // callbak listeners
-            this.imageView11.setOnClickListener(this.mCallback4);
-            this.imageView2.setOnClickListener(this.mCallback7);
-            this.textView.setOnClickListener(this.mCallback6);
+            this.descriptionView.setOnClickListener(this.mCallback4);
+            this.imageView.setOnClickListener(this.mCallback7);
+            this.titleView.setOnClickListener(this.mCallback6);
             {
                 ViewBindings.applyTypefaceVariant(
                     this.mboundView3,
                     true);
                 ViewBindings.applyTypefaceVariant(
-                    this.textView2,
+                    this.subtitleView,
                     false);
                 ViewBindings.applyTypefaceVariant(
-                    this.textView5,
+                    this.buttonView,
                     true);
                 ViewBindings.applyTypefaceVariant(
-                    this.textView4,
+                    this.footerView,
                     true);
             }
         }
@@ -173,7 +173,7 @@ public class PasswordDialogBinding5 extends DialogBindingBase2 implements ClickL
         switch(sourceId) {
             case 3: {
                 // localize variables for thread safety
-                DialogCallback mDialog = this.mDialog;
+                DialogCallback mDialog = this.dialog;
                 boolean mDialogJavaLangObjectNull = false;
                 // mDialog != null
                 mDialogJavaLangObjectNull = (mDialog) != (null);
@@ -184,7 +184,7 @@ public class PasswordDialogBinding5 extends DialogBindingBase2 implements ClickL
             }
             case 2: {
                 // localize variables for thread safety
-                DialogCallback mDialog = this.mDialog;
+                DialogCallback mDialog = this.dialog;
                 boolean mDialogJavaLangObjectNull = false;
                 // mDialog != null
                 mDialogJavaLangObjectNull = (mDialog) != (null);
@@ -195,7 +195,7 @@ public class PasswordDialogBinding5 extends DialogBindingBase2 implements ClickL
             }
             case 1: {
                 // localize variables for thread safety
-                DialogCallback mDialog = this.mDialog;
+                DialogCallback mDialog = this.dialog;
                 boolean mDialogJavaLangObjectNull = false;
                 // mDialog != null
                 mDialogJavaLangObjectNull = (mDialog) != (null);

@@ -35,7 +35,7 @@ public class PinchTutorialBinding3 extends ConstraintBaseBinding   {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -13,6 +13,7 @@ import co.welvanix.R;
  */
 public class PointsTourBinding7 extends PointsTourBinding6
     implements co.welvanix.generated.callback.ClickListener.ClickHandler {
+    protected co.welvanix.ui.pointsTour.PointsTourViewModel viewModel;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -20,6 +20,7 @@ import co.welvanix.ui.pointsTour.PointsTourViewModel;
  * requestFinishTour, and ivNextNav calls requestBack.
  */
 public class PointsTourItemBinding3 extends ChildProfileCardBinding6 implements ClickListener.ClickHandler {
+    protected PointsTourViewModel viewModel;
 
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -64,9 +64,9 @@ public class ProductItemBindingImpl extends ShopItemBinding2 implements ClickLis
         this.mRootLayout.setTag(null);
         this.mOldPriceText = (TextView) bindings[4];
         this.mOldPriceText.setTag(null);
-        this.txtBrandName.setTag(null);
-        this.txtProductName.setTag(null);
-        this.txtPrice.setTag(null);
+        this.mTextView1.setTag(null);
+        this.mTextView2.setTag(null);
+        this.mTextView3.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
@@ -303,19 +303,19 @@ public class ProductItemBindingImpl extends ShopItemBinding2 implements ClickLis
             // Listeners are attached only on a full rebind. They read position and view model at
             // click time, so later changes need no reattachment.
             this.mRootLayout.setOnClickListener(this.mCallback1);
-            this.txtBrandName.setOnClickListener(this.mCallback2);
+            this.mTextView1.setOnClickListener(this.mCallback2);
         }
         if (textFlags != 0) {
             // Brand name goes to mOldPriceText, the subtitle to txtProductName, and the product
             // name to txtPrice. For example, product "A" with brand "B" and no categories gives
             // "B", "B", "A".
             TextViewBindingAdapter.setText(this.mOldPriceText, brandName);
-            TextViewBindingAdapter.setText(this.txtProductName, subtitle);
-            TextViewBindingAdapter.setText(this.txtPrice, productName);
+            TextViewBindingAdapter.setText(this.mTextView2, subtitle);
+            TextViewBindingAdapter.setText(this.mTextView3, productName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Visibility changes only with points, view model or a full rebind.
-            this.txtBrandName.setVisibility(pointsEnabledVisibility);
+            this.mTextView1.setVisibility(pointsEnabledVisibility);
         }
     }
 }

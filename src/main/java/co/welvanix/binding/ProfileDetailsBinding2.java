@@ -233,7 +233,7 @@ public class ProfileDetailsBinding2 extends ProfileDetailsBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.k();
+                    viewModel.requestLogout();
                 }
                 break;
             }
@@ -250,7 +250,7 @@ public class ProfileDetailsBinding2 extends ProfileDetailsBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.A();
+                    viewModel.notifyProfileSaved();
                 }
                 break;
             }
@@ -267,7 +267,7 @@ public class ProfileDetailsBinding2 extends ProfileDetailsBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.A();
+                    viewModel.notifyProfileSaved();
                 }
                 break;
             }
@@ -284,7 +284,7 @@ public class ProfileDetailsBinding2 extends ProfileDetailsBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.v();
+                    viewModel.requestRegionPicker();
                 }
                 break;
             }
@@ -301,7 +301,7 @@ public class ProfileDetailsBinding2 extends ProfileDetailsBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.u();
+                    viewModel.requestCityPicker();
                 }
                 break;
             }
@@ -318,7 +318,7 @@ public class ProfileDetailsBinding2 extends ProfileDetailsBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.z();
+                    viewModel.requestDeactivateScreen();
                 }
                 break;
             }
@@ -335,7 +335,7 @@ public class ProfileDetailsBinding2 extends ProfileDetailsBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.B();
+                    viewModel.confirmDeactivate();
                 }
                 break;
             }
@@ -352,7 +352,7 @@ public class ProfileDetailsBinding2 extends ProfileDetailsBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.y();
+                    viewModel.requestCountryPicker();
                 }
                 break;
             }
@@ -369,7 +369,7 @@ public class ProfileDetailsBinding2 extends ProfileDetailsBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.j();
+                    viewModel.requestGoBack();
                 }
                 break;
             }
@@ -414,7 +414,7 @@ public class ProfileDetailsBinding2 extends ProfileDetailsBinding implements Cli
 
                 if (viewModel != null) {
                     // read viewModel.w()
-                    viewModelWEnable = viewModel.w();
+                    viewModelWEnable = viewModel.getDataValidField();
                 }
                 // With a null view model this registers null, which drops any earlier listener on
                 // slot 0.
@@ -440,7 +440,7 @@ public class ProfileDetailsBinding2 extends ProfileDetailsBinding implements Cli
 
                 if (viewModel != null) {
                     // read viewModel.c()
-                    viewModelC = viewModel.c();
+                    viewModelC = viewModel.getLoading();
                 }
                 // This runs on every pass of the section, so a replaced c() observable is watched
                 // in place of the old one.

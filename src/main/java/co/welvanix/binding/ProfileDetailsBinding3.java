@@ -192,7 +192,7 @@ public class ProfileDetailsBinding3 extends ProfileDetailsBinding implements Cli
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = mViewModel;
+                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = this.viewModel;
 
 
 
@@ -200,7 +200,7 @@ public class ProfileDetailsBinding3 extends ProfileDetailsBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onCameraIconClick();
+                    viewModel.notifyProfileSaved();
                 }
                 break;
             }
@@ -208,7 +208,7 @@ public class ProfileDetailsBinding3 extends ProfileDetailsBinding implements Cli
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = mViewModel;
+                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = this.viewModel;
 
 
 
@@ -216,7 +216,7 @@ public class ProfileDetailsBinding3 extends ProfileDetailsBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onEditIconClick();
+                    viewModel.requestDeactivateScreen();
                 }
                 break;
             }
@@ -224,7 +224,7 @@ public class ProfileDetailsBinding3 extends ProfileDetailsBinding implements Cli
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = mViewModel;
+                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = this.viewModel;
 
 
 
@@ -232,7 +232,7 @@ public class ProfileDetailsBinding3 extends ProfileDetailsBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onEmailTextClick();
+                    viewModel.requestCountryPicker();
                 }
                 break;
             }
@@ -240,7 +240,7 @@ public class ProfileDetailsBinding3 extends ProfileDetailsBinding implements Cli
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = mViewModel;
+                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = this.viewModel;
 
 
 
@@ -248,7 +248,7 @@ public class ProfileDetailsBinding3 extends ProfileDetailsBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onBioTextClick();
+                    viewModel.requestRegionPicker();
                 }
                 break;
             }
@@ -256,7 +256,7 @@ public class ProfileDetailsBinding3 extends ProfileDetailsBinding implements Cli
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = mViewModel;
+                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = this.viewModel;
 
 
 
@@ -264,7 +264,7 @@ public class ProfileDetailsBinding3 extends ProfileDetailsBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onAvatarImageClick();
+                    viewModel.requestLogout();
                 }
                 break;
             }
@@ -272,7 +272,7 @@ public class ProfileDetailsBinding3 extends ProfileDetailsBinding implements Cli
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = mViewModel;
+                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = this.viewModel;
 
 
 
@@ -280,7 +280,7 @@ public class ProfileDetailsBinding3 extends ProfileDetailsBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onNameTextClick();
+                    viewModel.confirmDeactivate();
                 }
                 break;
             }
@@ -288,7 +288,7 @@ public class ProfileDetailsBinding3 extends ProfileDetailsBinding implements Cli
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = mViewModel;
+                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = this.viewModel;
 
 
 
@@ -296,7 +296,7 @@ public class ProfileDetailsBinding3 extends ProfileDetailsBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onBoundTextClick();
+                    viewModel.requestGoBack();
                 }
                 break;
             }
@@ -304,7 +304,7 @@ public class ProfileDetailsBinding3 extends ProfileDetailsBinding implements Cli
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = mViewModel;
+                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = this.viewModel;
 
 
 
@@ -312,7 +312,7 @@ public class ProfileDetailsBinding3 extends ProfileDetailsBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onCameraIconClick();
+                    viewModel.notifyProfileSaved();
                 }
                 break;
             }
@@ -320,7 +320,7 @@ public class ProfileDetailsBinding3 extends ProfileDetailsBinding implements Cli
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = mViewModel;
+                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = this.viewModel;
 
 
 
@@ -328,7 +328,7 @@ public class ProfileDetailsBinding3 extends ProfileDetailsBinding implements Cli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onPhoneTextClick();
+                    viewModel.requestCityPicker();
                 }
                 break;
             }
@@ -339,7 +339,7 @@ public class ProfileDetailsBinding3 extends ProfileDetailsBinding implements Cli
      * re-registered against the new model, while the listeners stay as they are.
      */
     public void setProfileViewModel(@Nullable co.welvanix.ui.profileDetails.ProfileViewModel ProfileViewModel) {
-        this.mViewModel = ProfileViewModel;
+        this.viewModel = ProfileViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -360,7 +360,7 @@ public class ProfileDetailsBinding3 extends ProfileDetailsBinding implements Cli
             androidx.databinding.ObservableBoolean viewModelIsLoading = null;
             android.graphics.drawable.Drawable nameTextAndroidDrawableMenutag = null;
             boolean viewModelIsLoadingFlag = false;
-            co.welvanix.ui.profileDetails.ProfileViewModel viewModel = mViewModel;
+            co.welvanix.ui.profileDetails.ProfileViewModel viewModel = this.viewModel;
             int viewModelIsLoadingViewVISIBLEViewGONE = 0;
             boolean viewModelShowEditingFlag = false;
             int viewModelShowEditingNameTextAndroidColorWhiteNameTextAndroidColorDisable_text = 0;
@@ -372,7 +372,7 @@ public class ProfileDetailsBinding3 extends ProfileDetailsBinding implements Cli
 
                         if (viewModel != null) {
                             // read viewModel.showEditing
-                            viewModelShowEditing = viewModel.getShowEditing();
+                            viewModelShowEditing = viewModel.getDataValidField();
                         }
                         // Runs on every pass even when the field is null, so slot 0 always tracks
                         // the current model's field and not a previous one.
@@ -403,7 +403,7 @@ public class ProfileDetailsBinding3 extends ProfileDetailsBinding implements Cli
 
                         if (viewModel != null) {
                             // read viewModel.isLoading
-                            viewModelIsLoading = viewModel.getIsLoading();
+                            viewModelIsLoading = viewModel.getLoading();
                         }
                         updateRegistration(1, viewModelIsLoading);
 

@@ -232,7 +232,7 @@ public class ProfileDetailsBinding4 extends ProfileDetailsBinding  implements Cl
 
                     if (viewModel != null) {
                         // read viewModel.nameTextEnabled
-                        viewModelNameTextEnabled = viewModel.getNameTextEnabled();
+                        viewModelNameTextEnabled = viewModel.getDataValidField();
                     }
                     // Registering under id 0 moves the listener to the current field, or drops it
                     // when the field is null. Later set() calls then come back through
@@ -272,7 +272,7 @@ public class ProfileDetailsBinding4 extends ProfileDetailsBinding  implements Cl
 
                     if (viewModel != null) {
                         // read viewModel.contentVisible
-                        viewModelContentVisible = viewModel.getContentVisible();
+                        viewModelContentVisible = viewModel.getLoading();
                     }
                     // Same as id 0 above, for contentVisible.
                     updateRegistration(1, viewModelContentVisible);
@@ -347,7 +347,7 @@ public class ProfileDetailsBinding4 extends ProfileDetailsBinding  implements Cl
 
 
 
-            viewModel.onAvatarImageClick();
+            viewModel.requestLogout();
         }
         break;
       }
@@ -366,7 +366,7 @@ public class ProfileDetailsBinding4 extends ProfileDetailsBinding  implements Cl
 
 
 
-            viewModel.onNameTextClick();
+            viewModel.confirmDeactivate();
         }
         break;
       }
@@ -385,7 +385,7 @@ public class ProfileDetailsBinding4 extends ProfileDetailsBinding  implements Cl
 
 
 
-            viewModel.onBioTextClick();
+            viewModel.requestRegionPicker();
         }
         break;
       }
@@ -404,7 +404,7 @@ public class ProfileDetailsBinding4 extends ProfileDetailsBinding  implements Cl
 
 
 
-            viewModel.onCameraIconClick();
+            viewModel.notifyProfileSaved();
         }
         break;
       }
@@ -423,7 +423,7 @@ public class ProfileDetailsBinding4 extends ProfileDetailsBinding  implements Cl
 
 
 
-            viewModel.onEditIconClick();
+            viewModel.requestDeactivateScreen();
         }
         break;
       }
@@ -442,7 +442,7 @@ public class ProfileDetailsBinding4 extends ProfileDetailsBinding  implements Cl
 
 
 
-            viewModel.onCameraIconClick();
+            viewModel.notifyProfileSaved();
         }
         break;
       }
@@ -461,7 +461,7 @@ public class ProfileDetailsBinding4 extends ProfileDetailsBinding  implements Cl
 
 
 
-            viewModel.onTitleTextClick();
+            viewModel.requestGoBack();
         }
         break;
       }
@@ -480,7 +480,7 @@ public class ProfileDetailsBinding4 extends ProfileDetailsBinding  implements Cl
 
 
 
-            viewModel.onEmailTextClick();
+            viewModel.requestCountryPicker();
         }
         break;
       }
@@ -499,7 +499,7 @@ public class ProfileDetailsBinding4 extends ProfileDetailsBinding  implements Cl
 
 
 
-            viewModel.onPhoneTextClick();
+            viewModel.requestCityPicker();
         }
         break;
       }

@@ -181,7 +181,7 @@ public class ProfileDetailsBinding5 extends ProfileDetailsBinding implements co.
     }
 
     /**
-     * Each case copies mViewModel into a local so the null check and the call use the same
+     * Each case copies viewModel into a local so the null check and the call use the same
      * reference. A click with no view model does nothing. Flag to view: 1 avatarImage, 2
      * cameraIcon, 3 iconView, 4 bioText, 5 phoneText, 6 editIcon, 7 nameText, 8 emailText, 9
      * labelView.
@@ -193,7 +193,7 @@ public class ProfileDetailsBinding5 extends ProfileDetailsBinding implements co.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = mViewModel;
+                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -210,7 +210,7 @@ public class ProfileDetailsBinding5 extends ProfileDetailsBinding implements co.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = mViewModel;
+                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -228,7 +228,7 @@ public class ProfileDetailsBinding5 extends ProfileDetailsBinding implements co.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = mViewModel;
+                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -245,7 +245,7 @@ public class ProfileDetailsBinding5 extends ProfileDetailsBinding implements co.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = mViewModel;
+                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -262,7 +262,7 @@ public class ProfileDetailsBinding5 extends ProfileDetailsBinding implements co.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = mViewModel;
+                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -279,7 +279,7 @@ public class ProfileDetailsBinding5 extends ProfileDetailsBinding implements co.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = mViewModel;
+                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -296,7 +296,7 @@ public class ProfileDetailsBinding5 extends ProfileDetailsBinding implements co.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = mViewModel;
+                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -313,7 +313,7 @@ public class ProfileDetailsBinding5 extends ProfileDetailsBinding implements co.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = mViewModel;
+                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -330,7 +330,7 @@ public class ProfileDetailsBinding5 extends ProfileDetailsBinding implements co.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = mViewModel;
+                co.welvanix.ui.profileDetails.ProfileViewModel viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -350,7 +350,7 @@ public class ProfileDetailsBinding5 extends ProfileDetailsBinding implements co.
      * id setVariable accepts.
      */
     public void setViewModel(co.welvanix.ui.profileDetails.ProfileViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -368,7 +368,7 @@ public class ProfileDetailsBinding5 extends ProfileDetailsBinding implements co.
             mDirtyFlags = 0;
         }
         // viewModel
-        co.welvanix.ui.profileDetails.ProfileViewModel viewModel = mViewModel;
+        co.welvanix.ui.profileDetails.ProfileViewModel viewModel = this.viewModel;
         // read viewModel.dataValidField.get() ? @color/white : @color/disable_text
         int viewModelDataValidFieldNameTextColorWhiteNameTextColorDisableText = 0;
         // read viewModel.loading.get() ? View.VISIBLE : View.GONE
@@ -451,7 +451,7 @@ public class ProfileDetailsBinding5 extends ProfileDetailsBinding implements co.
             }
         }
 
-        // Listeners are attached only on a full rebind. They read mViewModel at click time, so a
+        // Listeners are attached only on a full rebind. They read viewModel at click time, so a
         // new model needs no reattachment.
         if ((dirtyFlags & 0x8L) != 0) {
 

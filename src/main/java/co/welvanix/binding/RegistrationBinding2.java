@@ -218,7 +218,7 @@ public class RegistrationBinding2 extends RegistrationBinding implements co.welv
                 RegistrationViewModel viewModel = this.viewModel;
                 final boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBackClick();
+                    viewModel.goToHome();
                 }
                 break;
             }
@@ -226,7 +226,7 @@ public class RegistrationBinding2 extends RegistrationBinding implements co.welv
                 RegistrationViewModel viewModel = this.viewModel;
                 final boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onTermsClick();
+                    viewModel.goToVerification();
                 }
                 break;
             }
@@ -234,7 +234,7 @@ public class RegistrationBinding2 extends RegistrationBinding implements co.welv
                 RegistrationViewModel viewModel = this.viewModel;
                 final boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onTermsClick();
+                    viewModel.goToVerification();
                 }
                 break;
             }
@@ -242,7 +242,7 @@ public class RegistrationBinding2 extends RegistrationBinding implements co.welv
                 RegistrationViewModel viewModel = this.viewModel;
                 final boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSignUpClick();
+                    viewModel.goToSupport();
                 }
                 break;
             }
@@ -250,7 +250,7 @@ public class RegistrationBinding2 extends RegistrationBinding implements co.welv
                 RegistrationViewModel viewModel = this.viewModel;
                 final boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onDateClick();
+                    viewModel.goToPrivacy();
                 }
                 break;
             }
@@ -258,7 +258,7 @@ public class RegistrationBinding2 extends RegistrationBinding implements co.welv
                 RegistrationViewModel viewModel = this.viewModel;
                 final boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onLoginClick();
+                    viewModel.goToHelp();
                 }
                 break;
             }
@@ -266,7 +266,7 @@ public class RegistrationBinding2 extends RegistrationBinding implements co.welv
                 RegistrationViewModel viewModel = this.viewModel;
                 final boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onEyeClick();
+                    viewModel.goToWebsite();
                 }
                 break;
             }
@@ -274,7 +274,7 @@ public class RegistrationBinding2 extends RegistrationBinding implements co.welv
                 RegistrationViewModel viewModel = this.viewModel;
                 final boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onLogoClick();
+                    viewModel.goToTerms();
                 }
                 break;
             }
@@ -282,7 +282,7 @@ public class RegistrationBinding2 extends RegistrationBinding implements co.welv
                 RegistrationViewModel viewModel = this.viewModel;
                 final boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onTitleClick();
+                    viewModel.goToLogin();
                 }
                 break;
             }

@@ -91,7 +91,7 @@ public class RegistrationBinding6 extends RegistrationBinding implements ClickLi
             );
         // Tags on bound views are cleared once they are mapped. setRootTag then marks root as
         // belonging to this binding.
-        this.privacyView.setTag(null);
+        this.backButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.ivBack = (android.widget.ImageView) bindings[1];
@@ -102,11 +102,11 @@ public class RegistrationBinding6 extends RegistrationBinding implements ClickLi
         this.ivHelp.setTag(null);
         this.tvSignIn = (android.widget.TextView) bindings[9];
         this.tvSignIn.setTag(null);
-        this.verificationView.setTag(null);
-        this.supportView.setTag(null);
-        this.loginView.setTag(null);
-        this.helpView.setTag(null);
-        this.websiteView.setTag(null);
+        this.closeButton.setTag(null);
+        this.emailLabel.setTag(null);
+        this.passwordLabel.setTag(null);
+        this.nameLabel.setTag(null);
+        this.submitLabel.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new ClickListener(this, 4);
@@ -249,15 +249,15 @@ public class RegistrationBinding6 extends RegistrationBinding implements ClickLi
         // replacing the view model needs no reattachment.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.privacyView.setOnClickListener(mCallback8);
+            this.backButton.setOnClickListener(mCallback8);
             this.ivBack.setOnClickListener(mCallback1);
             this.ivHelp.setOnClickListener(mCallback3);
             this.tvSignIn.setOnClickListener(mCallback9);
-            this.verificationView.setOnClickListener(mCallback2);
-            this.supportView.setOnClickListener(mCallback5);
-            this.loginView.setOnClickListener(mCallback4);
-            this.helpView.setOnClickListener(mCallback6);
-            this.websiteView.setOnClickListener(mCallback7);
+            this.closeButton.setOnClickListener(mCallback2);
+            this.emailLabel.setOnClickListener(mCallback5);
+            this.passwordLabel.setOnClickListener(mCallback4);
+            this.nameLabel.setOnClickListener(mCallback6);
+            this.submitLabel.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

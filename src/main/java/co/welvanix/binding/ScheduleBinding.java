@@ -124,7 +124,7 @@ public class ScheduleBinding extends ManageScheduleBinding implements co.welvani
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        co.welvanix.ui.manageSchedule.ScheduleViewModel viewModel = mViewModel;
+        co.welvanix.ui.manageSchedule.ScheduleViewModel viewModel = this.viewModel;
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -140,7 +140,7 @@ public class ScheduleBinding extends ManageScheduleBinding implements co.welvani
      * Bit 0x2 makes the next pass re-read loading from the new model.
      */
     public void setViewModel(co.welvanix.ui.manageSchedule.ScheduleViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -158,7 +158,7 @@ public class ScheduleBinding extends ManageScheduleBinding implements co.welvani
             mDirtyFlags = 0;
         }
         // viewModel
-        co.welvanix.ui.manageSchedule.ScheduleViewModel viewModel = mViewModel;
+        co.welvanix.ui.manageSchedule.ScheduleViewModel viewModel = this.viewModel;
         // read viewModel.loading.get() ? View.VISIBLE : View.GONE
         int viewModelLoadingAndroidViewVisibleAndroidViewGone = 0;
         // read viewModel.loading

@@ -170,7 +170,7 @@ public class ScheduleBinding3 extends ManageScheduleBinding implements co.welvan
         final ScheduleViewModel viewModel = this.viewModel;
         final boolean viewModelJavaLangObjectNull = viewModel != null;
         if (viewModelJavaLangObjectNull) {
-            viewModel.onAddRecordClick();
+            viewModel.onClose();
         }
     }
 

@@ -70,19 +70,19 @@ public class ScheduleDayItemBinding extends ScheduleBinding4 implements ClickLis
                 , (TextView) bindings[7]
         );
 
-        this.fridayCheck.setTag(null);
+        this.scheduledDays.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.mondayCheck.setTag(null);
-        this.saturdayCheck.setTag(null);
-        this.sundayCheck.setTag(null);
+        this.endDateText.setTag(null);
+        this.labelSchedule.setTag(null);
+        this.scheduleDescription1.setTag(null);
         this.enableSwitch.setTag(null);
-        this.thursdayCheck.setTag(null);
-        this.tuesdayCheck.setTag(null);
-        this.deleteButton.setTag(null);
-        this.timeRangeText.setTag(null);
-        this.titleText.setTag(null);
-        this.wednesdayCheck.setTag(null);
+        this.scheduleDescription2.setTag(null);
+        this.scheduleTitle2.setTag(null);
+        this.scheduledEndTime.setTag(null);
+        this.scheduledStartTime.setTag(null);
+        this.scheduleTitle.setTag(null);
+        this.endDateLabel.setTag(null);
 
 
         setRootTag(root);
@@ -405,29 +405,29 @@ public class ScheduleDayItemBinding extends ScheduleBinding4 implements ClickLis
             dirtyFlags |= thursdaySelected ? 0x4000L : 0x2000L;
             dirtyFlags |= fridaySelected ? 0x400L : 0x200L;
             dirtyFlags |= sundayHighlighted ? 0x4000000L : 0x2000000L;
-            Context wednesdayContext = wednesdayCheck.getContext();
+            Context wednesdayContext = endDateLabel.getContext();
             // Example: with everyday "0", monday "1" and sunday null, only Monday gets the yellow
             // rectangle and Sunday shows the unselected checkbox. Each drawable is loaded through
             // AppCompatResources with that view's own context.
             wednesdayBackground = wednesdaySelected ? AppCompatResources.getDrawable(wednesdayContext, R.drawable.bg_yellow_small_rectangle)
                     : AppCompatResources.getDrawable(wednesdayContext, R.drawable.checkbox_unselected);
-            Context tuesdayContext = tuesdayCheck.getContext();
+            Context tuesdayContext = scheduleTitle2.getContext();
             tuesdayBackground = tuesdaySelected ? AppCompatResources.getDrawable(tuesdayContext, R.drawable.bg_yellow_small_rectangle)
                     : AppCompatResources.getDrawable(tuesdayContext, R.drawable.checkbox_unselected);
-            Context saturdayContext = saturdayCheck.getContext();
+            Context saturdayContext = labelSchedule.getContext();
             saturdayBackground = saturdaySelected ? AppCompatResources.getDrawable(saturdayContext, R.drawable.bg_yellow_small_rectangle)
                     : AppCompatResources.getDrawable(saturdayContext, R.drawable.checkbox_unselected);
-            Context mondayContext = mondayCheck.getContext();
+            Context mondayContext = endDateText.getContext();
             mondayBackground = mondaySelected ? AppCompatResources.getDrawable(mondayContext, R.drawable.bg_yellow_small_rectangle)
                     : AppCompatResources.getDrawable(mondayContext, R.drawable.checkbox_unselected);
-            Context thursdayContext = thursdayCheck.getContext();
+            Context thursdayContext = scheduleDescription2.getContext();
             thursdayBackground = thursdaySelected ? AppCompatResources.getDrawable(thursdayContext, R.drawable.bg_yellow_small_rectangle)
                     : AppCompatResources.getDrawable(thursdayContext, R.drawable.checkbox_unselected);
-            Context fridayContext = fridayCheck.getContext();
+            Context fridayContext = scheduledDays.getContext();
             fridayBackground = fridaySelected ? AppCompatResources.getDrawable(fridayContext, R.drawable.bg_yellow_small_rectangle)
                     : AppCompatResources.getDrawable(fridayContext, R.drawable.checkbox_unselected);
-            sundayBackground = sundayHighlighted ? AppCompatResources.getDrawable(sundayCheck.getContext(), R.drawable.bg_yellow_small_rectangle)
-                    : AppCompatResources.getDrawable(sundayCheck.getContext(), R.drawable.checkbox_unselected);
+            sundayBackground = sundayHighlighted ? AppCompatResources.getDrawable(scheduleDescription1.getContext(), R.drawable.bg_yellow_small_rectangle)
+                    : AppCompatResources.getDrawable(scheduleDescription1.getContext(), R.drawable.checkbox_unselected);
         } else {
             sundayBackground = null;
             wednesdayBackground = null;
@@ -440,22 +440,22 @@ public class ScheduleDayItemBinding extends ScheduleBinding4 implements ClickLis
         // Same condition as the block that computes the values, so the null defaults from the else
         // branches are never applied to the views.
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindingAdapter.setBackground(this.fridayCheck, fridayBackground);
-            ViewBindingAdapter.setBackground(this.mondayCheck, mondayBackground);
-            ViewBindingAdapter.setBackground(this.saturdayCheck, saturdayBackground);
-            ViewBindingAdapter.setBackground(this.sundayCheck, sundayBackground);
+            ViewBindingAdapter.setBackground(this.scheduledDays, fridayBackground);
+            ViewBindingAdapter.setBackground(this.endDateText, mondayBackground);
+            ViewBindingAdapter.setBackground(this.labelSchedule, saturdayBackground);
+            ViewBindingAdapter.setBackground(this.scheduleDescription1, sundayBackground);
             CompoundButtonBindingAdapter.setChecked(this.enableSwitch, active);
-            ViewBindingAdapter.setBackground(this.thursdayCheck, thursdayBackground);
-            ViewBindingAdapter.setBackground(this.tuesdayCheck, tuesdayBackground);
-            TextViewBindingAdapter.setText(this.timeRangeText, timeRange);
-            TextViewBindingAdapter.setText(this.titleText, title);
-            ViewBindingAdapter.setBackground(this.wednesdayCheck, wednesdayBackground);
+            ViewBindingAdapter.setBackground(this.scheduleDescription2, thursdayBackground);
+            ViewBindingAdapter.setBackground(this.scheduleTitle2, tuesdayBackground);
+            TextViewBindingAdapter.setText(this.scheduledStartTime, timeRange);
+            TextViewBindingAdapter.setText(this.scheduleTitle, title);
+            ViewBindingAdapter.setBackground(this.endDateLabel, wednesdayBackground);
         }
         // The listener objects are fixed for the life of the binding, so they are attached only on
         // a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             enableSwitch.setOnClickListener(toggleClickListener);
-            deleteButton.setOnClickListener(removeClickListener);
+            scheduledEndTime.setOnClickListener(removeClickListener);
         }
     }
 

@@ -73,19 +73,19 @@ public class ScheduleItemBinding4 extends ScheduleBinding4 implements ClickListe
         );
         // Once mapBindings has stored each tagged view, its binding tag is cleared. day_layout was
         // found by id, so it is not cleared here.
-        this.fridayView.setTag(null);
+        this.scheduledDays.setTag(null);
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
-        this.mondayView.setTag(null);
-        this.saturdayView.setTag(null);
-        this.sundayView.setTag(null);
+        this.endDateText.setTag(null);
+        this.labelSchedule.setTag(null);
+        this.scheduleDescription1.setTag(null);
         this.enableSwitch.setTag(null);
-        this.thursdayView.setTag(null);
-        this.tuesdayView.setTag(null);
-        this.itemLayout.setTag(null);
-        this.timeText.setTag(null);
-        this.titleText.setTag(null);
-        this.wednesdayView.setTag(null);
+        this.scheduleDescription2.setTag(null);
+        this.scheduleTitle2.setTag(null);
+        this.scheduledEndTime.setTag(null);
+        this.scheduledStartTime.setTag(null);
+        this.scheduleTitle.setTag(null);
+        this.endDateLabel.setTag(null);
         setRootTag(v);
         // listeners
         this.clickHandler2 = new ClickListener(this, 2);
@@ -107,7 +107,6 @@ public class ScheduleItemBinding4 extends ScheduleBinding4 implements ClickListe
         return false;
     }
 
-    @Override
     public void setPosition(@Nullable Integer Position) {
         this.position= Position;
         synchronized(this) {
@@ -117,7 +116,6 @@ public class ScheduleItemBinding4 extends ScheduleBinding4 implements ClickListe
         notifyPropertyChanged(2);
         super.requestRebind();
     }
-    @Override
     public void setViewModel(@Nullable ScheduleViewModel ViewModel) {
         this.viewModel= ViewModel;
         synchronized(this) {
@@ -415,47 +413,47 @@ public class ScheduleItemBinding4 extends ScheduleBinding4 implements ClickListe
             // With no view model or schedule, every day is unselected. Each drawable is resolved
             // from its own view's context.
             Wednesday = wednesdaySelected
-                    ? AppCompatResources.getDrawable(wednesdayView.getContext(), R.drawable.bg_yellow_small_rectangle)
-                    : AppCompatResources.getDrawable(wednesdayView.getContext(), R.drawable.checkbox_unselected);
+                    ? AppCompatResources.getDrawable(endDateLabel.getContext(), R.drawable.bg_yellow_small_rectangle)
+                    : AppCompatResources.getDrawable(endDateLabel.getContext(), R.drawable.checkbox_unselected);
             Tuesday = tuesdaySelected
-                    ? AppCompatResources.getDrawable(tuesdayView.getContext(), R.drawable.bg_yellow_small_rectangle)
-                    : AppCompatResources.getDrawable(tuesdayView.getContext(), R.drawable.checkbox_unselected);
+                    ? AppCompatResources.getDrawable(scheduleTitle2.getContext(), R.drawable.bg_yellow_small_rectangle)
+                    : AppCompatResources.getDrawable(scheduleTitle2.getContext(), R.drawable.checkbox_unselected);
             Saturday = saturdaySelected
-                    ? AppCompatResources.getDrawable(saturdayView.getContext(), R.drawable.bg_yellow_small_rectangle)
-                    : AppCompatResources.getDrawable(saturdayView.getContext(), R.drawable.checkbox_unselected);
+                    ? AppCompatResources.getDrawable(labelSchedule.getContext(), R.drawable.bg_yellow_small_rectangle)
+                    : AppCompatResources.getDrawable(labelSchedule.getContext(), R.drawable.checkbox_unselected);
             Monday = mondaySelected
-                    ? AppCompatResources.getDrawable(mondayView.getContext(), R.drawable.bg_yellow_small_rectangle)
-                    : AppCompatResources.getDrawable(mondayView.getContext(), R.drawable.checkbox_unselected);
+                    ? AppCompatResources.getDrawable(endDateText.getContext(), R.drawable.bg_yellow_small_rectangle)
+                    : AppCompatResources.getDrawable(endDateText.getContext(), R.drawable.checkbox_unselected);
             Thursday = thursdaySelected
-                    ? AppCompatResources.getDrawable(thursdayView.getContext(), R.drawable.bg_yellow_small_rectangle)
-                    : AppCompatResources.getDrawable(thursdayView.getContext(), R.drawable.checkbox_unselected);
+                    ? AppCompatResources.getDrawable(scheduleDescription2.getContext(), R.drawable.bg_yellow_small_rectangle)
+                    : AppCompatResources.getDrawable(scheduleDescription2.getContext(), R.drawable.checkbox_unselected);
             Friday = fridaySelected
-                    ? AppCompatResources.getDrawable(fridayView.getContext(), R.drawable.bg_yellow_small_rectangle)
-                    : AppCompatResources.getDrawable(fridayView.getContext(), R.drawable.checkbox_unselected);
+                    ? AppCompatResources.getDrawable(scheduledDays.getContext(), R.drawable.bg_yellow_small_rectangle)
+                    : AppCompatResources.getDrawable(scheduledDays.getContext(), R.drawable.checkbox_unselected);
             Sunday = sundaySelected
-                    ? AppCompatResources.getDrawable(sundayView.getContext(), R.drawable.bg_yellow_small_rectangle)
-                    : AppCompatResources.getDrawable(sundayView.getContext(), R.drawable.checkbox_unselected);
+                    ? AppCompatResources.getDrawable(scheduleDescription1.getContext(), R.drawable.bg_yellow_small_rectangle)
+                    : AppCompatResources.getDrawable(scheduleDescription1.getContext(), R.drawable.checkbox_unselected);
         }
         // This uses the same 0x7 mask as the computation above, so views only receive values from
         // a pass that actually computed them. Title and time are set to null when there is no view
         // model or schedule.
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindingAdapter.setBackground(this.fridayView, Friday);
-            ViewBindingAdapter.setBackground(this.mondayView, Monday);
-            ViewBindingAdapter.setBackground(this.saturdayView, Saturday);
-            ViewBindingAdapter.setBackground(this.sundayView, Sunday);
+            ViewBindingAdapter.setBackground(this.scheduledDays, Friday);
+            ViewBindingAdapter.setBackground(this.endDateText, Monday);
+            ViewBindingAdapter.setBackground(this.labelSchedule, Saturday);
+            ViewBindingAdapter.setBackground(this.scheduleDescription1, Sunday);
             CompoundButtonBindingAdapter.setChecked(this.enableSwitch, viewModelGetScheduleGetActiveSafeUnbox);
-            ViewBindingAdapter.setBackground(this.thursdayView, Thursday);
-            ViewBindingAdapter.setBackground(this.tuesdayView, Tuesday);
-            TextViewBindingAdapter.setText(this.timeText, viewModelFormatTimeRangePosition);
-            TextViewBindingAdapter.setText(this.titleText, viewModelGetScheduleGetTitle);
-            ViewBindingAdapter.setBackground(this.wednesdayView, Wednesday);
+            ViewBindingAdapter.setBackground(this.scheduleDescription2, Thursday);
+            ViewBindingAdapter.setBackground(this.scheduleTitle2, Tuesday);
+            TextViewBindingAdapter.setText(this.scheduledStartTime, viewModelFormatTimeRangePosition);
+            TextViewBindingAdapter.setText(this.scheduleTitle, viewModelGetScheduleGetTitle);
+            ViewBindingAdapter.setBackground(this.endDateLabel, Wednesday);
         }
         // Listeners are attached only on a full rebind (bit 2). The handlers are final, so a later
         // position or view model change needs no reattach.
         if ((dirtyFlags & 0x4L) != 0) {
             this.enableSwitch.setOnClickListener(this.clickHandler1);
-            this.itemLayout.setOnClickListener(this.clickHandler2);
+            this.scheduledEndTime.setOnClickListener(this.clickHandler2);
         }
     }
 }

@@ -56,19 +56,19 @@ public class ScheduleItemBinding5 extends ScheduleBinding4 implements ClickListe
             , (TextView) bindings[1]
             , (TextView) bindings[7]
             );
-        this.fridayCheck.setTag(null);
+        this.scheduleTitle.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.mondayCheck.setTag(null);
-        this.saturdayCheck.setTag(null);
-        this.sundayCheck.setTag(null);
-        this.switchButton.setTag(null);
-        this.thursdayCheck.setTag(null);
-        this.tuesdayCheck.setTag(null);
-        this.tvEdit.setTag(null);
-        this.tvDates.setTag(null);
-        this.tvFName.setTag(null);
-        this.wednesdayCheck.setTag(null);
+        this.endDateText.setTag(null);
+        this.scheduledStartTime.setTag(null);
+        this.labelSchedule.setTag(null);
+        this.enableSwitch.setTag(null);
+        this.scheduleDescription1.setTag(null);
+        this.scheduleDescription2.setTag(null);
+        this.scheduleTitle2.setTag(null);
+        this.scheduledDays.setTag(null);
+        this.scheduledEndTime.setTag(null);
+        this.endDateLabel.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
@@ -362,44 +362,44 @@ public class ScheduleItemBinding5 extends ScheduleBinding4 implements ClickListe
                 dirtyFlags |= sundayCheckSelected ? 0x4000000L : 0x2000000L;
             }
 
-            Context wednesdayCheckContext = wednesdayCheck.getContext();
+            Context wednesdayCheckContext = endDateLabel.getContext();
             // bg_yellow_small_rectangle means selected and checkbox_unselected means not selected.
             // Each drawable is resolved against its own view's context.
             wednesdayCheckDrawable = ((wednesdayEqualsStringValueOf1) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(wednesdayCheckContext, R.drawable.bg_yellow_small_rectangle)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(wednesdayCheckContext, R.drawable.checkbox_unselected)));
-            Context tuesdayCheckContext = tuesdayCheck.getContext();
+            Context tuesdayCheckContext = scheduleDescription2.getContext();
             tuesdayCheckDrawable = ((tuesdayEqualsStringValueOf1) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(tuesdayCheckContext, R.drawable.bg_yellow_small_rectangle)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(tuesdayCheckContext, R.drawable.checkbox_unselected)));
-            Context saturdayCheckContext = saturdayCheck.getContext();
+            Context saturdayCheckContext = scheduledStartTime.getContext();
             saturdayCheckDrawable = ((saturdayEqualsStringValueOf1) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(saturdayCheckContext, R.drawable.bg_yellow_small_rectangle)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(saturdayCheckContext, R.drawable.checkbox_unselected)));
-            Context mondayCheckContext = mondayCheck.getContext();
+            Context mondayCheckContext = endDateText.getContext();
             mondayCheckDrawable = ((mondayEqualsStringValueOf1) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mondayCheckContext, R.drawable.bg_yellow_small_rectangle)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mondayCheckContext, R.drawable.checkbox_unselected)));
-            Context thursdayCheckContext = thursdayCheck.getContext();
+            Context thursdayCheckContext = scheduleDescription1.getContext();
             thursdayCheckDrawable = ((thursdayEqualsStringValueOf1) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(thursdayCheckContext, R.drawable.bg_yellow_small_rectangle)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(thursdayCheckContext, R.drawable.checkbox_unselected)));
-            Context fridayCheckContext = fridayCheck.getContext();
+            Context fridayCheckContext = scheduleTitle.getContext();
             fridayCheckDrawable = ((fridayEqualsStringValueOf1) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(fridayCheckContext, R.drawable.bg_yellow_small_rectangle)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(fridayCheckContext, R.drawable.checkbox_unselected)));
-            sundayCheckDrawable = ((sundayCheckSelected) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(sundayCheck.getContext(), R.drawable.bg_yellow_small_rectangle)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(sundayCheck.getContext(), R.drawable.checkbox_unselected)));
+            sundayCheckDrawable = ((sundayCheckSelected) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(labelSchedule.getContext(), R.drawable.bg_yellow_small_rectangle)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(labelSchedule.getContext(), R.drawable.checkbox_unselected)));
         }
 
         // Example: everyday "0", monday "1", all others "0" gives only Monday yellow. A null view
         // model gives all days unselected, null texts and the switch off.
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.fridayCheck, fridayCheckDrawable);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mondayCheck, mondayCheckDrawable);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.saturdayCheck, saturdayCheckDrawable);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.sundayCheck, sundayCheckDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.scheduleTitle, fridayCheckDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.endDateText, mondayCheckDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.scheduledStartTime, saturdayCheckDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.labelSchedule, sundayCheckDrawable);
             // The switch's click goes to callback 1, which sends the toggled value to the view
             // model.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchButton, activeBoolean);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.thursdayCheck, thursdayCheckDrawable);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tuesdayCheck, tuesdayCheckDrawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDates, tvDatesViewModelFormatTimeRangePosition);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFName, title);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.wednesdayCheck, wednesdayCheckDrawable);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.enableSwitch, activeBoolean);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.scheduleDescription1, thursdayCheckDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.scheduleDescription2, tuesdayCheckDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scheduledDays, tvDatesViewModelFormatTimeRangePosition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scheduledEndTime, title);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.endDateLabel, wednesdayCheckDrawable);
         }
         // Listeners read position and viewModel when clicked, so they are set only on a full
         // rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.switchButton.setOnClickListener(mCallback1);
-            this.tvEdit.setOnClickListener(mCallback2);
+            this.enableSwitch.setOnClickListener(mCallback1);
+            this.scheduleTitle2.setOnClickListener(mCallback2);
         }
     }
     // callback impls

@@ -82,7 +82,7 @@ public class ScheduleItemBindingImpl extends AddEditScheduleBinding7 implements 
     }
 
     public void setPosition(Integer Position) {
-        this.mPosition = Position;
+        this.mIntValue = Position;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class ScheduleItemBindingImpl extends AddEditScheduleBinding7 implements 
     public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // position
-        java.lang.Integer position = mPosition;
+        java.lang.Integer position = this.mIntValue;
         // viewModel
         AddEditScheduleViewModel viewModel = mViewModel;
         // viewModel != null
@@ -136,7 +136,7 @@ public class ScheduleItemBindingImpl extends AddEditScheduleBinding7 implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer position = mPosition;
+        java.lang.Integer position = this.mIntValue;
         AddEditScheduleViewModel viewModel = mViewModel;
         java.lang.String viewModelGetDayName = null;
         // 0x7 is every input bit, so any change recomputes both text and background.

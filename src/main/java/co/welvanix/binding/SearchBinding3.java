@@ -53,7 +53,7 @@ public class SearchBinding3 extends SearchBinding implements ClickListener.Click
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[3]
             );
-        this.cancelButton.setTag(null);
+        this.mSearchIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.layoutLoading = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
@@ -179,7 +179,7 @@ public class SearchBinding3 extends SearchBinding implements ClickListener.Click
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.cancelButton.setOnClickListener(mCallback1);
+            this.mSearchIcon.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

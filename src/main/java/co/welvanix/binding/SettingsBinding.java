@@ -241,11 +241,11 @@ public class SettingsBinding extends MainActivityBinding6 implements ClickListen
         // The six listeners are attached only on a full invalidate.
         if ((dirtyFlags & 0x2l) != 0) {
 
-            this.cardOne.setOnClickListener(this.mClickSettingsLayout);
-            this.cardTwo.setOnClickListener(this.mClickFeedback);
+            this.cardOne.setOnClickListener(this.mClickFeedback);
+            this.cardTwo.setOnClickListener(this.mClickSignOut);
             this.imageView.setOnClickListener(this.mClickHelp);
             this.cardThree.setOnClickListener(this.mClickSettings);
-            this.cardFour.setOnClickListener(this.mClickSignOut);
+            this.cardFour.setOnClickListener(this.mClickSettingsLayout);
             this.textView.setOnClickListener(this.mClickHelpLayout);
         }
     }

@@ -116,7 +116,7 @@ public class ShopBinding2 extends ShopBinding implements ClickListener.ClickHand
         , (ViewPager2) bindings[19]
         );
         this.imageView.setTag(null);
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
@@ -163,7 +163,7 @@ public class ShopBinding2 extends ShopBinding implements ClickListener.ClickHand
     }
 
     public void setViewModel(@Nullable ShopViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // executeBindings never tests 0x1. The listeners read viewModel at click time, so
             // replacing it needs no view update.
@@ -179,14 +179,14 @@ public class ShopBinding2 extends ShopBinding implements ClickListener.ClickHand
             case 1: {
                 // The field is read once into a local, so the null check and the call see the same
                 // object even if setViewModel runs in between.
-                ShopViewModel viewModel = this.viewModel;
+                ShopViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.openChildProducts();
                 }
                 break;
             }
             case 2: {
-                ShopViewModel viewModel = this.viewModel;
+                ShopViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.openChildProducts();
                 }

@@ -165,7 +165,7 @@ public class ShopBinding4 extends ShopBinding3 implements ClickListener.ClickHan
     public void setViewModel(ShopViewModel ViewModel) {
         // Bit 0x8 is in every block mask, so all three observables are read and registered again
         // against the new model.
-        this.shopViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -184,7 +184,7 @@ public class ShopBinding4 extends ShopBinding3 implements ClickListener.ClickHan
         }
         // With a null model every observable is null and the defaults apply: the list is shown,
         // the empty layout is hidden, both category tabs are grey and the title is disabled.
-        ShopViewModel shopViewModel = this.shopViewModel;
+        ShopViewModel shopViewModel = this.viewModel;
         int productListVisibility = 0;
         int rootLayoutVisibility = 0;
         Drawable cartCountTextBackground = null;
@@ -336,7 +336,7 @@ public class ShopBinding4 extends ShopBinding3 implements ClickListener.ClickHan
     public final void onClick(int sourceId , View callbackArg_0) {
         // ViewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        ShopViewModel shopViewModel = this.shopViewModel;
+        ShopViewModel shopViewModel = this.viewModel;
 
         switch(sourceId) {
             case 2: {

@@ -102,10 +102,10 @@ public class ShopBindingImpl extends ShopFragmentBaseBinding implements ClickLis
             , (android.widget.TextView) bindings[13]
             , (androidx.viewpager2.widget.ViewPager2) bindings[22]
             );
-        this.backButton.setTag(null);
-        this.childProductsImage.setTag(null);
+        this.mainImage.setTag(null);
+        this.secondImage.setTag(null);
         this.shopLayout.setTag(null);
-        this.childProductsText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new ClickListener(this, 1);
@@ -228,9 +228,9 @@ public class ShopBindingImpl extends ShopFragmentBaseBinding implements ClickLis
         // rebind here.
         if ((dirtyFlags & 0x2L) != 0) {
             // batch finished
-            this.backButton.setOnClickListener(mCallback5);
-            this.childProductsImage.setOnClickListener(mCallback7);
-            this.childProductsText.setOnClickListener(mCallback6);
+            this.mainImage.setOnClickListener(mCallback5);
+            this.secondImage.setOnClickListener(mCallback7);
+            this.titleText.setOnClickListener(mCallback6);
         }
     }
     /* flag mapping

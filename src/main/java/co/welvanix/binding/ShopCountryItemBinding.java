@@ -81,7 +81,7 @@ public class ShopCountryItemBinding extends ShopSearchBindingBase implements Cli
     }
 
     public void setViewModel(@Nullable co.welvanix.ui.shop.chooseCountryState.ShopSearchViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -101,9 +101,9 @@ public class ShopCountryItemBinding extends ShopSearchBindingBase implements Cli
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // position
-        java.lang.Integer position = this.selectedIndex;
+        java.lang.Integer position = this.mSelectedIndex;
         // viewModel
-        co.welvanix.ui.shop.chooseCountryState.ShopSearchViewModel viewModel = this.viewModel;
+        co.welvanix.ui.shop.chooseCountryState.ShopSearchViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -122,7 +122,7 @@ public class ShopCountryItemBinding extends ShopSearchBindingBase implements Cli
     public void setPosition(@Nullable java.lang.Integer position) {
         // The position is stored in selectedIndex. Bit 0x1 makes the next executeBindings re-read
         // the country name.
-        this.selectedIndex = position;
+        this.mSelectedIndex = position;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,9 +138,9 @@ public class ShopCountryItemBinding extends ShopSearchBindingBase implements Cli
             mDirtyFlags = 0;
         }
         // field currentPosition
-        java.lang.Integer currentPosition = this.selectedIndex;
+        java.lang.Integer currentPosition = this.mSelectedIndex;
         // viewModel
-        co.welvanix.ui.shop.chooseCountryState.ShopSearchViewModel viewModel = this.viewModel;
+        co.welvanix.ui.shop.chooseCountryState.ShopSearchViewModel viewModel = this.mViewModel;
         // viewModel.getCountryAt(position).getName()
         java.lang.String viewModelGetCountryAtPositionGetName = null;
         // viewModel.getCountryAt(position)

@@ -24,7 +24,7 @@ import co.welvanix.viewPager.CircleIndicator;
  * Binding for the shop screen. Apart from two click listeners, nothing in the layout is driven by
  * the view model.
  */
-public class ShopFragmentBinding extends ShopFragmentBaseBinding implements ClickListener.ClickHandler {
+public class ShopFragmentBinding extends ShopActivityBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -109,9 +109,9 @@ public class ShopFragmentBinding extends ShopFragmentBaseBinding implements Clic
                 , (ViewPager2) bindings[18]
         );
         // Clears the tag mapBindings used to find each view once mapping is done.
-        this.childRequestLayout.setTag(null);
-        this.searchLayout.setTag(null);
-        this.orderDetailLayout.setTag(null);
+        this.imageView.setTag(null);
+        this.container.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 2);
@@ -212,8 +212,8 @@ public class ShopFragmentBinding extends ShopFragmentBaseBinding implements Clic
         // 0x2L is only set by invalidateAll: bind the click listeners once
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.childRequestLayout.setOnClickListener(mCallback1);
-            this.orderDetailLayout.setOnClickListener(mCallback2);
+            this.imageView.setOnClickListener(mCallback1);
+            this.titleText.setOnClickListener(mCallback2);
         }
     }
 }

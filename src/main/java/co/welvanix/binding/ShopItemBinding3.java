@@ -162,7 +162,7 @@ public class ShopItemBinding3 extends ShopProductLayoutBase implements ClickList
             if ((flags & 13) != 0) {
                 // Registering slot 0 on each pass keeps the listener on the current view model's
                 // flag, or drops it when the view model is null.
-                ObservableBoolean loading = shopViewModel != null ? shopViewModel.isLoading() : null;
+                ObservableBoolean loading = shopViewModel != null ? shopViewModel.getLoading() : null;
                 updateRegistration(0, loading);
                 boolean isLoading = loading != null ? loading.get() : false;
                 if ((flags & 13) != 0) {

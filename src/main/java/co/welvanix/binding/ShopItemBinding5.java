@@ -53,7 +53,7 @@ public class ShopItemBinding5 extends ShopBinding5 implements ClickListener.Clic
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the lookup tag now that the view is held in a field.
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.loyaltyPoints.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickListener(this, 2);
@@ -180,11 +180,11 @@ public class ShopItemBinding5 extends ShopBinding5 implements ClickListener.Clic
         // Listeners never change, so they are set only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
             this.rootLayout.setOnClickListener(mCallback1);
-            this.titleText.setOnClickListener(mCallback2);
+            this.loyaltyPoints.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // A null view model or observable leaves pointsEnabledGet false, so the title shows.
-            this.titleText.setVisibility(viewModelPointsEnabledViewGONEViewVISIBLE);
+            this.loyaltyPoints.setVisibility(viewModelPointsEnabledViewGONEViewVISIBLE);
         }
     }
     // callback impls

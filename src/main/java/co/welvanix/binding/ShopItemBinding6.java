@@ -52,7 +52,7 @@ public class ShopItemBinding6 extends ShopBinding5    implements ClickListener.C
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.loyaltyPoints.setTag(null);
         setRootTag(root);
         // listeners
         titleClickListener = new ClickListener(this, 2);
@@ -237,11 +237,11 @@ public class ShopItemBinding6 extends ShopBinding5    implements ClickListener.C
             // Listeners are attached only on a full rebind. Handlers read the view model and
             // position at click time.
             this.rootLayout.setOnClickListener(this.rootClickListener);
-            this.titleText.setOnClickListener(this.titleClickListener);
+            this.loyaltyPoints.setOnClickListener(this.titleClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.titleText.setVisibility(viewModelGetPointsEnabledGetViewGONEViewVISIBLE);
+            this.loyaltyPoints.setVisibility(viewModelGetPointsEnabledGetViewGONEViewVISIBLE);
         }
     }
 }

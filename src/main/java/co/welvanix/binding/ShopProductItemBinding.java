@@ -158,7 +158,7 @@ public class ShopProductItemBinding extends ShopProductLayoutBase implements Cli
             if ((dirtyFlags & 0xdL) != 0) {
                 ObservableBoolean isLoading = null;
                 if (viewModel != null) {
-                    isLoading = viewModel.getIsLoading();
+                    isLoading = viewModel.getLoading();
                 }
                 // Re-registering slot 0 on every pass moves the listener to the current view
                 // model's isLoading, and null drops it. The slot must stay below the field count 1

@@ -147,7 +147,7 @@ public class ShopSearchBinding2 extends ShopSearchBinding implements ClickListen
         // means retry.
         boolean javaLangObjectNull = this.viewModel != null;
         if (javaLangObjectNull) {
-            this.viewModel.onRetryClick();
+            this.viewModel.cancel();
         }
 
     }
@@ -186,7 +186,7 @@ public class ShopSearchBinding2 extends ShopSearchBinding implements ClickListen
             // a full rebind, but not when only slot 1 changes.
             if ((dirtyFlags & 13L) != 0L) {
                 if (this.viewModel != null) {
-                    results = this.viewModel.getShowResults();
+                    results = this.viewModel.getLoading5();
                 }
 
                 // Passing null when there is no view model leaves slot 0 without a source.

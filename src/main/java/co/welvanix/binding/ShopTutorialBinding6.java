@@ -15,6 +15,7 @@ import co.welvanix.generated.callback.ClickListener;
  * calls onTextViewClick and the other five call onLayoutClick.
  */
 public class ShopTutorialBinding6 extends ShopTutorialBinding5 implements ClickListener.ClickHandler {
+    protected co.welvanix.ui.childTutorial.shop.ShopTutorialViewModel mViewModel;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

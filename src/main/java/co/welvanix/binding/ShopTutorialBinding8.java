@@ -9,6 +9,7 @@ import co.welvanix.R;
  * observable is read, so no view state depends on the model.
  */
 public class ShopTutorialBinding8 extends ShopTutorialBinding7 implements co.welvanix.generated.callback.ClickListener.ClickHandler {
+    protected co.welvanix.ui.childTutorial.shop.ShopTutorialViewModel mViewModel;
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -192,7 +192,7 @@ public class SmileyDialogBinding extends DialogBindingBase2 implements ClickList
                 dialogCallToOnClickDialogNotNull = (dialogCallToOnClickDialog != null);
                 if (dialogCallToOnClickDialogNotNull) {
                 	if (dialogCallToOnClickDialog != null) {
-                        	dialogCallToOnClickDialog.onConfirm();
+                        	dialogCallToOnClickDialog.onShow();
                 	}
                 }
                 break;
@@ -212,7 +212,7 @@ public class SmileyDialogBinding extends DialogBindingBase2 implements ClickList
             this.buttonView.setOnClickListener(secondCallback);
 
             // descriptionView taps go to onHide (id 2) and imageView taps go to close (id 1).
-            // buttonView taps, set above, go to onConfirm (id 3).
+            // buttonView taps, set above, go to onShow (id 3).
             this.descriptionView.setOnClickListener(firstCallback);
 
             this.imageView.setOnClickListener(closeCallback);

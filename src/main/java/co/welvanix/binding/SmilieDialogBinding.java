@@ -35,12 +35,12 @@ public class SmilieDialogBinding extends DialogBaseBinding6 implements co.welvan
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[1]
             );
-        this.confirmButton.setTag(null);
+        this.button.setTag(null);
         this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.descriptionView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textView13.setTag(null);
+        this.input.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new co.welvanix.generated.callback.ClickListener(this, 1);
@@ -82,9 +82,9 @@ public class SmilieDialogBinding extends DialogBaseBinding6 implements co.welvan
 
     @Override
     public void setDialog(co.welvanix.dialogs.DialogCallback Dialog) {
-        // A new dialog changes no view. Its 0x1 bit is never checked, and onClick picks up mDialog
+        // A new dialog changes no view. Its 0x1 bit is never checked, and onClick picks up dialog
         // when the button is pressed.
-        this.mDialog = Dialog;
+        this.dialog = Dialog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class SmilieDialogBinding extends DialogBaseBinding6 implements co.welvan
         // dialog != null
         boolean dialogJavaLangObjectNull = false;
         // dialog
-        co.welvanix.dialogs.DialogCallback dialog = mDialog;
+        co.welvanix.dialogs.DialogCallback dialog = this.dialog;
 
 
         // Without a dialog callback, the click does nothing.
@@ -122,10 +122,10 @@ public class SmilieDialogBinding extends DialogBaseBinding6 implements co.welvan
         // get false.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.confirmButton.setOnClickListener(mCallback1);
+            this.button.setOnClickListener(mCallback1);
             co.welvanix.ViewBindings.applyTypefaceVariant(this.titleView, true);
-            co.welvanix.ViewBindings.applyTypefaceVariant(this.subtitleView, false);
-            co.welvanix.ViewBindings.applyTypefaceVariant(this.textView13, false);
+            co.welvanix.ViewBindings.applyTypefaceVariant(this.descriptionView, false);
+            co.welvanix.ViewBindings.applyTypefaceVariant(this.input, false);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ public abstract class StartChildBinding3 extends ViewDataBinding {
     public final android.widget.TextView tvDetail;
     public final android.widget.ImageView iv2;
     // variables
-    protected StartChildViewModel mStartChildViewModel;
+    protected StartChildViewModel startChildViewModel;
 
     protected StartChildBinding3(Object bindingComponent, View root, int localFieldCount
         , android.widget.TextView ivBadge

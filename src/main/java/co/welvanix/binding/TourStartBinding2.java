@@ -43,7 +43,7 @@ public class TourStartBinding2 extends ProgressLayoutBinding {
             , (android.widget.TextView) bindings[1]
             );
         // The root tag is cleared once mapBindings has found the view.
-        this.rootLayout.setTag(null);
+        this.mRootLayout.setTag(null);
         setRootTag(root);
         // Leaves a single dirty bit, so a pending pass is reported until executeBindings clears
         // it.

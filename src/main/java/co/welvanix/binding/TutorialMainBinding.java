@@ -10,6 +10,7 @@ import co.welvanix.R;
  * 0x2 means the view model was replaced, and 0x4 means a full rebind, including listeners.
  */
 public class TutorialMainBinding extends TutorialMainBinding2 implements co.welvanix.generated.callback.ClickListener.ClickHandler {
+    protected co.welvanix.ui.childTutorial.TutorialMainViewModel mViewModel;
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -11,6 +11,7 @@ import co.welvanix.base.BaseViewModel;
  * flag is true.
  */
 public class TutorialMainBinding3 extends TutorialMainBinding2 implements co.welvanix.generated.callback.ClickListener.ClickHandler {
+    protected co.welvanix.ui.childTutorial.TutorialMainViewModel mViewModel;
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -15,6 +15,7 @@ import co.welvanix.R;
  * routes five clickable views to the view model through numbered ClickListener positions.
  */
 public class TutorialMainBinding4 extends TutorialMainBinding2 implements co.welvanix.generated.callback.ClickListener.ClickHandler {
+    protected co.welvanix.ui.childTutorial.TutorialMainViewModel mViewModel;
 
 
     @Nullable

@@ -19,6 +19,7 @@ import co.welvanix.ui.childTutorial.reward.TutorialRewardViewModel;
  * only click target.
  */
 public class TutorialRewardBinding10 extends TutorialRewardBinding8 implements ClickListener.ClickHandler {
+    protected TutorialRewardViewModel viewModel;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -20,6 +20,7 @@ import co.welvanix.ui.childTutorial.reward.TutorialRewardViewModel;
  * titleView, which calls goToNext.
  */
 public class TutorialRewardBinding11 extends TutorialRewardBinding8 implements co.welvanix.generated.callback.ClickListener.ClickHandler {
+    protected TutorialRewardViewModel viewModel;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -19,6 +19,7 @@ import co.welvanix.ui.childTutorial.reward.TutorialRewardViewModel;
  * titleView that calls goToNext.
  */
 public class TutorialRewardBinding12 extends TutorialRewardBinding8 implements ClickListener.ClickHandler {
+    protected TutorialRewardViewModel viewModel;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -19,6 +19,7 @@ import co.welvanix.ui.childTutorial.reward.TutorialRewardViewModel;
  * goToNext.
  */
 public class TutorialRewardBinding13 extends TutorialRewardBinding8 implements ClickListener.ClickHandler {
+    protected TutorialRewardViewModel viewModel;
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

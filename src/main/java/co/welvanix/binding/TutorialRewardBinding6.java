@@ -15,6 +15,7 @@ import co.welvanix.generated.callback.ClickListener;
  * click on rewardText.
  */
 public class TutorialRewardBinding6 extends TutorialRewardBinding2 implements ClickListener.ClickHandler {
+    protected co.welvanix.ui.childTutorial.reward.TutorialRewardViewModel mViewModel;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -26,6 +26,13 @@ public abstract class UpdateEyeRecordBinding extends ViewDataBinding {
     public final RadioButton radioDay;
     public final RadioButton radioWeek;
     public final TextView footerText;
+    /** The record dialog's form views, which the screen fills and reads directly. */
+    public final TextView dateEditText;
+    public final TextView leftEyeEditText;
+    public final TextView rightEyeEditText;
+    public final TextView submitButton;
+    public final TextView deleteButton;
+    public final TextView cancelButton;
 
     protected UpdateEyeRecordViewModel viewModel;
 
@@ -44,5 +51,11 @@ public abstract class UpdateEyeRecordBinding extends ViewDataBinding {
         this.radioDay = radioDay;
         this.radioWeek = radioWeek;
         this.footerText = periodLabelText;
+        this.dateEditText = view.findViewById(co.welvanix.R.id.date_edit_text);
+        this.leftEyeEditText = view.findViewById(co.welvanix.R.id.left_eye_edit_text);
+        this.rightEyeEditText = view.findViewById(co.welvanix.R.id.right_eye_edit_text);
+        this.submitButton = view.findViewById(co.welvanix.R.id.submit_button);
+        this.deleteButton = view.findViewById(co.welvanix.R.id.delete_button);
+        this.cancelButton = view.findViewById(co.welvanix.R.id.btn_cancel);
     }
 }

@@ -62,15 +62,15 @@ public class UpdateEyeRecordBinding2 extends UpdateEyeRecordBinding implements C
             , (androidx.constraintlayout.widget.Guideline) bindings[13]
             , (androidx.constraintlayout.widget.Guideline) bindings[14]
             );
-        this.actionText.setTag(null);
+        this.subtitleText.setTag(null);
         this.submitButton.setTag(null);
-        this.recordRangeText.setTag(null);
-        this.firstRangeText.setTag(null);
-        this.secondRangeText.setTag(null);
+        this.countText.setTag(null);
+        this.periodText.setTag(null);
+        this.valueText.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.filterPeriodOneButton.setTag(null);
-        this.filterPeriodZeroButton.setTag(null);
+        this.radioDay.setTag(null);
+        this.radioWeek.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
@@ -187,7 +187,7 @@ public class UpdateEyeRecordBinding2 extends UpdateEyeRecordBinding implements C
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsLoading = viewModel.getLoading2();
+                        viewModelIsLoading = viewModel.isLoading();
                     }
                     updateRegistration(0, viewModelIsLoading);
 
@@ -240,15 +240,15 @@ public class UpdateEyeRecordBinding2 extends UpdateEyeRecordBinding implements C
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.actionText.setOnClickListener(mCallback7);
+            this.subtitleText.setOnClickListener(mCallback7);
             this.submitButton.setOnClickListener(mCallback6);
-            this.recordRangeText.setOnClickListener(mCallback3);
-            this.firstRangeText.setOnClickListener(mCallback4);
-            this.secondRangeText.setOnClickListener(mCallback5);
+            this.countText.setOnClickListener(mCallback3);
+            this.periodText.setOnClickListener(mCallback4);
+            this.valueText.setOnClickListener(mCallback5);
             // filterPeriodOneButton uses callback 1 and filterPeriodZeroButton uses callback 2.
             // These pass 1 and 0, the same values that check each button.
-            this.filterPeriodOneButton.setOnClickListener(mCallback1);
-            this.filterPeriodZeroButton.setOnClickListener(mCallback2);
+            this.radioDay.setOnClickListener(mCallback1);
+            this.radioWeek.setOnClickListener(mCallback2);
         }
         // Background, enabled state and text colour are set together, so the button never looks
         // enabled while disabled.
@@ -260,8 +260,8 @@ public class UpdateEyeRecordBinding2 extends UpdateEyeRecordBinding implements C
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.filterPeriodOneButton, androidxDatabindingViewDataBindingSafeUnboxViewModelCountGetInt00);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.filterPeriodZeroButton, androidxDatabindingViewDataBindingSafeUnboxViewModelCountGetInt02);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioDay, androidxDatabindingViewDataBindingSafeUnboxViewModelCountGetInt00);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioWeek, androidxDatabindingViewDataBindingSafeUnboxViewModelCountGetInt02);
         }
     }
 
@@ -342,11 +342,11 @@ public class UpdateEyeRecordBinding2 extends UpdateEyeRecordBinding implements C
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getLoading2()
+        flag 0 (0x1L): viewModel.isLoading()
         flag 1 (0x2L): viewModel.getFilterPeriod()
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): all bindings
-        flag 4 (0x10L), flag 6 (0x40L): viewModel.getLoading2() is false
-        flag 5 (0x20L), flag 7 (0x80L): viewModel.getLoading2() is true
+        flag 4 (0x10L), flag 6 (0x40L): viewModel.isLoading() is false
+        flag 5 (0x20L), flag 7 (0x80L): viewModel.isLoading() is true
     flag mapping end*/
 }

@@ -79,7 +79,7 @@ public class UserSelectionBinding6 extends UserSelectionBinding3 {
 
     public void setViewModel(co.welvanix.ui.userSelection.UserSelectionViewModel ViewModel) {
         // Setting 0x2 makes the next pass read the loading field from the new view model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class UserSelectionBinding6 extends UserSelectionBinding3 {
         boolean viewModelLoadingGet = false;
         int viewModelLoadingVisibility = 0;
         // viewModel
-        BaseViewModel viewModel = mViewModel;
+        BaseViewModel viewModel = this.viewModel;
 
         // Any of the loading flag, the view model or a full rebind changing means the visibility
         // is worked out again.

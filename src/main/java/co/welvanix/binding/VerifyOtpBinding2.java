@@ -62,7 +62,7 @@ public class VerifyOtpBinding2 extends VerifyOtpBinding implements ClickListener
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private VerifyOtpBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There is 1 observable slot, slot 0, which holds c().
+        // There is 1 observable slot, slot 0, which holds getLoading().
         super(bindingComponent, root, 1
                 , (com.airbnb.lottie.LottieAnimationView) bindings[7]
                 , (android.widget.ImageView) bindings[1]
@@ -153,8 +153,8 @@ public class VerifyOtpBinding2 extends VerifyOtpBinding implements ClickListener
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        // Case 1 (backIcon) calls h(), case 2 (titleText) calls p(), and case 3 (subtitleText)
-        // calls u(). With no view model the click is dropped.
+        // Case 1 (backIcon) calls onAuthenticationFailed(), case 2 (titleText) onVerifySuccess(),
+        // and case 3 (subtitleText) onResendSuccess(). With no view model the click is dropped.
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -169,7 +169,7 @@ public class VerifyOtpBinding2 extends VerifyOtpBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.h();
+                    viewModel.onAuthenticationFailed();
                 }
                 break;
             }
@@ -186,7 +186,7 @@ public class VerifyOtpBinding2 extends VerifyOtpBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.p();
+                    viewModel.onVerifySuccess();
                 }
                 break;
             }
@@ -203,7 +203,7 @@ public class VerifyOtpBinding2 extends VerifyOtpBinding implements ClickListener
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.u();
+                    viewModel.onResendSuccess();
                 }
                 break;
             }
@@ -230,29 +230,29 @@ public class VerifyOtpBinding2 extends VerifyOtpBinding implements ClickListener
         int viewModelC_1 = 0;
 
         // Example: setViewModel leaves 0x2, so visibility is recomputed but the listeners (0x4)
-        // are not reattached. A c() change leaves 0x1 with the same effect.
+        // are not reattached. A getLoading() change leaves 0x1 with the same effect.
         if ((dirtyFlags & 0x7L) != 0) {
 
 
 
                 if (viewModel != null) {
-                    // read viewModel.c()
-                    viewModelC = viewModel.c();
+                    // read viewModel.getLoading()
+                    viewModelC = viewModel.getLoading();
                 }
-                // Registering null, when there is no view model or no c(), drops the listener on
+                // Registering null, when there is no view model or no getLoading(), drops the listener on
                 // the earlier observable.
                 updateRegistration(0, viewModelC);
 
                 boolean viewModelCGet = false;
                 if (viewModelC != null) {
-                    // read viewModel.c().get()
+                    // read viewModel.getLoading().get()
                     viewModelCGet = viewModelC.get();
                 }
                 if ((dirtyFlags & 0x7L) != 0) {
                     // These bits reach only the local copy.
                     dirtyFlags |= viewModelCGet ? 0x10L : 0x8L;
                 }
-                // A missing view model or c() hides layoutSecond.
+                // A missing view model or getLoading() hides layoutSecond.
                 viewModelC_1 = viewModelCGet ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         if ((dirtyFlags & 0x4L) != 0) {

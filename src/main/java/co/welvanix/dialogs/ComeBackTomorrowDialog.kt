@@ -21,7 +21,7 @@ class ComeBackTomorrowDialog(context: Context) : SwipeDialog(context), DialogCal
     }
 
     init {
-        binding.dialog = this
+        binding.setDialog(this)
         this.setContentView(binding.root)
         // Logged on construction, not on show, so showing the same instance again logs nothing
         // more.

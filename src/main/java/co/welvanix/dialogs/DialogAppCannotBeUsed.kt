@@ -47,7 +47,7 @@ class DialogAppCannotBeUsed(context: Context) : SwipeDialog(context), DialogCall
     private var selectedPackage = ""
 
     init {
-        dialogBinding.viewModel = this
+        dialogBinding.setViewModel(this)
         setContentView(dialogBinding.root)
         setCancelable(true)
         setCanceledOnTouchOutside(true)

@@ -34,7 +34,7 @@ class DialogEyeBreakTimer(activityM: EyeBreakTimerActivity) : SwipeDialog(activi
     )
     private val activity = activityM
     init {
-        binding.dialog = this
+        binding.setDialog(this)
         setContentView(binding.root)
 
         timerText.text = "10 sec"

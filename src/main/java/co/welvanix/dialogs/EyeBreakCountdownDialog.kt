@@ -34,7 +34,7 @@ class EyeBreakCountdownDialog(context: Context) : SwipeDialog(context), DialogCa
         false
     )
     init {
-        binding.dialog = this
+        binding.setDialog(this)
         setContentView(binding.root)
     }
 

@@ -24,7 +24,7 @@ class EyeBreakDialog(context: Context) : SwipeDialog(context), DialogCallback {
      * Full width and height, but gravity is top.
      */
     init {
-        binding.dialog = this
+        binding.setDialog(this)
         this.setContentView(binding.root)
         window!!.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.transparent)))
         window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

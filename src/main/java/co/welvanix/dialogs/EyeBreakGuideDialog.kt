@@ -22,7 +22,7 @@ class EyeBreakGuideDialog(context: Context) : BaseDialog(context), DialogCallbac
     }
 
     init {
-        binding.viewModel = this
+        binding.setViewModel(this)
         this.setContentView(binding.root)
         // Full-screen and centred over the transparent_info tint, so the screen behind is covered.
         window!!.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.transparent_info)))

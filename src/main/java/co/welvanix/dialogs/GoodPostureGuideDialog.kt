@@ -22,7 +22,7 @@ class GoodPostureGuideDialog(context: Context) : BaseDialog(context), DialogCall
     }
 
     init {
-        binding.dialog = this
+        binding.setDialog(this)
         this.setContentView(binding.root)
         // Full-screen and centred over the transparent_info tint, so the screen behind is covered.
         window!!.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.transparent_info)))

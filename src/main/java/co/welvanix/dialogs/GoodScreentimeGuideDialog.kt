@@ -24,7 +24,7 @@ class GoodScreentimeGuideDialog(context: Context) : BaseDialog(context), DialogC
     )
 
     init {
-        binding.dialog = this
+        binding.setDialog(this)
         setContentView(binding.root)
         // Replaces the transparent background set by BaseDialog with R.color.transparent_info.
         window!!.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.transparent_info)))

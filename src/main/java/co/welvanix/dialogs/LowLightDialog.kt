@@ -22,7 +22,7 @@ class LowLightDialog(context: Context) :
 
     init {
         // The layout receives this dialog as its viewModel, so its views can call next and close.
-        binding.viewModel = this
+        binding.setViewModel(this)
         setContentView(binding.root)
         window!!.setGravity(Gravity.TOP)
     }

@@ -28,7 +28,7 @@ class PostureCtaDialog(context: Context) :
     )
 
     init {
-        binding.dialog = this
+        binding.setDialog(this)
         setContentView(binding.root)
         window!!.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.transparent)))
         window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

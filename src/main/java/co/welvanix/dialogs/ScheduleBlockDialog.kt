@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import co.welvanix.R
-import co.welvanix.ResourceIds
 import co.welvanix.binding.ChildDialogBinding
 import org.koin.core.KoinComponent
 
@@ -22,7 +21,7 @@ class ScheduleBlockDialog(context: Context) : SwipeDialog(context), DialogCallba
      * getRewardText() result.
      */
     fun setUnlockType(unlockType: String) {
-        findViewById<TextView>(ResourceIds.unlockTypeText).text = unlockType
+        findViewById<TextView>(R.id.tv_description).text = unlockType
         this.unlockType = unlockType
     }
 
@@ -31,7 +30,7 @@ class ScheduleBlockDialog(context: Context) : SwipeDialog(context), DialogCallba
     }
 
     init {
-        binding.dialogModel = this
+        binding.setDialogModel(this)
         this.setContentView(binding.root)
         // Back or a tap outside dismisses without going home; only close() sends the user to the
         // home screen.

@@ -34,7 +34,7 @@ class ScheduleRewardDialog(context: Context) :
 
     init {
         Timber.i("dialog reward show")
-        binding.viewModel = this
+        binding.setViewModel(this)
         setContentView(binding.root)
         window!!.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.transparent)))
         window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

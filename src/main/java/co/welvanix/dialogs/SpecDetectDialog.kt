@@ -25,7 +25,7 @@ class SpecDetectDialog(context: Context) : SwipeDialog(context), DialogCallback 
      * dialog showing.
      */
     init {
-        binding.dialog = this
+        binding.setDialog(this)
         this.setContentView(binding.root)
         window!!.setGravity(Gravity.TOP)
     }

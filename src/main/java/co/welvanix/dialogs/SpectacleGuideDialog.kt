@@ -24,7 +24,7 @@ class SpectacleGuideDialog(context: Context) : BaseDialog(context), DialogCallba
     )
 
     init {
-        binding.dialog = this
+        binding.setDialog(this)
         setContentView(binding.root)
         // Overrides the plain transparent background that BaseDialog sets.
         window!!.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.transparent_info)))

@@ -26,7 +26,7 @@ class WrongPostureDialog(context: Context) :
 
     init {
         // The layout is bound to this dialog, so its views can call next and close.
-        binding.dialog = this
+        binding.setDialog(this)
         setContentView(binding.root)
         // Sets the background and size again after setContentView, on top of SwipeDialog's setup.
         window!!.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.transparent)))

@@ -19,6 +19,10 @@ class AppInfoDao {
         openBox().put(appInfo)
     }
 
+    fun saveAll(appInfos: List<AppInfo>) {
+        openBox().put(appInfos)
+    }
+
     fun deleteAll() {
         openBox().removeAll()
     }

@@ -41,7 +41,7 @@ class ChildProfileDao {
     /**
      * Returns an empty list when no child has this parentId.
      */
-    fun findByParentId(parentId: Int): List<ChildProfile> {
+    fun findByParentId(parentId: Int): MutableList<ChildProfile> {
         return openBox().query().apply {
             equal(ChildProfile_.parentIdProperty, parentId.toLong())
         }.build().find()

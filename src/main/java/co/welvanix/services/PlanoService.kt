@@ -24,7 +24,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.core.app.NotificationCompat
-import androidx.core.content.ContextCompat
 import co.welvanix.AnalyticsTracker
 import co.welvanix.ChildProfile
 import co.welvanix.MyAidlInterface
@@ -244,26 +243,26 @@ class PlanoService : Service() {
             addAction(Intent.ACTION_SCREEN_ON); addAction(Intent.ACTION_SCREEN_OFF) })
         // App-private actions are registered as not exported, so only broadcasts from inside the
         // app reach them. Every receiver registered here is unregistered in onDestroy.
-        ContextCompat.registerReceiver(this, settingsReceiver, IntentFilter().apply {
+        registerReceiver(settingsReceiver, IntentFilter().apply {
             addAction("co.welvanix.action.UPDATE_CHILD_SETTINGS") },
-            ContextCompat.RECEIVER_NOT_EXPORTED)
-        ContextCompat.registerReceiver(this, backgroundReceiver, IntentFilter().apply {
+            RECEIVER_NOT_EXPORTED)
+        registerReceiver(backgroundReceiver, IntentFilter().apply {
             addAction("co.welvanix.action.BACKGROUND")
             addAction("co.welvanix.action.FOREGROUND") },
-            ContextCompat.RECEIVER_NOT_EXPORTED)
-        ContextCompat.registerReceiver(this, eyeBreakReceiver, IntentFilter().apply {
+            RECEIVER_NOT_EXPORTED)
+        registerReceiver(eyeBreakReceiver, IntentFilter().apply {
             addAction("co.welvanix.action.EYE_BREAK_START")
             addAction("co.welvanix.action.EYE_BREAK_STOP") },
-            ContextCompat.RECEIVER_NOT_EXPORTED)
-        ContextCompat.registerReceiver(this, ctaFailureReceiver, IntentFilter().apply {
+            RECEIVER_NOT_EXPORTED)
+        registerReceiver(ctaFailureReceiver, IntentFilter().apply {
             addAction("co.welvanix.action.CTA_FAILURE") },
-            ContextCompat.RECEIVER_NOT_EXPORTED)
-        ContextCompat.registerReceiver(this, refreshReceiver, IntentFilter().apply {
+            RECEIVER_NOT_EXPORTED)
+        registerReceiver(refreshReceiver, IntentFilter().apply {
             addAction("co.welvanix.REFRESH_CHILD_PROFILE") },
-            ContextCompat.RECEIVER_NOT_EXPORTED)
-        ContextCompat.registerReceiver(this, resetReceiver, IntentFilter().apply {
+            RECEIVER_NOT_EXPORTED)
+        registerReceiver(resetReceiver, IntentFilter().apply {
             addAction("co.welvanix.RESET_COUNT") },
-            ContextCompat.RECEIVER_NOT_EXPORTED)
+            RECEIVER_NOT_EXPORTED)
     }
     override fun onDestroy () {
         foregroundStarted = false; destroyed = true

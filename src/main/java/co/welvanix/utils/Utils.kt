@@ -21,6 +21,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import co.welvanix.AnalyticsTracker
+import com.huawei.wearengine.HiWear
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
@@ -29,6 +30,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
+import org.joda.time.Days
 import org.joda.time.LocalDate
 import org.joda.time.Months
 
@@ -78,15 +80,17 @@ object Utils {
 
     private var currentToast: Toast? = null
 
-    /** Shows [message] in [toast], replacing the toast shown before. */
-    fun showToast(toast: Toast, message: String?, context: Context) {
+    /** Shows [string] in [toast], replacing the toast shown before. */
+    fun showToast(toast: Toast, string: String?, context: Context) {
         cancelToast()
-        toast.view = TextView(context).apply { text = message }
+        toast.view = TextView(context).apply { text = string }
         toast.duration = Toast.LENGTH_SHORT
         toast.show()
         currentToast = toast
     }
     fun showToast(message: String?, context: Context) = showToast(Toast(context), message, context)
+    @JvmName("showToastExt")
+    fun Toast.showToast(message: String?, context: Context) = showToast(this, message, context)
     fun showErrorToast(toast: Toast, message: String?, context: Context) = showToast(toast, message, context)
     fun showErrorTip(toast: Toast, message: String?, context: Context) = showToast(toast, message, context)
     fun showSuccessToast(toast: Toast, message: String?, context: Context) = showToast(toast, message, context)
@@ -188,13 +192,16 @@ object Utils {
         ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
     fun hasRequiredPermissions(context: Context) = hasCameraPermission(context)
 
-    /** The package of the app used last in the past minute, or null. */
-    fun getTopAppPackageNameSDK21(context: Context): String? {
+    /** The package of the app used last in the past minute, or "" when there is none. */
+    fun getTopAppPackageNameSDK21(context: Context): String {
         val manager = context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
         val now = System.currentTimeMillis()
         return manager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, now - 60_000, now)
-            ?.maxByOrNull { it.lastTimeUsed }?.packageName
+            ?.maxByOrNull { it.lastTimeUsed }?.packageName ?: ""
     }
+
+    /** The wear engine's message client (DataTransferHelper talks to the watch through it). */
+    fun getP2pClient(context: Context) = HiWear.getP2pClient(context)
 
     fun loadTypeface(context: Context): Typeface =
         TypefaceUtils.load(context.assets, "fonts/poppins_regular.ttf") ?: Typeface.DEFAULT
@@ -237,7 +244,9 @@ object Utils {
     fun getTimeZoneOffset(): Double = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3_600_000.0
     fun getTimezoneOffset() = getTimeZoneOffset()
     fun timeZoneOffset() = getTimeZoneOffset()
+    /** The time difference sent with progress reports and session starts. */
     fun getProgressValue() = getTimeZoneOffset()
+    val currentLatitude: Double get() = getTimeZoneOffset()
 
     /** The offset from UTC as hours.minutes, e.g. "5.30" or "-3.00". */
     fun getUtcOffset(): String {
@@ -262,7 +271,11 @@ object Utils {
     private fun checkDate(date: String): LocalDate = LocalDate.parse(date.take(10))
     fun isAboveSix(date: String): Boolean = !checkDate(date).plusMonths(6).isAfter(LocalDate.now())
     fun getNextCheckDate(date: String): String = checkDate(date).plusMonths(6).toString("dd MMM yyyy", Locale.ENGLISH)
-    /** Whole months since the check fell due. */
-    fun getOverdueTime(date: String): String =
-        Months.monthsBetween(checkDate(date).plusMonths(6), LocalDate.now()).months.toString()
+    /** How long ago the check fell due, e.g. "3 months" or "12 days". */
+    fun getOverdueTime(date: String): String {
+        val due = checkDate(date).plusMonths(6)
+        val months = Months.monthsBetween(due, LocalDate.now()).months
+        return if (months > 0) "$months month" + (if (months > 1) "s" else "")
+        else "${Days.daysBetween(due, LocalDate.now()).days} days"
+    }
 }

@@ -33,5 +33,8 @@ class PostChildProgressReport (
     val behaviourEventRewardID: Int? = null,
     @SerializedName("screentimeRewardID")
     @Expose
-    val screentimeRewardID: Int? = null
+    val screentimeRewardID: Int? = null,
+    @SerializedName("latitude")
+    @Expose
+    val latitude: Double? = null
 ) : BasePostModel()

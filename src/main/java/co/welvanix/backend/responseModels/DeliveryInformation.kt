@@ -9,9 +9,9 @@ import com.google.gson.annotations.SerializedName
 class DeliveryInformation {
     @SerializedName("ExistingShippingAddresses")
     @Expose
-    var existingShippingAddresses: List<ExistingShippingAddress>? = null
+    var existingShippingAddresses: MutableList<ExistingShippingAddress>? = null
 
     @SerializedName("ExistingBillingAddresses")
     @Expose
-    var existingBillingAddresses: List<ExistingShippingAddress>? = null
+    var existingBillingAddresses: MutableList<ExistingShippingAddress>? = null
 }

@@ -33,5 +33,13 @@ class ExistingShippingAddress : Serializable {
     @Expose
     var countryName: String? = null
 
+    @SerializedName("CountryId")
+    @Expose
+    var countryId: String? = null
+
+    @SerializedName("StateProvinceId")
+    @Expose
+    var stateOrProvinceId: Long = 0
+
     var isSelected: Boolean? = false
 }

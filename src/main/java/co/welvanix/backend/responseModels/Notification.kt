@@ -13,6 +13,11 @@ class Notification {
     @Expose
     var messageType: String = ""
 
+    /** 1 for a note about a child, 2 for one from Plano. */
+    @SerializedName("NotificationType")
+    @Expose
+    var notificationType: Int = 0
+
     @SerializedName("ChildId")
     @Expose
     var childId: Int = 0

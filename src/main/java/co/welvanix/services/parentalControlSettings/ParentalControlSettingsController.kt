@@ -77,7 +77,7 @@ class ParentalControlSettingsController(private val context: Context) : KoinComp
         // Every failure in the cycle is swallowed, such as commonData or child still being null.
         // The lock state stays as it was when the exception was thrown.
         try {
-            val packageName = Utils.getTopAppPackageNameSDK21(context)
+            val packageName = Utils.getTopAppPackageNameSDK21(context) ?: ""
 
             if (skipCheck) {
                 skipCheck = false

@@ -62,7 +62,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 
-class AddChildActivity : BaseActivity(), AddChildNavigator, EasyPermissions.PermissionCallbacks {
+class AddChildActivity : BaseActivity(), AddChildView, EasyPermissions.PermissionCallbacks {
 
     private val viewModel: AddChildViewModel by viewModel()
     private var photoData: String? = null
@@ -130,17 +130,17 @@ class AddChildActivity : BaseActivity(), AddChildNavigator, EasyPermissions.Perm
     override fun setDataBinding(binding: ViewDataBinding?) {
         binding!!.setVariable(7, viewModel)
         viewModel.navigator = this
-        viewModel.isAddChild.set(true)
+        viewModel.editEnabled.set(true)
         findViewById<TextView>(R.id.header_save_title).visibility = View.GONE
         findViewById<ImageView>(R.id.header_back_imageview).visibility = View.GONE
-        viewModel.showEyeCheckFields.set(false)
-        viewModel.showGlassesFields.set(false)
-        viewModel.isPrescription.set(false)
+        viewModel.noEyeCheck.set(false)
+        viewModel.needsReview.set(false)
+        viewModel.glassesAnswered.set(false)
         // These defaults agree with the unchecked glasses-type toggle set below: type 1, sent as
         // "Prescription".
-        viewModel.wearsGlasses.set(1)
-        viewModel.selectEyeCheckOption(2)
-        viewModel.selectGlassesOption(2)
+        viewModel.glassesChoice.set(1)
+        viewModel.selectEyeCheck(2)
+        viewModel.selectEyeGlasses(2)
         findViewById<SwitchButton>(R.id.toggle_glasses_type).isChecked = false
         cropOptions = UCrop.Options()
         cropOptions!!.setStatusBarColor(
@@ -167,8 +167,8 @@ class AddChildActivity : BaseActivity(), AddChildNavigator, EasyPermissions.Perm
                 getString(R.string.dialog_network_unavailable), this
             )
         } else {
-            viewModel.fetchRefractiveErrorType()
-            viewModel.observeRefractiveErrorType()
+            viewModel.loadRefractiveErrorTypes()
+            viewModel.observeRefractiveErrorTypes()
                 .observe(this, refractiveErrorTypeObserver)
         }
 
@@ -228,7 +228,7 @@ class AddChildActivity : BaseActivity(), AddChildNavigator, EasyPermissions.Perm
     }
 
     override fun showLoading() {
-        if (viewModel.isSaveEnabled!!.get()) {
+        if (viewModel.submitting.get()!!) {
             setProgressVisible(true)
         }
     }
@@ -237,8 +237,8 @@ class AddChildActivity : BaseActivity(), AddChildNavigator, EasyPermissions.Perm
         // A checked toggle means type 2, which clears isPrescription and is sent as "Memory".
         // Unchecked means type 1, sent as "Prescription".
         val type = if (findViewById<SwitchButton>(R.id.toggle_glasses_type).isChecked) 2 else 1
-        viewModel.isPrescription.set(type != 2)
-        viewModel.wearsGlasses.set(type)
+        viewModel.glassesAnswered.set(type != 2)
+        viewModel.glassesChoice.set(type)
     }
 
     override fun navigateBack() {
@@ -250,7 +250,7 @@ class AddChildActivity : BaseActivity(), AddChildNavigator, EasyPermissions.Perm
         viewModel.needsReview.set(refractiveErrorType == 1)
         viewModel.preferences.refractiveErrorType = refractiveErrorType
         updateDegreeLabels()
-        viewModel.updateRefractiveErrorType(refractiveErrorType)
+        viewModel.loadNotifications(refractiveErrorType)
     }
 
     /**
@@ -485,17 +485,17 @@ class AddChildActivity : BaseActivity(), AddChildNavigator, EasyPermissions.Perm
             return
         }
         findViewById<TextView>(R.id.error_message).visibility = View.GONE
-        viewModel.isDataValidField.set(state.isDataValid)
+        viewModel.submitting.set(state.isDataValid)
         // A save request with invalid data shows the error only when errorMessage is set;
         // otherwise only the validity flag changes.
-        if (state.isSaveRequested && state.isDataValid) {
+        if (state.moveToNextActivity && state.isDataValid) {
             // Cleared before submitting. It is set back to true on every path that does not finish
             // the activity: refused date, no network, and each server reply.
-            viewModel.enabled = false
+            viewModel.setEnabled(false)
             submitChildProfile()
-        } else if (state.isSaveRequested && state.errorMessage != null) {
+        } else if (state.moveToNextActivity && state.error != null) {
             findViewById<TextView>(R.id.error_message).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.error_message).text = getString(state.errorMessage!!)
+            findViewById<TextView>(R.id.error_message).text = getString(state.error!!)
             // The error is brought into view by scrolling to this view, which is also made
             // visible.
             scrollToView(findViewById<TextView>(R.id.layout_edit_text_right_glasses_details))
@@ -526,7 +526,7 @@ class AddChildActivity : BaseActivity(), AddChildNavigator, EasyPermissions.Perm
                 } else {
                     // Any non-zero errorCode falls back to type 1 and sends that back to the
                     // server.
-                    viewModel.updateRefractiveErrorType(1)
+                    viewModel.loadNotifications(1)
                     viewModel.preferences.refractiveErrorType = 1
                 }
             }
@@ -590,7 +590,7 @@ class AddChildActivity : BaseActivity(), AddChildNavigator, EasyPermissions.Perm
         if (viewModel.glassesOption.get() == 1 && nextEyeCheckDate.isAfter(LocalDate()) ||
             viewModel.eyeCheckOption.get() == 1 && nextGlassesCheckDate.isAfter(LocalDate())
         ) {
-            viewModel.enabled = true
+            viewModel.setEnabled(true)
             Utils.showToast(
                 Toast(this),
                 getString(R.string.child_profile_error_invalid_lasteyecheck_date), this
@@ -645,12 +645,12 @@ class AddChildActivity : BaseActivity(), AddChildNavigator, EasyPermissions.Perm
                         if (viewModel.glassesOption.get() == 1) eyeDegrees[secondDegreeIndex].eyeDegreeId else 0,
                         if (viewModel.glassesOption.get() == 1) eyeDegrees[thirdDegreeIndex].eyeDegreeId else 0,
                         if (viewModel.glassesOption.get() == 1) eyeDegrees[fourthDegreeIndex].eyeDegreeId else 0,
-                        if (viewModel.wearsGlasses.get() == 1) "Prescription" else "Memory"
+                        if (viewModel.glassesChoice.get() == 1) "Prescription" else "Memory"
                     )
                 )
                 viewModel.observeAddChild().observe(this, addChildObserver)
             } else {
-                viewModel.enabled = true
+                viewModel.setEnabled(true)
                 Utils.showToast(
                     Toast(this),
                     getString(R.string.dialog_network_unavailable), this
@@ -665,7 +665,7 @@ class AddChildActivity : BaseActivity(), AddChildNavigator, EasyPermissions.Perm
                 viewModel.loading = true
             }
             Status.SUCCESS -> {
-                viewModel.enabled = true
+                viewModel.setEnabled(true)
                 viewModel.loading = false
                 if (response.data!!.errorCode == 0) {
                     // childId is reported only when the launch intent has "child_id". The new id
@@ -700,7 +700,7 @@ class AddChildActivity : BaseActivity(), AddChildNavigator, EasyPermissions.Perm
                 }
             }
             Status.ERROR -> {
-                viewModel.enabled = true
+                viewModel.setEnabled(true)
                 viewModel.loading = false
                 Utils.showToast(
                     Toast(this),
@@ -713,7 +713,7 @@ class AddChildActivity : BaseActivity(), AddChildNavigator, EasyPermissions.Perm
 
     private fun updateSettingsRequest() {
         if (!Utils.isNetworkConnected(this)) {
-            viewModel.enabled = true
+            viewModel.setEnabled(true)
             Utils.showToast(
                 Toast(this),
                 getString(R.string.dialog_network_unavailable), this
@@ -739,7 +739,7 @@ class AddChildActivity : BaseActivity(), AddChildNavigator, EasyPermissions.Perm
                 viewModel.loading = true
             }
             Status.SUCCESS -> {
-                viewModel.enabled = true
+                viewModel.setEnabled(true)
                 viewModel.loading = false
                 if (response.data!!.errorCode == 0) {
                     // RESULT_OK reaches the caller only here, after both the create and the
@@ -754,7 +754,7 @@ class AddChildActivity : BaseActivity(), AddChildNavigator, EasyPermissions.Perm
                 }
             }
             Status.ERROR -> {
-                viewModel.enabled = true
+                viewModel.setEnabled(true)
                 viewModel.loading = false
                 Utils.showToast(
                     Toast(this),
@@ -767,7 +767,7 @@ class AddChildActivity : BaseActivity(), AddChildNavigator, EasyPermissions.Perm
 
     override fun onResume() {
         startTime = System.currentTimeMillis()
-        viewModel.enabled = true
+        viewModel.setEnabled(true)
         Utils.logEvent(
             this,
             "addchild"

@@ -84,11 +84,7 @@ class AddChildRepository(private val childInterface: ChildProfileApi, private va
         private val notification: PostGetListNotification
     ) :
         ResponseBaseDataSource<DataEnvelope<ResponseParentRefractiveErrorTypeModel>>(baseResponse) {
-        /**
-         * The return type allows null, matching the base signature. A plain Retrofit result fits
-         * either form.
-         */
-        override suspend fun getResponse(): Response<DataEnvelope<ResponseParentRefractiveErrorTypeModel>>? {
+        override suspend fun getResponse(): Response<DataEnvelope<ResponseParentRefractiveErrorTypeModel>> {
             return parentInterface.getRefractiveErrorType(notification)
         }
     }

@@ -56,6 +56,7 @@ class AddChildViewModel(
     val glassesOption = ObservableField<Int>()
     val needsReview = ObservableField<Boolean>()
     val glassesChoice = ObservableField<Int>()
+    val editChild = ObservableField(false)
 
     private val settingsStatusResult by lazy {
         MutableLiveData<ApiResponse<BaseResponse>>()

@@ -59,9 +59,9 @@ class ChildProfileDetail : BaseActivity(), AddChildView {
         if (Utils.isNetworkAvailable(this)) {
             addChildViewModel.loadChildProfile(
                 PostGetChildProfile(
-                    accInsCode = addChildViewModel.preferences.getAccInsCode(),
-                    chId = childId.toString(),
-                    accId = addChildViewModel.preferences.getAccountId().toString()
+                    accessToken = addChildViewModel.preferences.getAccInsCode(),
+                    childID = childId.toString(),
+                    parentId = addChildViewModel.preferences.getAccountId().toString()
                 )
             )
 

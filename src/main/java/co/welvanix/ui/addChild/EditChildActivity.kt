@@ -53,8 +53,7 @@ import pub.devrel.easypermissions.EasyPermissions
 class EditChildActivity : BaseActivity(), AddChildView,
     EasyPermissions.PermissionCallbacks {
 
-    override val layoutId: Int
-        get() = R.layout.activity_add_child
+    override fun getLayoutId(): Int = R.layout.activity_add_child
 
     private val addChildViewModel: AddChildViewModel by viewModel()
     private var cameraImageUri: Uri? = null
@@ -76,13 +75,13 @@ class EditChildActivity : BaseActivity(), AddChildView,
     override fun setDataBinding(binding: ViewDataBinding?) {
         binding!!.setVariable(BR.viewModel, addChildViewModel)
         addChildViewModel.setNavigator(this)
-        addChildViewModel.editScreen.set(true)
+        addChildViewModel.editEnabled.set(true)
         tvScan.visibility = View.VISIBLE
         iv_add_child.visibility = View.GONE
         addChildViewModel.eyeCheckAnswered.set(false)
         addChildViewModel.wearsGlasses.set(false)
         addChildViewModel.glassesAnswered.set(false)
-        addChildViewModel.glassesStatus.set(1)
+        addChildViewModel.glassesChoice.set(1)
         addChildViewModel.selectEyeGlasses(2)
         addChildViewModel.selectEyeCheck(2)
         switch_glasses_status.isChecked = false
@@ -111,10 +110,10 @@ class EditChildActivity : BaseActivity(), AddChildView,
             // Disabling first keeps a second valid state from submitting again while a request is
             // running. submitChildProfile re-enables on its early exits, and addChildObserver
             // re-enables once a response arrives.
-            if (state.isMoveToNextActivity && state.isDataValid) {
+            if (state.moveToNextActivity && state.isDataValid) {
                 addChildViewModel.setEnabled(false)
                 submitChildProfile()
-            } else if (state.isMoveToNextActivity && state.error != null) {
+            } else if (state.moveToNextActivity && state.error != null) {
                 tvErrMsg.visibility = View.VISIBLE
                 tvErrMsg.text = getString(state.error!!)
                 scrollToView(eyeWearingHeading)
@@ -122,7 +121,7 @@ class EditChildActivity : BaseActivity(), AddChildView,
         })
 
         // Loaded once. refreshEyeDegreeLabels indexes this list by the positions picked.
-        eyeDegrees = eyeDegreeStore.findAll()
+        eyeDegrees = eyeDegreeStore.findAll().toMutableList()
         // Each edited field marks the form as changed and revalidates it without submitting.
         Utils.onTextChanged(editTextFirstName) {
             nameEdited = true
@@ -232,7 +231,7 @@ class EditChildActivity : BaseActivity(), AddChildView,
         // A checked switch means 2, unchecked means 1. glassesAnswered is true only for 1.
         val wearsGlasses = if (switch_glasses_status.isChecked) 2 else 1
         addChildViewModel.glassesAnswered.set(wearsGlasses != 2)
-        addChildViewModel.glassesStatus.set(wearsGlasses)
+        addChildViewModel.glassesChoice.set(wearsGlasses)
     }
 
     /**
@@ -596,15 +595,15 @@ class EditChildActivity : BaseActivity(), AddChildView,
                         addChildViewModel.preferences.accessToken(),
                         addChildViewModel.preferences.userCountryCode(),
                         addChildViewModel.preferences.parentId().toString(),
-                        id = childId,
-                        photoUrl = if (!TextUtils.isEmpty(photoBase64)) photoBase64!! else "",
+                        childId = childId,
+                        profileImage = if (!TextUtils.isEmpty(photoBase64)) photoBase64!! else "",
                         firstName = editTextFirstName.text.toString().trim(),
                         lastName = editTextLastName.text.toString().trim(),
-                        dob = birthDate.toString("yyyy-MM-dd"),
+                        dateOfBirth = birthDate.toString("yyyy-MM-dd"),
                         gender = if (maleRadio.isChecked) true else false,
-                        glasses = addChildViewModel.glassesOption.get().toString(),
-                        yearGlasses = if (addChildViewModel.glassesOption.get() == 1) Utils.toIntOrZero(editTextYearsGlasses.text.toString()) else 0,
-                        monthGlasses = if (addChildViewModel.glassesOption.get() == 1) Utils.toIntOrZero(editTextMonthsGlasses.text.toString()) else 0
+                        wearingGlasses = addChildViewModel.glassesOption.get().toString(),
+                        glassStartYear = if (addChildViewModel.glassesOption.get() == 1) Utils.toIntOrZero(editTextYearsGlasses.text.toString()) else 0,
+                        glassStartMonth = if (addChildViewModel.glassesOption.get() == 1) Utils.toIntOrZero(editTextMonthsGlasses.text.toString()) else 0
                     )
                 )
                 addChildViewModel.observeChildAccountStatus().observe(
@@ -627,7 +626,7 @@ class EditChildActivity : BaseActivity(), AddChildView,
             addChildViewModel.loadChildProfile(
                 PostGetChildProfile(
                     addChildViewModel.preferences.accessToken(),
-                    childId = childId.toString(),
+                    childID = childId.toString(),
                     parentId = addChildViewModel.preferences.parentId().toString()
                 )
             )
@@ -660,7 +659,7 @@ class EditChildActivity : BaseActivity(), AddChildView,
                         // Fields are copied onto the locally stored profile, which is then saved.
                         // This requires childProfile to have been found in childStore when the
                         // activity started, or the !! throws.
-                        response.data!!.getData()!!.childProfileIndividualList!!.run {
+                        response.data!!.data!!.childProfileIndividualList!!.run {
                             childProfile!!.childFirstName = childFirstName
                             childProfile!!.isActive = isActive
                             childProfile!!.isLock = isLock

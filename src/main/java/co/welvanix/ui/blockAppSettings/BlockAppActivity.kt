@@ -96,11 +96,11 @@ class BlockAppActivity : BaseActivity(), BlockAppView {
     }
     private fun onChildClick(parent: ExpandableListView?, v: View?, groupPosition: Int, childPosition: Int, id: Long): Boolean {
         val profilesList = profileRepository.findByParentId(viewModel.preferences.getParentId())
-        val child = profileRepository.findByChildId(profileAdapter!!.childList[childPosition].childID)
-        childId = profileAdapter!!.childList[childPosition].childID.toString()
+        val child = profileRepository.findByChildId(profileAdapter!!.getChildList()[childPosition].childID)
+        childId = profileAdapter!!.getChildList()[childPosition].childID.toString()
         // The tapped profile must be in the parent's list. If indexOf returns -1, removeAt throws.
-        profilesList.removeAt(profilesList.indexOf(profileAdapter!!.childList[childPosition]))
-        selectChild(profileAdapter!!.childList[childPosition].childID.toString())
+        profilesList.removeAt(profilesList.indexOf(profileAdapter!!.getChildList()[childPosition]))
+        selectChild(profileAdapter!!.getChildList()[childPosition].childID.toString())
         profileAdapter!!.updateData(child!!, profilesList)
         findViewById<ExpandableListView>(R.id.expandList).collapseGroup(groupPosition)
         // Returning false leaves the click unconsumed for ExpandableListView.
@@ -117,7 +117,7 @@ class BlockAppActivity : BaseActivity(), BlockAppView {
                     if (response.data!!.errorCode == 0) {
                         // The master switch follows the adapter's isAllBlocked() only after the
                         // server accepts the change.
-                        viewModel.blockStatus2.set(appsAdapter!!.isAllBlocked())
+                        viewModel.getBlockStatus().set(appsAdapter!!.isAllBlocked())
                     } else {
                         Utils.showToast(Toast(this), getString(R.string.dialog_network_unavailable), this)
                     }
@@ -144,7 +144,7 @@ class BlockAppActivity : BaseActivity(), BlockAppView {
             )
             // observe is reached on every call, but LiveData ignores re-adding the same observer
             // for the same owner, so callbacks do not multiply.
-            viewModel.updateBlockAppStatusLiveData.observe(this, updateSettingsStatusObserver)
+            viewModel.getUpdateBlockAppStatusLiveData().observe(this, updateSettingsStatusObserver)
         }
     }
 
@@ -177,7 +177,7 @@ class BlockAppActivity : BaseActivity(), BlockAppView {
                     childId, viewModel.preferences.getParentId().toString(), appsAdapter!!.toAppList()
                 )
             )
-            viewModel.updateBlockAppsLiveData.observe(this, updateAndroidBlockAppsObserver)
+            viewModel.getUpdateBlockAppsLiveData().observe(this, updateAndroidBlockAppsObserver)
         }
     }
     private fun fetchChildProfile() {
@@ -190,7 +190,7 @@ class BlockAppActivity : BaseActivity(), BlockAppView {
                     viewModel.preferences.getAccessToken()
                 )
             )
-            viewModel.childProfileLiveData.observe(this, getChildProfileObserver)
+            viewModel.getChildProfileLiveData().observe(this, getChildProfileObserver)
         }
     }
     /**
@@ -209,7 +209,7 @@ class BlockAppActivity : BaseActivity(), BlockAppView {
                     childId, viewModel.preferences.getParentId().toString()
                 )
             )
-            viewModel.systemBlacklistLiveData.observe(this, getAndroidBlockAppStatusObserver)
+            viewModel.getSystemBlacklistLiveData().observe(this, getAndroidBlockAppStatusObserver)
         }
     }
     private val getAndroidBlockAppStatusObserver by lazy {
@@ -247,7 +247,7 @@ class BlockAppActivity : BaseActivity(), BlockAppView {
                     childId, viewModel.preferences.getParentId().toString()
                 )
             )
-            viewModel.androidBlockAppsLiveData.observe(this, getAndroidBlockAppsObserver)
+            viewModel.getAndroidBlockAppsLiveData().observe(this, getAndroidBlockAppsObserver)
         }
     }
     private val getAndroidBlockAppsObserver by lazy {
@@ -268,8 +268,8 @@ class BlockAppActivity : BaseActivity(), BlockAppView {
                             for (index in it.childApps!!.indices) {
                                 var itemMissing = true
                                 for (item in items) {
-                                    val aaid = item.AAID!!
-                                    if (aaid == response.data.data!!.childApps!![index].AAID) {
+                                    val aaid = item.aAID!!
+                                    if (aaid == response.data.data!!.childApps!![index].aAID) {
                                         itemMissing = false
                                     }
                                 }
@@ -282,7 +282,7 @@ class BlockAppActivity : BaseActivity(), BlockAppView {
                             items.sortWith(Comparator { apps, apps1 ->
                                 apps!!.appName!!.compareTo(apps1!!.appName!!, true)
                             })
-                            appsAdapter!!.setData(items)
+                            appsAdapter!!.setChildApps(items)
                             // The master switch is derived from the list and not from
                             // blockAppStatus. The divider is visible only while the switch is
                             // checked.
@@ -356,7 +356,7 @@ class BlockAppActivity : BaseActivity(), BlockAppView {
         childId = intent.getStringExtra("child_id")!!
         viewModel.onAppClicked(childId.toInt())
         findViewById<RecyclerView>(R.id.rvApps).layoutManager = LinearLayoutManager(this)
-        appsAdapter = BlockAppAdapter(this, viewModel = viewModel)
+        appsAdapter = BlockAppAdapter(this, blockAppViewModel = viewModel)
         findViewById<RecyclerView>(R.id.rvApps).adapter = appsAdapter
         instance = this
         findViewById<ExpandableListView>(R.id.expandList)!!.setOnChildClickListener { parent, v, groupPosition, childPosition, id ->
@@ -432,16 +432,16 @@ class BlockAppActivity : BaseActivity(), BlockAppView {
         }
         // The master switch state is copied onto every app before the full list and that same
         // state are sent.
-        for (item in appsAdapter!!.childApps) {
-            item.setBlockStatus(findViewById<SwitchButton>(R.id.switch_block_apps).isChecked)
+        for (item in appsAdapter!!.getChildApps()) {
+            item.blockStatus = findViewById<SwitchButton>(R.id.switch_block_apps).isChecked
         }
         appsAdapter!!.notifyDataSetChanged()
         updateBlockApps()
         updateSettingsStatus(findViewById<SwitchButton>(R.id.switch_block_apps).isChecked)
     }
 
-    override fun getChildApps2(): MutableList<ChildApps> {
-        return appsAdapter!!.childApps
+    override fun getChildApps2(): List<ChildApps> {
+        return appsAdapter!!.getChildApps()
     }
 
     override fun onBackPressed() {

@@ -32,7 +32,7 @@ class BlockAppAdapter(
     fun toAppList():List<AppList>{
         val list:MutableList<AppList> = mutableListOf()
         for (apps in childApps){
-            list.add(AppList(apps.aaid, apps.blockStatus))
+            list.add(AppList(apps.aAID, apps.blockStatus))
         }
         return list
     }

@@ -123,7 +123,7 @@ class BlockAppSettingsRepository(
         }
 
         override suspend fun getResponse() =
-            repository.parentInterface.getChildProfile(profile)
+            repository.parentInterface.getChildProfiles(profile)
     }
 
     /**

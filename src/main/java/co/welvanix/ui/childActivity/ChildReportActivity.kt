@@ -44,7 +44,7 @@ import java.util.Date
 /**
  * Hosts the child-scoped reports area for one selected child.
  */
-class ChildReportActivity() : BaseActivity(), ChildReportNavigator {
+class ChildReportActivity() : BaseActivity(), ChildActivityReportNavigator {
 
     /** Root layout view-model for tab selection and header orchestration. */
     private val activityReportViewModel: ChildActivityReportViewModel by viewModel()
@@ -95,8 +95,8 @@ class ChildReportActivity() : BaseActivity(), ChildReportNavigator {
         // The default makes this non-null whenever extras exist. It stays null only when the
         // intent carries no extras at all.
         wearingGlasses = intent.extras?.getBoolean("wearing_glasses", false)
-        childReportViewModel.setWeekLabel(childId)
-        childReportViewModel.setPendingFlag(wearingGlasses)
+        childReportViewModel.weekLabel = childId
+        childReportViewModel.pendingFlag = wearingGlasses
 
         // The weekly-update card is hidden only when the flag is explicitly false. A null flag
         // leaves it visible.
@@ -178,7 +178,7 @@ class ChildReportActivity() : BaseActivity(), ChildReportNavigator {
     }
 
     private fun observeReportState() {
-        childReportViewModel.weekRangeData.observe(this) {
+        childReportViewModel.weekRange.observe(this) {
             applyHeaderTint(it)
         }
     }
@@ -188,10 +188,10 @@ class ChildReportActivity() : BaseActivity(), ChildReportNavigator {
         // Index 1 is the weekly view, where offset 0 means the latest week. Index 0 is the daily
         // view, where weekDate not being before today means the latest day. Either case greys the
         // arrow.
-        val canAdvanceWeek = activityReportViewModel.selectedIndex.value == 1 &&
+        val canAdvanceWeek = activityReportViewModel.selectedIndex.get() == 1 &&
             childReportViewModel.weekOffset == 0
 
-        val canAdvanceDay = activityReportViewModel.selectedIndex.value == 0 &&
+        val canAdvanceDay = activityReportViewModel.selectedIndex.get() == 0 &&
             !Utils.isBeforeDate(childReportViewModel.weekDate, Date())
 
         if (canAdvanceWeek || canAdvanceDay) {
@@ -251,33 +251,33 @@ class ChildReportActivity() : BaseActivity(), ChildReportNavigator {
                     findViewById<TextView>(R.id.alertOn).text =
                         it.data.data.childWeeklyActivityAlert!!.alertTime
                     findViewById<TextView>(R.id.message).text =
-                        it.data.data.childWeeklyActivityAlert.message
+                        it.data.data.childWeeklyActivityAlert!!.message
                     // The shop action wins when both flags are true. With neither flag the text is
                     // empty, which onPlanoShopClick() treats as the non-shop path.
                     findViewById<TextView>(R.id.tvShopNow).text =
-                        if (it.data.data.childWeeklyActivityAlert.isPlanoShopAction!!) getString(
+                        if (it.data.data.childWeeklyActivityAlert!!.isPlanoShopAction!!) getString(
                             R.string.txt_plano_shop
-                        ) else if (it.data.data.childWeeklyActivityAlert.isPlanoEyecheckAction!!) getString(
+                        ) else if (it.data.data.childWeeklyActivityAlert!!.isPlanoEyecheckAction!!) getString(
                             R.string.txt_plano_eyecheck
                         ) else ""
 
-                    if (it.data.data.childWeeklyActivityAlert.isPlanoShopAction!!) {
+                    if (it.data.data.childWeeklyActivityAlert!!.isPlanoShopAction!!) {
                         findViewById<TextView>(R.id.tvShopNow).visibility = View.VISIBLE
-                    } else if (it.data.data.childWeeklyActivityAlert.isPlanoEyecheckAction!!) {
+                    } else if (it.data.data.childWeeklyActivityAlert!!.isPlanoEyecheckAction!!) {
                         findViewById<TextView>(R.id.tvShopNow).visibility = View.VISIBLE
                     }
 
                     // Background flags are checked in the order green, red, yellow. With none set
                     // the animation is cleared.
-                    if (it.data.data.childWeeklyActivityAlert.isGreenBackground!!) {
+                    if (it.data.data.childWeeklyActivityAlert!!.isGreenBackground!!) {
                         findViewById<LottieAnimationView>(R.id.lottieAnimationView).setAnimation(
                             R.raw.green
                         )
-                    } else if (it.data.data.childWeeklyActivityAlert.isRedBackground!!) {
+                    } else if (it.data.data.childWeeklyActivityAlert!!.isRedBackground!!) {
                         findViewById<LottieAnimationView>(R.id.lottieAnimationView).setAnimation(
                             R.raw.red
                         )
-                    } else if (it.data.data.childWeeklyActivityAlert.isYellowBackground!!) {
+                    } else if (it.data.data.childWeeklyActivityAlert!!.isYellowBackground!!) {
                         findViewById<LottieAnimationView>(R.id.lottieAnimationView).setAnimation(
                             R.raw.yellow
                         )
@@ -286,9 +286,9 @@ class ChildReportActivity() : BaseActivity(), ChildReportNavigator {
                             null
                         )
                     }
-                    if (it.data.data.childWeeklyActivityAlert.isShowingDisclaimer!!) {
+                    if (it.data.data.childWeeklyActivityAlert!!.isShowingDisclaimer!!) {
                         findViewById<TextView>(R.id.btDisclaimer).text =
-                            it.data.data.childWeeklyActivityAlert.disclaimer
+                            it.data.data.childWeeklyActivityAlert!!.disclaimer
                         findViewById<TextView>(R.id.btDisclaimer).visibility = View.GONE
                     } else {
                         findViewById<TextView>(R.id.btDisclaimer).visibility = View.GONE
@@ -309,7 +309,7 @@ class ChildReportActivity() : BaseActivity(), ChildReportNavigator {
     override fun showDashboard() {
         // Weekly mode steps forward by lowering the offset, never below 0. Daily mode steps
         // weekDate forward only while it is before today, so it can't pass the current date.
-        if (activityReportViewModel.selectedIndex.value != 0) {
+        if (activityReportViewModel.selectedIndex.get() != 0) {
             if (childReportViewModel.weekOffset > 0) childReportViewModel.weekOffset =
                 childReportViewModel.weekOffset - 1
             childReportViewModel.showLoading()
@@ -347,14 +347,14 @@ class ChildReportActivity() : BaseActivity(), ChildReportNavigator {
 
     /** Moves the report one period back. */
     override fun showHelp() {
-        if (activityReportViewModel.selectedIndex.value != 0) {
-            // The offset grows only while isLoaded() is false. The fetch below uses the offset
-            // before moveToPreviousWeek() runs.
-            if (!childReportViewModel.isLoaded()) {
+        if (activityReportViewModel.selectedIndex.get() != 0) {
+            // The offset grows only while loaded is false. The fetch below uses the offset
+            // before previousWeek() runs.
+            if (!childReportViewModel.loaded) {
                 childReportViewModel.weekOffset = childReportViewModel.weekOffset + 1
             }
             loadReportData()
-            childReportViewModel.moveToPreviousWeek()
+            childReportViewModel.previousWeek()
         } else {
             // Daily mode steps back one day with no lower bound.
             childReportViewModel.weekDate =

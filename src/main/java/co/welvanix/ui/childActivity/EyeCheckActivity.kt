@@ -459,7 +459,7 @@ class EyeCheckActivity :
                 // Any completed response re-enables taps, whether or not the server accepted the
                 // request.
                 homeViewModel.loading = false
-                homeViewModel.enabled = true
+                homeViewModel.setEnabled(true)
                 when (response.data!!.errorCode) {
                     0,
                     -> {
@@ -482,7 +482,7 @@ class EyeCheckActivity :
             }
             ApiResponse.Status.ERROR,
             -> {
-                homeViewModel.enabled = true
+                homeViewModel.setEnabled(true)
                 homeViewModel.loading = false
                 Utils.showToast(Toast(this), getString(R.string.dialog_error), this)
             }
@@ -505,7 +505,7 @@ class EyeCheckActivity :
      * appears.
      */
     override fun onActionDone() {
-        homeViewModel.enabled = true
+        homeViewModel.setEnabled(true)
         loadChildProfile()
     }
 
@@ -520,10 +520,10 @@ class EyeCheckActivity :
                     this,
             )
         } else {
-            if (homeViewModel.isEnabled!!.get()) {
+            if (homeViewModel.enabled.get()) {
                 // enabled is cleared before the request to block a second tap.
                 // handleOrsTokenStatus sets it back.
-                homeViewModel.enabled = false
+                homeViewModel.setEnabled(false)
                 homeViewModel.fetchOrsShortLiveToken(
                         PostResetChildModePush(
                                 homeViewModel.preferences.accessToken,
@@ -544,8 +544,8 @@ class EyeCheckActivity :
     override fun onBack() {
         // The same enabled lock guards starting the add-child screen. onResume unlocks it again on
         // return.
-        if (homeViewModel.isEnabled!!.get()) {
-            homeViewModel.enabled = false
+        if (homeViewModel.enabled.get()) {
+            homeViewModel.setEnabled(false)
             // The add and edit screens are both started with request code 1029.
             startActivityForResult(Intent(this, AddChildActivity::class.java), 1029)
         }
@@ -603,8 +603,8 @@ class EyeCheckActivity :
     override fun onSaveSettings() {
         // A summary sheet opens only when no other action holds the enabled lock. onActionDone or
         // onResume releases it.
-        if (homeViewModel.isEnabled!!.get()) {
-            homeViewModel.enabled = false
+        if (homeViewModel.enabled.get()) {
+            homeViewModel.setEnabled(false)
             // The name is passed as "<first> <last>". Both parts must be non-null here.
             val eyeCheckOverdueBottomSheet = EyeCheckSummaryBottomSheet.newInstance(listener!!, "${childRepository.findByParentId(homeViewModel.preferences.parentId)[homeViewModel.selectedPosition.get()!!].childID}",
                     "${childRepository.findByParentId(homeViewModel.preferences.parentId)[homeViewModel.selectedPosition.get()!!].childFirstName!!}${getString(R.string.space)}${childRepository.findByParentId(homeViewModel.preferences.parentId)[homeViewModel.selectedPosition.get()!!].childLastName!!}")
@@ -619,8 +619,8 @@ class EyeCheckActivity :
      * does nothing here.
      */
     override fun showSelectedPosition(item: Int) {
-        if (item == homeViewModel.selectedPosition.get() && homeViewModel.isEnabled!!.get()) {
-            homeViewModel.enabled = false
+        if (item == homeViewModel.selectedPosition.get() && homeViewModel.enabled.get()) {
+            homeViewModel.setEnabled(false)
             startActivityForResult(
                     Intent(this, EditChildActivity::class.java).putExtra("child_id", childRepository.findByParentId(homeViewModel.preferences.parentId)[homeViewModel.selectedPosition.get()!!].childID,),
                     1029,
@@ -684,6 +684,6 @@ class EyeCheckActivity :
         }
         // Unlocks taps on every return to the screen, including after the add and edit screens
         // finish.
-        homeViewModel.enabled = true
+        homeViewModel.setEnabled(true)
     }
 }

@@ -66,10 +66,10 @@ class ShopActivity : BaseActivity(), ProductActionListener, CategorySelectionLis
     override fun getLayoutId(): Int = R.layout.activity_shop
     override fun onRetry() {}
 
-    override fun initUI(binding: ViewDataBinding?) {
+    override fun setDataBinding(binding: ViewDataBinding?) {
         // 7 is the binding variable id of the view model
         binding!!.setVariable(7, shopViewModel)
-        shopViewModel.navigator = this
+        shopViewModel.setNavigator(this)
         filterListener = this
 
         // This order is used for every request until a filter selection replaces it.
@@ -214,10 +214,10 @@ class ShopActivity : BaseActivity(), ProductActionListener, CategorySelectionLis
         if (Utils.isNetworkAvailable(this)) {
             shopViewModel.updateWishListStatus(
                 PostUpdateWishListStatus(
-                    childId = "${shopViewModel.preferences.parentNewId}",
-                    token = shopViewModel.preferences.parentNewToken,
-                    userId = "${shopViewModel.preferences.parentNewId}",
-                    userRole = "Parent"
+                    planoId = "${shopViewModel.preferences.parentNewId}",
+                    accessToken = shopViewModel.preferences.parentNewToken,
+                    parentId = "${shopViewModel.preferences.parentNewId}",
+                    userType = "Parent"
                 )
             )
 
@@ -378,9 +378,8 @@ class ShopActivity : BaseActivity(), ProductActionListener, CategorySelectionLis
                         if (response.data!!.data!!.planoShopParentBannerProductListResponse!!.products!!.size > 0) {
                             clBanner.visibility = View.VISIBLE
 
-                            shopViewModel.setChildProducts(
+                            shopViewModel.childProducts =
                                 response.data!!.data!!.planoShopParentBannerProductListResponse!!.products!!
-                            )
 
                             // The first product page is requested here, after a non-empty banner
                             // list. It is not requested when banners are empty or the response
@@ -416,7 +415,7 @@ class ShopActivity : BaseActivity(), ProductActionListener, CategorySelectionLis
 
     private fun setupBanners() {
         bannerAdapter =
-            ProductAdapter(this, viewModel = shopViewModel)
+            ProductAdapter(this, onBoardingViewModel = shopViewModel)
         bannerAdapter!!.submitProducts(shopViewModel.childProducts)
         vpProducts.adapter = bannerAdapter
         ciProducts.setViewPager(vpProducts)
@@ -465,18 +464,18 @@ class ShopActivity : BaseActivity(), ProductActionListener, CategorySelectionLis
             val sort = sortOrder
 
             val postData = PostGetProductsByCountry(
-                search = search,
-                orderByPrice = "",
-                perPage = "10",
-                order = sort,
+                query = search,
+                childID = "",
+                pageSize = "10",
+                sort = sort,
                 //  Use Plano Parent Token in all child APIs
-                token = shopViewModel.preferences.parentNewToken,
-                countryId = if (profile != null && profile!!.countryId != null) "${profile!!.countryId}" else "",
-                userRole = "Parent", // user role -> "Parent" or "Child"
+                accessToken = shopViewModel.preferences.parentNewToken,
+                country_Residence = if (profile != null && profile!!.countryId != null) "${profile!!.countryId}" else "",
+                userType = "Parent", // user role -> "Parent" or "Child"
                 page = "$page",
                 //  Use Plano Parent Id in all child APIs like product list, banner list, child products by country etc.
-                userId = "${shopViewModel.preferences.parentNewId}",
-                categoryId = categoryId
+                parentId = "${shopViewModel.preferences.parentNewId}",
+                categoryID = categoryId
             )
 
             shopViewModel.fetchProducts(postData)
@@ -667,18 +666,18 @@ class ShopActivity : BaseActivity(), ProductActionListener, CategorySelectionLis
                 val sort = sortOrder
 
                 val postData = PostGetProductsByCountry(
-                    search = search,
-                    orderByPrice = "",
-                    perPage = "10",
-                    order = sort,
+                    query = search,
+                    childID = "",
+                    pageSize = "10",
+                    sort = sort,
                     //  Use Plano Parent Token in all child APIs
-                    token = shopViewModel.preferences.parentNewToken,
-                    countryId = if (profile != null && profile!!.countryId != null) "${profile!!.countryId}" else "",
-                    userRole = "Parent", // user role -> "Parent" or "Child"
+                    accessToken = shopViewModel.preferences.parentNewToken,
+                    country_Residence = if (profile != null && profile!!.countryId != null) "${profile!!.countryId}" else "",
+                    userType = "Parent", // user role -> "Parent" or "Child"
                     page = "$position",
                     //  Use Plano Parent Id in all child APIs like product list, banner list, child products by country etc.
-                    userId = "${shopViewModel.preferences.parentNewId}",
-                    categoryId = categoryId
+                    parentId = "${shopViewModel.preferences.parentNewId}",
+                    categoryID = categoryId
                 )
 
                 shopViewModel.fetchProducts(postData)
@@ -694,7 +693,7 @@ class ShopActivity : BaseActivity(), ProductActionListener, CategorySelectionLis
             shopViewModel.setEnabled(false)
 
             val bottomSheetHelp: BottomSheetFilter =
-                BottomSheetFilter.newInstance(filterListener!!)
+                BottomSheetFilter.create(filterListener!!)
             bottomSheetHelp.show(
                 supportFragmentManager,
                 bottomSheetHelp.tag

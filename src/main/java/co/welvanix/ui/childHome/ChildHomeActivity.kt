@@ -118,7 +118,7 @@ class ChildHomeActivity : BaseActivity(), ChildHomePageListener {
         childViewModel.navigator = this
         instance = this
 
-        childViewModel.selectedIndex.postValue(1)
+        childViewModel.selectedIndex.set(1)
         childViewModel.loading = false
         childViewModel.selectPage(1)
 
@@ -535,7 +535,7 @@ class ChildHomeActivity : BaseActivity(), ChildHomePageListener {
     }
 
     fun setCurrentPage(i: Int) {
-        childViewModel.selectedIndex.postValue(i)
+        childViewModel.selectedIndex.set(i)
     }
 
     fun requestCheckParentPassword(parentPassword: String) {
@@ -559,7 +559,7 @@ class ChildHomeActivity : BaseActivity(), ChildHomePageListener {
     }
 
     fun showShoppingMode() {
-        childViewModel.selectedIndex.postValue(2)
+        childViewModel.selectedIndex.set(2)
         // Called directly as well as through the posted index, because postValue applies
         // asynchronously.
         onPageSelected(2)
@@ -581,7 +581,7 @@ class ChildHomeActivity : BaseActivity(), ChildHomePageListener {
         childViewModel.resetChildMode(
             PostGetChildProfile(
                 childViewModel.preferences.parentNewToken,
-                childId = childId.toString(),
+                childID = childId.toString(),
                 parentId = childViewModel.preferences.parentNewId.toString()
             )
         )
@@ -698,7 +698,7 @@ class ChildHomeActivity : BaseActivity(), ChildHomePageListener {
             startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
         }
         Handler(Looper.getMainLooper()).postDelayed({
-            childViewModel.enabled = true
+            childViewModel.setEnabled(true)
         }, 1500)
     }
 
@@ -806,7 +806,6 @@ class ChildHomeActivity : BaseActivity(), ChildHomePageListener {
                 childProfile!!.childAccessToken!!,
                 email = childViewModel.preferences.emailNew,
                 childId = childId,
-                type = 1,
             )
         )
         // The report's result is handled by the child-mode stats observer, which updates points or

@@ -407,7 +407,7 @@ class BehaviourModeActivity : BaseActivity(),
     override fun onFailure() {
         // The enabled flag stops a second shop launch while the first is opening; onResume sets it
         // back to true.
-        if (viewModel.getEnabled()!!.get()) {
+        if (viewModel.enabled.get()) {
             viewModel.setEnabled(false)
             val i = Intent(this, ChildShopActivity::class.java)
             i.putExtra("child_id", childId)
@@ -416,7 +416,7 @@ class BehaviourModeActivity : BaseActivity(),
     }
 
     override fun onSessionExpired() {
-        showFragmentSlideUp(ChildGoldTutorialFragment1.newInstance(false))
+        showFragmentSlideUp(ChildGoldTutorialFragment1.create(false))
     }
 
     override fun onRetry() {

@@ -60,7 +60,7 @@ import co.welvanix.circleProgressView.TextMode
 import co.welvanix.circleProgressView.UnitPosition
 import co.welvanix.events.EnabledFlag
 import co.welvanix.events.SettingEntry
-import co.welvanix.repository.ChildProfileRepository
+import co.welvanix.repository.ChildProfileDao
 import co.welvanix.services.FaceDetectionReceiver
 import co.welvanix.services.MyAdmin
 import co.welvanix.services.MyExceptionHandler
@@ -133,7 +133,7 @@ class ChildModeActivity : BaseActivity(),
     private var childTutorials: MutableList<ChildTutorial> = mutableListOf()
 
     private val viewModel: ChildModeViewModel by viewModel()
-    private val profileRepository: ChildProfileRepository by inject()
+    private val profileRepository: ChildProfileDao by inject()
 
     /**
      * The listener is registered before startTimer("start") so that pushes caused by the start
@@ -160,13 +160,13 @@ class ChildModeActivity : BaseActivity(),
     /**
      * This runs on a binder thread. The work moves to the UI thread because it touches views.
      */
-    private val serviceCallback = object : MyAidlInterface.Stub() {
+    private val serviceCallback = object : MyAidlInterface.MyAidlInterfaceStub() {
         override fun sendProfile(cn: String, cp: ChildProfile) {
             runOnUiThread {
                 // cn must be a decimal integer string; toInt throws otherwise.
                 viewModel.preferences.serviceCounter = cn.toInt()
                 childProfile = cp
-                profileRepository.saveChildProfile(childProfile!!)
+                profileRepository.save(childProfile!!)
                 applyProfile(childProfile!!)
             }
         }
@@ -340,7 +340,7 @@ class ChildModeActivity : BaseActivity(),
         circleView.setSeekModeEnabled(false)
         circleView.setFillCircleColor(ContextCompat.getColor(this, R.color.one))
         childId = viewModel.preferences.childId
-        childProfile = profileRepository.findChildProfileByChildId(childId)
+        childProfile = profileRepository.findByChildId(childId)
         // With no profile or an allowance of 0, the maximum falls back to 7200, so the ring never
         // gets a zero maximum. formatDuration would render 7200 as "2h 0m".
         val maxValue = if (childProfile != null && childProfile!!.dailyAllowance != 0) {
@@ -450,7 +450,7 @@ class ChildModeActivity : BaseActivity(),
     }
 
     override fun onSessionExpired() {
-        val fragment = ChildGoldTutorialFragment1.newInstance(true)
+        val fragment = ChildGoldTutorialFragment1.create(true)
         showSlideUpFragment(fragment)
     }
 
@@ -565,7 +565,7 @@ class ChildModeActivity : BaseActivity(),
         }
 
         childId = viewModel.preferences.childId
-        childProfile = profileRepository.findChildProfileByChildId(childId)
+        childProfile = profileRepository.findByChildId(childId)
         // Without a profile or token nothing below can authenticate, so the logout happens before
         // the service is bound.
         if (childProfile == null || childProfile!!.childAccessToken == "") {
@@ -585,7 +585,7 @@ class ChildModeActivity : BaseActivity(),
             EventBus.getDefault().post(EnabledFlag(false))
             // The flag is cleared and saved before the request, so each flag leads to one fetch.
             childProfile!!.showDailyResetPrompt = false
-            profileRepository.saveChildProfile(childProfile!!)
+            profileRepository.save(childProfile!!)
             reportChildProgress()
         }
         startPlanoService()
@@ -725,9 +725,9 @@ class ChildModeActivity : BaseActivity(),
         }
         val authToken = viewModel.preferences.sessionToken
         val postModel = PostGetChildProfile(
-            authToken = authToken,
-            childId = childId.toString(),
-            userId = viewModel.preferences.userId.toString(),
+            accessToken = authToken,
+            childID = childId.toString(),
+            parentId = viewModel.preferences.userId.toString(),
         )
         viewModel.resetChildMode(postModel)
         viewModel.resetChildModeResultLiveData.observe(this, resetChildModeObserver)
@@ -775,7 +775,7 @@ class ChildModeActivity : BaseActivity(),
                         rp.data!!.data!!.childModeStats!!.behaviourCurrentScore.toString() +
                         getString(R.string.text_slash) + rp.data!!.data!!.childModeStats!!.behaviourBaseScore
                     childProfile!!.gamePoints = rp.data!!.data!!.childModeStats!!.planoPoints!!
-                    profileRepository.saveChildProfile(childProfile!!)
+                    profileRepository.save(childProfile!!)
                     findViewById<TextView>(R.id.gold_points).text =
                         rp.data!!.data!!.childModeStats!!.planoPoints.toString()
                     viewModel.preferences.gamePoints =
@@ -834,11 +834,9 @@ class ChildModeActivity : BaseActivity(),
         val mode = 1
         viewModel.loadChildModeStats(
             PostChildProgressReport(
-                userId = viewModel.preferences.userId.toString().toInt(),
-                authToken = childProfile!!.childAccessToken!!,
-                deviceType = viewModel.preferences.deviceType,
+                parentID = viewModel.preferences.userId.toString().toInt(),
+                accessToken = childProfile!!.childAccessToken!!,
                 childId = childId,
-                parentMode = mode,
             ),
         )
         viewModel.androidChildModeStatsResultLiveData.observe(this, androidChildModeStatsObserver)
@@ -851,11 +849,9 @@ class ChildModeActivity : BaseActivity(),
         }
         val mode = 1
         val childProgressPostModel = PostChildProgressReport(
-            userId = viewModel.preferences.userId.toString().toInt(),
-            authToken = childProfile!!.childAccessToken!!,
-            deviceType = viewModel.preferences.deviceType,
+            parentID = viewModel.preferences.userId.toString().toInt(),
+            accessToken = childProfile!!.childAccessToken!!,
             childId = childId,
-            parentMode = mode,
         )
         viewModel.fetchRewardSummary(childProgressPostModel)
         viewModel.dailyRewardSummaryResultLiveData.observe(this, getDailyRewardSummaryObserver)
@@ -916,8 +912,8 @@ class ChildModeActivity : BaseActivity(),
         val authToken = childProfile!!.childAccessToken!!
         val userID = viewModel.preferences.userId.toString()
         val postModel = PostSwitchParentMode(
-            authToken = authToken,
-            userId = userID,
+            accessToken = authToken,
+            parentId = userID,
             childId = childId,
         )
         viewModel.switchParentMode(postModel)
@@ -969,7 +965,7 @@ class ChildModeActivity : BaseActivity(),
                     viewModel.preferences.isLockEnabled = false
                     childProfile!!.childAccessToken = ""
                     viewModel.preferences.currentStateName = ""
-                    profileRepository.saveChildProfile(childProfile!!)
+                    profileRepository.save(childProfile!!)
                     viewModel.preferences.childId = 0
                     viewModel.preferences.isLockEnabled = false
                     finishAffinity()
@@ -1222,7 +1218,7 @@ class ChildModeActivity : BaseActivity(),
             viewModel.preferences.currentStateName = ""
             childProfile!!.lightSessionCount = 1
             childProfile!!.faceSessionCount = 1
-            profileRepository.saveChildProfile(childProfile!!)
+            profileRepository.save(childProfile!!)
         }
         viewModel.preferences.childId = 0
         viewModel.preferences.parentToken = ""
@@ -1259,7 +1255,7 @@ class ChildModeActivity : BaseActivity(),
     private fun showTutorialIfNeeded() {
         if (!childProfile!!.isTutorialInitialized) {
             childProfile!!.isTutorialInitialized = true
-            profileRepository.saveChildProfile(childProfile!!)
+            profileRepository.save(childProfile!!)
             if (tutorialPoints == 3000 && !fromTutorial) {
                 try {
                     bottomSheet = ChildTutorialSheet.newInstance(fromTutorial, tutorialPoints)
@@ -1308,11 +1304,11 @@ class ChildModeActivity : BaseActivity(),
      */
     @Subscribe
     fun onEvent(event: SettingEntry) {
-        if (event.isActive) {
+        if (event.active) {
             viewModel.preferences.gamePoints = event.position.toString()
             findViewById<TextView>(R.id.gold_points).text = event.position.toString()
         } else {
-            findViewById<TextView>(R.id.crate_points).text = event.label
+            findViewById<TextView>(R.id.crate_points).text = event.crate
         }
     }
 

@@ -102,13 +102,11 @@ class ChildModeDailyReset : BaseFragment(), ChildModeCallbacks {
             viewModel.reportChildProgress(
                 um,
                 PostChildProgressReport(
-                    userId = Integer.parseInt(viewModel.getPreferences().getUserId().toString()),
+                    parentID = Integer.parseInt(viewModel.getPreferences().getUserId().toString()),
                     accessToken = viewModel.getPreferences().getAccessToken(),
-                    deviceId = viewModel.getPreferences().getDeviceId(),
                     childId = requireArguments().getInt("childId"),
-                    isRedeem = 1,
-                    behaviourId = if (um) 0 else requireArguments().getInt("behaviourId"),
-                    screenId = if (um) requireArguments().getInt("screenId") else 0
+                    behaviourEventRewardID = if (um) 0 else requireArguments().getInt("behaviourId"),
+                    screentimeRewardID = if (um) requireArguments().getInt("screenId") else 0
                 )
             )
             // The observer is one lazy instance, so repeated redeems reuse it instead of stacking
@@ -125,18 +123,18 @@ class ChildModeDailyReset : BaseFragment(), ChildModeCallbacks {
     private fun handleStatus(response: ApiResponse<BaseResponse>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {
-                viewModel.setIsLoading(true)
+                viewModel.setLoading(true)
             }
             ApiResponse.Status.SUCCESS -> {
                 // Progress is reported before the overlay is hidden; both steps assume the host is
                 // ChildModeActivity.
-                viewModel.setIsLoading(false)
+                viewModel.setLoading(false)
                 (activity as ChildModeActivity).reportDailyProgress()
                 (activity as ChildModeActivity).hideTutorialOverlay()
             }
             ApiResponse.Status.ERROR -> {
                 // Loading is cleared on error too, so the prompt can be tried again.
-                viewModel.setIsLoading(false)
+                viewModel.setLoading(false)
                 Utils.DurationFormatter.showToast(
                     Toast(requireActivity()),
                     getString(co.welvanix.R.string.dialog_error),

@@ -61,7 +61,7 @@ class ChildModeLogout : BaseFragment(), DailyRewardsCallbacks {
         requireContext().sendBroadcast(Intent(requireContext(), FaceDetectionReceiver::class.java).apply {
             action = "co.welvanix.action.START_FACE_DETECTION"
         })
-        parentFragmentManager.n().p(this).h()
+        parentFragmentManager.beginTransaction().remove(this).commit()
     }
 
     override fun onDialogShown() {
@@ -145,7 +145,7 @@ class ChildModeLogout : BaseFragment(), DailyRewardsCallbacks {
         // restarting face detection.
         startActivity(Intent(requireActivity(), ForgotPasswordActivity::class.java))
         requireContext().sendBroadcast(Intent("co.welvanix.HIDE_LAYOUT"))
-        parentFragmentManager.n().p(this).h()
+        parentFragmentManager.beginTransaction().remove(this).commit()
     }
 
     override fun onPageChanged(page: Int) {

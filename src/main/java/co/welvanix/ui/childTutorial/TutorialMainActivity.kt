@@ -239,8 +239,7 @@ class TutorialMainActivity : BaseActivity(), TutorialListener {
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_tutorial_main
+    override fun getLayoutId(): Int = R.layout.activity_tutorial_main
 
 
     override fun setDataBinding(binding: ViewDataBinding?) {

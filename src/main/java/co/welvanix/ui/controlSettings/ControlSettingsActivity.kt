@@ -84,36 +84,36 @@ class ControlSettingsActivity : BaseActivity(),
                     // Android, 2 is iOS, 4 is Huawei and 3 is any other type. Row titles, request
                     // payloads, reset sizes and resource arrays all branch on this value.
                     if (it.data.data!!.childSettingSummary!!.deviceType.equals("Android")) {
-                        viewModel.selectedIndex.value = 1
+                        viewModel.selectedIndex.set(1)
 
                         // The array order must match the row positions used by getAndroidRowTitle:
                         // index 0 is block apps and index 1 is schedule.
-                        settingsAdapter!!.submitItems(it.data.data.childSettingSummary!!.androidSettings!!.toAndroidSwitchStates())
+                        settingsAdapter!!.setItems(it.data.data.childSettingSummary!!.androidSettings!!.toAndroidSwitchStates())
 
                     } else if (it.data.data.childSettingSummary!!.deviceType.equals("iOS")) {
-                        viewModel.selectedIndex.value = 2
-                        settingsAdapter!!.submitItems(it.data.data.childSettingSummary.iOSSettings!!.toIosSwitchStates())
+                        viewModel.selectedIndex.set(2)
+                        settingsAdapter!!.setItems(it.data.data.childSettingSummary!!.iOSSettings!!.toIosSwitchStates())
 
-                    } else if (it.data.data.childSettingSummary.deviceType.equals("Huawei")) {
-                        viewModel.selectedIndex.value = 4
+                    } else if (it.data.data.childSettingSummary!!.deviceType.equals("Huawei")) {
+                        viewModel.selectedIndex.set(4)
                         // Huawei reuses the Android conversion and row layout, so the same
                         // positions and titles apply.
-                        settingsAdapter!!.submitItems(it.data.data.childSettingSummary.huaweiSettings!!.toAndroidSwitchStates())
+                        settingsAdapter!!.setItems(it.data.data.childSettingSummary!!.huaweiSettings!!.toAndroidSwitchStates())
 
                     } else {
 
                         // Any other device type gets one schedule row. If commonSettings is null,
                         // that row shows as off.
-                        viewModel.selectedIndex.value = 3
+                        viewModel.selectedIndex.set(3)
 
-                        if (it.data.data.childSettingSummary.commonSettings != null) {
-                            settingsAdapter!!.submitItems(
+                        if (it.data.data.childSettingSummary!!.commonSettings != null) {
+                            settingsAdapter!!.setItems(
                                 ResponseGetCustomiseSettingsSummary.ChildSettingSummary.AndroidSettings(
-                                    isScheduleActive = it.data.data.childSettingSummary.commonSettings.isScheduleActive
+                                    isScheduleActive = it.data.data.childSettingSummary!!.commonSettings!!.IsScheduleActive
                                 ).toSingleSwitchStates()
                             )
                         }else{
-                            settingsAdapter!!.submitItems(
+                            settingsAdapter!!.setItems(
                                 ResponseGetCustomiseSettingsSummary.ChildSettingSummary.AndroidSettings(
                                     isScheduleActive = false
                                 ).toSingleSwitchStates()
@@ -127,10 +127,10 @@ class ControlSettingsActivity : BaseActivity(),
                     // The flag is true when at least one switch is on. The return inside the
                     // inline forEach leaves handleSettingsSummary itself at the first checked
                     // switch, so nothing after the loop runs in that case.
-                    viewModel.enabledFlag.value = false
-                    settingsAdapter!!.getCheckedStates().forEach { checked ->
+                    viewModel.enabledFlag.set(false)
+                    settingsAdapter!!.getItems().forEach { checked ->
                         if (checked) {
-                            viewModel.enabledFlag.value = true
+                            viewModel.enabledFlag.set(true)
                             return
                         }
                     }
@@ -187,7 +187,7 @@ class ControlSettingsActivity : BaseActivity(),
                 viewModel.setLoading(false)
                 val message = getString(R.string.title_success)
                 Utils.showSuccessTip(Toast(this), message, this)
-                viewModel.enabledFlag.value = false
+                viewModel.enabledFlag.set(false)
                 resetSwitchStates()
             }
             ApiResponse.Status.ERROR -> {
@@ -204,16 +204,16 @@ class ControlSettingsActivity : BaseActivity(),
 
     /**
      * Runs when a notification reports a failed break request. It switches the screen to that
-     * child and sends isBreakRequest = false, leaving every other field null.
+     * child and sends lockStatus = false, leaving every other field null.
      */
     private fun handleBreakRequestFailed(childId: Int) {
         this.childId = childId.toString()
         val data = PostUpdateSettingsStatus(
-            deviceID = viewModel.preferences.getDeviceId(),
+            accessToken = viewModel.preferences.getAccessToken(),
             childID = childId.toString(),
             parentID = viewModel.preferences.getParentId().toString(),
-            isBreakRequest = false,
-            isScheduleActive = null
+            lockStatus = false,
+            scheduleStatus = null
         )
         viewModel.updateChildSetting(R.string.list_break_request, data)
         viewModel.updateSettingsStatusResult.observe(this@ControlSettingsActivity, updateSettingsStatusObserver)
@@ -231,12 +231,12 @@ class ControlSettingsActivity : BaseActivity(),
     private fun handleScheduleFailed(childId: Int) {
         this.childId = childId.toString()
         val data = PostUpdateSettingsStatus(
-            deviceID = viewModel.preferences.getDeviceId(),
+            accessToken = viewModel.preferences.getAccessToken(),
             childID = childId.toString(),
             parentID = viewModel.preferences.getParentId().toString(),
-            isBreakRequest = null,
-            isScheduleActive = false,
-            isBlockApps = null
+            lockStatus = null,
+            scheduleStatus = false,
+            blockAppStatus = null
         )
         viewModel.updateChildSetting(R.string.text_schedule, data)
         viewModel.updateSettingsStatusResult.observe(this@ControlSettingsActivity, updateSettingsStatusObserver)
@@ -257,12 +257,12 @@ class ControlSettingsActivity : BaseActivity(),
                 if (it.data!!.errorCode != null && it.data.errorCode == 0) {
                     settingsAdapter!!.updateItem(pendingIndex, pendingValue)
                     loadChildSettings(childId)
-                    viewModel.enabledFlag.value = false
+                    viewModel.enabledFlag.set(false)
                     // This loop also returns from the whole handler at the first checked switch.
                     // It keeps enabledFlag true while any setting is on.
-                    settingsAdapter!!.getCheckedStates().forEach { checked ->
+                    settingsAdapter!!.getItems().forEach { checked ->
                         if (checked) {
-                            viewModel.enabledFlag.value = true
+                            viewModel.enabledFlag.set(true)
                             return
                         }
                     }
@@ -304,8 +304,8 @@ class ControlSettingsActivity : BaseActivity(),
      */
     private fun ResponseGetCustomiseSettingsSummary.ChildSettingSummary.IosSettings.toIosSwitchStates(): Array<Boolean> =
         arrayOf(
-            this.isBreakRequest!!,
-            this.isScheduleActive!!
+            this.IsBreakRequest!!,
+            this.IsScheduleActive!!
         )
 
     private fun getAndroidRowTitle(position: Int): Int =
@@ -338,7 +338,7 @@ class ControlSettingsActivity : BaseActivity(),
         // throws at toInt below.
         childId = intent.getStringExtra("child_id")!!
 
-        viewModel.setChildIdInt(childId.toInt())
+        viewModel.onSettingSelected(childId.toInt())
         findViewById<RecyclerView>(R.id.list).layoutManager = LinearLayoutManager(this)
         currentInstance = this
 
@@ -347,10 +347,10 @@ class ControlSettingsActivity : BaseActivity(),
 
                 val childList = childRepository.findByParentId(viewModel.preferences.getParentId())
                 val selected =
-                    childRepository.findByChildId(profileAdapter!!.childList[childPosition].childID)
-                childId = profileAdapter!!.childList[childPosition].childID.toString()
-                childList.removeAt(childList.indexOf(profileAdapter!!.childList[childPosition]))
-                loadChildSettings(profileAdapter!!.childList[childPosition].childID.toString())
+                    childRepository.findByChildId(profileAdapter!!.getChildList()[childPosition].childID)
+                childId = profileAdapter!!.getChildList()[childPosition].childID.toString()
+                childList.removeAt(childList.indexOf(profileAdapter!!.getChildList()[childPosition]))
+                loadChildSettings(profileAdapter!!.getChildList()[childPosition].childID.toString())
                 profileAdapter!!.updateData(selected!!, childList)
                 findViewById<ExpandableListView>(R.id.list_view).collapseGroup(groupPosition)
                 false
@@ -367,7 +367,7 @@ class ControlSettingsActivity : BaseActivity(),
             if (viewModel.enabled!!.get()) {
 
 
-                if (viewModel.selectedIndex.value == 1) {
+                if (viewModel.selectedIndex.get() == 1) {
                     when (getAndroidRowTitle(position)) {
                         R.string.list_block_app -> {
                             viewModel.setEnabled(false)
@@ -397,7 +397,7 @@ class ControlSettingsActivity : BaseActivity(),
                         }
                         else -> Unit
                     }
-                } else if (viewModel.selectedIndex.value == 4) {
+                } else if (viewModel.selectedIndex.get() == 4) {
                     when (getAndroidRowTitle(position)) {
                         R.string.list_block_app -> {
                             viewModel.setEnabled(false)
@@ -424,7 +424,7 @@ class ControlSettingsActivity : BaseActivity(),
                         }
                         else -> Unit
                     }
-                } else if (viewModel.selectedIndex.value == 2) {
+                } else if (viewModel.selectedIndex.get() == 2) {
                     when (getIosRowTitle(position)) {
                         R.string.text_schedule -> {
                             viewModel.setEnabled(false)
@@ -492,14 +492,14 @@ class ControlSettingsActivity : BaseActivity(),
             Utils.showErrorTip(Toast(this), message, this)
             return
         }
-        val deviceId = viewModel.preferences.getDeviceId()
+        val deviceId = viewModel.preferences.getAccessToken()
         val parentId = viewModel.preferences.getParentId().toString()
         // With no network the request is skipped and only a tip is shown, so the list keeps its
         // previous contents.
         viewModel.fetchChildProfile(
             PostGetProfile(
-                parentId = parentId,
-                deviceId = deviceId
+                parentID = parentId,
+                accessToken = deviceId
             )
         )
         viewModel.childProfileLiveData.observe(this@ControlSettingsActivity, getChildProfileObserver)
@@ -511,7 +511,7 @@ class ControlSettingsActivity : BaseActivity(),
 
     override fun updateSetting(position: Int, updateItem: String, state: Boolean) {
         // Setting a switch to the value it already has sends no request.
-        if (getCheckedStates()[position] == state) return
+        if (checkedStates[position] == state) return
         if (!Utils.isNetworkAvailable(this)) {
             val message = getString(R.string.dialog_network_unavailable)
             Utils.showErrorTip(Toast(this), message, this)
@@ -526,46 +526,46 @@ class ControlSettingsActivity : BaseActivity(),
         pendingIndex = position
         pendingValue = state
         when {
-            viewModel.selectedIndex.value == 2 -> {
+            viewModel.selectedIndex.get() == 2 -> {
                 val settingTitle = getIosRowTitle(position)
                 // iOS payload: position 0 sets isBreakRequest and position 1 sets
                 // isScheduleActive. Fields not tied to the toggled row stay null.
                 val data = PostUpdateSettingsStatus(
-                    deviceID = viewModel.preferences.getDeviceId(),
+                    accessToken = viewModel.preferences.getAccessToken(),
                     childID = childId,
                     parentID = viewModel.preferences.getParentId().toString(),
-                    isBreakRequest = if (position != 1 && position != 2) state else null,
-                    isScheduleActive = if (position == 1) state else null
+                    lockStatus = if (position != 1 && position != 2) state else null,
+                    scheduleStatus = if (position == 1) state else null
                 )
                 viewModel.updateChildSetting(settingTitle, data)
                 viewModel.updateSettingsStatusResult.observe(this@ControlSettingsActivity, updateSettingsStatusObserver)
             }
-            viewModel.selectedIndex.value == 1 -> {
+            viewModel.selectedIndex.get() == 1 -> {
                 val settingTitle = getAndroidRowTitle(position)
                 // Android and Huawei payload: position 0 sets isBlockApps and position 1 sets
                 // isScheduleActive. isBreakRequest only gets a value for position 2 or positions
                 // above 3, which the two-row layout never produces.
                 val data = PostUpdateSettingsStatus(
-                    deviceID = viewModel.preferences.getDeviceId(),
+                    accessToken = viewModel.preferences.getAccessToken(),
                     childID = childId,
                     parentID = viewModel.preferences.getParentId().toString(),
-                    isScheduleActive = if (position == 1) state else null,
-                    isBlockApps = if (position == 0) state else null,
-                    isBreakRequest = if (position != 0 && position != 1 && position != 3) state else null
+                    scheduleStatus = if (position == 1) state else null,
+                    blockAppStatus = if (position == 0) state else null,
+                    lockStatus = if (position != 0 && position != 1 && position != 3) state else null
                 )
                 viewModel.updateChildSetting(settingTitle, data)
                 viewModel.updateSettingsStatusResult.observe(this@ControlSettingsActivity, updateSettingsStatusObserver)
             }
 
-            viewModel.selectedIndex.value == 4 -> {
+            viewModel.selectedIndex.get() == 4 -> {
                 val settingTitle = getAndroidRowTitle(position)
                 val data = PostUpdateSettingsStatus(
-                    deviceID = viewModel.preferences.getDeviceId(),
+                    accessToken = viewModel.preferences.getAccessToken(),
                     childID = childId,
                     parentID = viewModel.preferences.getParentId().toString(),
-                    isScheduleActive = if (position == 1) state else null,
-                    isBlockApps = if (position == 0) state else null,
-                    isBreakRequest = if (position != 0 && position != 1 && position != 3) state else null
+                    scheduleStatus = if (position == 1) state else null,
+                    blockAppStatus = if (position == 0) state else null,
+                    lockStatus = if (position != 0 && position != 1 && position != 3) state else null
                 )
                 viewModel.updateChildSetting(settingTitle, data)
                 viewModel.updateSettingsStatusResult.observe(this@ControlSettingsActivity, updateSettingsStatusObserver)
@@ -576,12 +576,12 @@ class ControlSettingsActivity : BaseActivity(),
                 // Single-row payload: position 0 sets isScheduleActive. isBreakRequest is set only
                 // for positions 2 and up, and isBlockApps is always null.
                 val data = PostUpdateSettingsStatus(
-                    deviceID = viewModel.preferences.getDeviceId(),
+                    accessToken = viewModel.preferences.getAccessToken(),
                     childID = childId,
                     parentID = viewModel.preferences.getParentId().toString(),
-                    isBreakRequest = if (position != 1 && position != 0) state else null,
-                    isScheduleActive = if (position == 0) state else null,
-                    isBlockApps = null
+                    lockStatus = if (position != 1 && position != 0) state else null,
+                    scheduleStatus = if (position == 0) state else null,
+                    blockAppStatus = null
                 )
                 viewModel.updateChildSetting(settingTitle, data)
                 viewModel.updateSettingsStatusResult.observe(this@ControlSettingsActivity, updateSettingsStatusObserver)
@@ -595,52 +595,52 @@ class ControlSettingsActivity : BaseActivity(),
      */
     private fun resetSwitchStates() {
         when {
-            viewModel.selectedIndex.value == 2 -> {
-                settingsAdapter!!.submitItems(arrayOf(false, false))
+            viewModel.selectedIndex.get() == 2 -> {
+                settingsAdapter!!.setItems(arrayOf(false, false))
             }
-            viewModel.selectedIndex.value == 1 -> {
-                settingsAdapter!!.submitItems(arrayOf(false, false))
+            viewModel.selectedIndex.get() == 1 -> {
+                settingsAdapter!!.setItems(arrayOf(false, false))
             }
-            viewModel.selectedIndex.value == 4 -> {
-                settingsAdapter!!.submitItems(arrayOf(false, false))
+            viewModel.selectedIndex.get() == 4 -> {
+                settingsAdapter!!.setItems(arrayOf(false, false))
             }
             else -> {
-                settingsAdapter!!.submitItems(arrayOf(false))
+                settingsAdapter!!.setItems(arrayOf(false))
             }
         }
     }
 
-    override fun getCheckedStates(): Array<Boolean> {
-        return settingsAdapter!!.getCheckedStates()
+    override val checkedStates: Array<Boolean> get() {
+        return settingsAdapter!!.getItems()
     }
 
     /**
      * Huawei (4) shares the Android arrays. The key, name and icon arrays must keep the same
      * length and order as the switch states.
      */
-    override fun getSettingKeys(): Array<String> {
+    override val settingKeys: Array<String> get() {
         return when {
-            viewModel.selectedIndex.value == 2 -> resources.getStringArray(R.array.ios_settings)
-            viewModel.selectedIndex.value == 1 -> resources.getStringArray(R.array.android_settings)
-            viewModel.selectedIndex.value == 4 -> resources.getStringArray(R.array.android_settings)
+            viewModel.selectedIndex.get() == 2 -> resources.getStringArray(R.array.ios_settings)
+            viewModel.selectedIndex.get() == 1 -> resources.getStringArray(R.array.android_settings)
+            viewModel.selectedIndex.get() == 4 -> resources.getStringArray(R.array.android_settings)
             else -> resources.getStringArray(R.array.inactive_settings)
         }
     }
 
-    override fun getSettingNames(): Array<String> {
+    override val settingNames: Array<String> get() {
         return when {
-            viewModel.selectedIndex.value == 2 -> resources.getStringArray(R.array.ios_settings_description)
-            viewModel.selectedIndex.value == 1 -> resources.getStringArray(R.array.android_settings_description)
-            viewModel.selectedIndex.value == 4 -> resources.getStringArray(R.array.android_settings_description)
+            viewModel.selectedIndex.get() == 2 -> resources.getStringArray(R.array.ios_settings_description)
+            viewModel.selectedIndex.get() == 1 -> resources.getStringArray(R.array.android_settings_description)
+            viewModel.selectedIndex.get() == 4 -> resources.getStringArray(R.array.android_settings_description)
             else -> resources.getStringArray(R.array.inactive_settings_description)
         }
     }
 
-    override fun getSettingValues(): Array<Int> {
+    override val settingValues: Array<Int> get() {
         return when {
-            viewModel.selectedIndex.value == 2 -> arrayOf(R.drawable.ic_sun, R.drawable.ic_calendar)
-            viewModel.selectedIndex.value == 1 -> arrayOf(R.drawable.ic_sun, R.drawable.ic_calendar)
-            viewModel.selectedIndex.value == 4 -> arrayOf(R.drawable.ic_sun, R.drawable.ic_calendar)
+            viewModel.selectedIndex.get() == 2 -> arrayOf(R.drawable.ic_sun, R.drawable.ic_calendar)
+            viewModel.selectedIndex.get() == 1 -> arrayOf(R.drawable.ic_sun, R.drawable.ic_calendar)
+            viewModel.selectedIndex.get() == 4 -> arrayOf(R.drawable.ic_sun, R.drawable.ic_calendar)
             else -> arrayOf(R.drawable.ic_calendar)
         }
     }
@@ -649,7 +649,7 @@ class ControlSettingsActivity : BaseActivity(),
      * Only the iOS break-request row at position 0 reports true.
      */
     override fun isSettingEnabled(position: Int): Boolean =
-        viewModel.selectedIndex.value == 2 && getIosRowTitle(position) == R.string.list_break_request
+        viewModel.selectedIndex.get() == 2 && getIosRowTitle(position) == R.string.list_break_request
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -705,7 +705,7 @@ class ControlSettingsActivity : BaseActivity(),
         if (!viewModel.enabled!!.get()) return
         viewModel.setEnabled(false)
         // With every switch already off, no request is sent and the message is shown directly.
-        val hasActiveSetting = getCheckedStates().any { it }
+        val hasActiveSetting = checkedStates.any { it }
         if (hasActiveSetting) {
             saveSettings()
         } else {
@@ -725,7 +725,7 @@ class ControlSettingsActivity : BaseActivity(),
         // Only the ids are sent. The true flag passed to updateSettingsStatus selects the reset
         // request, whose result arrives through resetSettingsObserver.
         val data = PostUpdateSettingsStatus(
-            deviceID = viewModel.preferences.getDeviceId(),
+            accessToken = viewModel.preferences.getAccessToken(),
             childID = childId,
             parentID = viewModel.preferences.getParentId().toString()
         )
@@ -742,13 +742,13 @@ class ControlSettingsActivity : BaseActivity(),
             Utils.showErrorTip(Toast(this), message, this)
             return
         }
-        val deviceId = viewModel.preferences.getDeviceId()
+        val deviceId = viewModel.preferences.getAccessToken()
         val parentId = viewModel.preferences.getParentId().toString()
         viewModel.fetchSettingsSummary(
             PostGetChildProfile(
                 parentId = parentId,
-                deviceId = deviceId,
-                childId = childId
+                accessToken = deviceId,
+                childID = childId
             )
         )
         viewModel.childSettingsSummaryLiveData.observe(this@ControlSettingsActivity, getChildSettingsSummaryObserver)

@@ -98,11 +98,11 @@ class ControlSettingsViewModel(private val repository: ControlSettingsRepository
     }
 
     /**
-     * The access token is read from preferences at call time, not cached.
+     * The parent id is read from preferences at call time, not cached.
      */
     fun fetchChildProfile(postGetChildProfile: PostGetProfile) {
         repository.fetchChildProfiles(
-            preferences.getAccessToken(),
+            preferences.getParentId(),
             postGetChildProfile,
             childProfileResult
         )

@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddEyeRecordBottomSheet(
     private val dialogDismissListener: ScheduleActionListener
-) : BaseBottomSheetFragment(), EyeRecordSheetCallbacks {
+) : BaseBottomSheetFragment(), RecordListActions {
 
     private val progressViewModel: ProgressViewModel by viewModel()
     private var eyeDegrees: List<EyeDegree> = ArrayList()
@@ -146,7 +146,7 @@ class AddEyeRecordBottomSheet(
 
     private fun handleRefractiveErrorObserved(response: ApiResponse<DataEnvelope<ResponseParentRefractiveErrorTypeModel>>) {
         when (response.status) {
-            ApiResponse.Status.LOADING -> progressViewModel.isLoading = true
+            ApiResponse.Status.LOADING -> progressViewModel.isLoading.set(true)
             ApiResponse.Status.SUCCESS -> {
                 // Any errorCode other than 0 falls back to refractive error type 1.
                 if (response.data?.errorCode == 0) {
@@ -176,7 +176,7 @@ class AddEyeRecordBottomSheet(
             }
 
             ApiResponse.Status.ERROR -> {
-                progressViewModel.isLoading = false
+                progressViewModel.isLoading.set(false)
                 Utils.showToast(Toast(requireActivity()), getString(R.string.dialog_error), requireActivity())
             }
         }
@@ -194,10 +194,10 @@ class AddEyeRecordBottomSheet(
 
     private fun handleCreateRecordResponse(response: ApiResponse<BaseResponse>) {
         when (response.status) {
-            ApiResponse.Status.LOADING -> progressViewModel.isLoading = true
+            ApiResponse.Status.LOADING -> progressViewModel.isLoading.set(true)
 
             ApiResponse.Status.SUCCESS -> {
-                progressViewModel.isLoading = false
+                progressViewModel.isLoading.set(false)
                 // A zero errorCode dismisses the sheet, which notifies dialogDismissListener
                 // through onDismiss. Otherwise the server's message is shown.
                 if(response.data!!.errorCode == 0) {
@@ -207,7 +207,7 @@ class AddEyeRecordBottomSheet(
             }
 
             ApiResponse.Status.ERROR -> {
-                progressViewModel.isLoading = false
+                progressViewModel.isLoading.set(false)
                 Utils.showToast(Toast(requireActivity()), getString(R.string.dialog_error), requireActivity())
             }
         }
@@ -220,7 +220,7 @@ class AddEyeRecordBottomSheet(
             progressViewModel.fetchNotifications()
             // onResume runs this every time. The lazy observer is a single instance, and LiveData
             // accepts the same observer and owner again without adding a duplicate.
-            progressViewModel.refractiveErrorType
+            progressViewModel.getRefractiveErrorType()
                 .observe(requireActivity(), refractiveErrorTypeObserver)
         }
     }
@@ -234,7 +234,7 @@ class AddEyeRecordBottomSheet(
                     "0", progressViewModel.preferences.parentNewToken, progressViewModel.preferences.parentNewId.toString(), Integer.parseInt(childId!!.toString()), eyeDegrees[firstEyeIndex].eyeDegreeId, eyeDegrees[secondEyeIndex].eyeDegreeId, date
                 )
             )
-            progressViewModel.createMyopiaEyeRecordResult.observe(
+            progressViewModel.getCreateMyopiaEyeRecordResult().observe(
                 requireActivity(),
                 createRecordObserver
             )
@@ -261,7 +261,7 @@ class AddEyeRecordBottomSheet(
     override fun bindViews(binding: ViewDataBinding, view: View) {
         // 7 is the binding variable id of the layout's view model
         binding.setVariable(7, progressViewModel)
-        progressViewModel.setCallbacks(this)
+        progressViewModel.setNavigator(this)
 
         arguments?.let {
             childId = it.getString("childId")

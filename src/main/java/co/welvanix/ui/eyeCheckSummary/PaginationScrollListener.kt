@@ -20,15 +20,15 @@ class PaginationScrollListener(
         val totalItemCount = manager.itemCount
         val firstVisibleItemPosition = manager.findFirstVisibleItemPosition()
 
-        if (!activity.getLastPageReached()
+        if (!activity.lastPageReached
             && visibleItemCount + firstVisibleItemPosition >= totalItemCount
             && firstVisibleItemPosition >= 0
-            && activity.getTotalPages() > activity.getCurrentPage()) {
+            && activity.totalPages > activity.currentPage) {
 
             // The page is advanced first, so loadEyeRecords receives the new page number.
-            activity.setCurrentPage(activity.getCurrentPage() + 1)
+            activity.currentPage = activity.currentPage + 1
 
-            activity.loadEyeRecords(activity.getCurrentPage())
+            activity.loadEyeRecords(activity.currentPage)
         }
     }
 }

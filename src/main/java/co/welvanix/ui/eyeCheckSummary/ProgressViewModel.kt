@@ -32,6 +32,8 @@ class ProgressViewModel(
      */
     val isLoading = ObservableField<Boolean>()
 
+    val isRefractiveTypeOne = ObservableField<Boolean>()
+
     val leftEyeSelected = ObservableField(false)
     val rightEyeSelected = ObservableField(false)
 
@@ -75,7 +77,7 @@ class ProgressViewModel(
 
 
     fun reloadChart() {
-        navigator!!.reloadChart()
+        navigator!!.clearList()
     }
 
     fun resetChildMode(post: PostResetChildModePush) {
@@ -91,8 +93,8 @@ class ProgressViewModel(
     fun fetchNotifications() {
         progressRepository.fetchRefractiveErrorTypes(
             PostGetListNotification(
-                module = preferences.getModuleId().toString(),
-                version = preferences.getAppVersion()
+                parentID = preferences.getModuleId().toString(),
+                accessToken = preferences.getAppVersion()
             ), refractiveErrorTypeResult
         )
     }
@@ -109,18 +111,18 @@ class ProgressViewModel(
     }
 
     fun updateRefractiveErrorType(type: Int) {
-        progressRepository.updateRefractiveErrorType(
+        progressRepository.fetchNotificationTypes(
             PostGetListNotification(
-                module = preferences.getModuleId().toString(),
-                version = preferences.getAppVersion(),
-                type = "" + type
+                parentID = preferences.getModuleId().toString(),
+                accessToken = preferences.getAppVersion(),
+                refractiveErrorType = "" + type
             ), refractiveErrorTypeResult
         )
     }
 
     fun formatChartData(index: Int?): EyeRecordChartData? {
         try {
-            val records = navigator!!.getRecords()
+            val records = navigator!!.getRecords()!!
 
             val data = records[index!!]
             val fmt = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss")

@@ -42,10 +42,10 @@ class SelectMyopiaDegreeActivity : BaseActivity() {
         finish()
     }
 
-    override fun setDataBinding(binding: ViewDataBinding) {
+    override fun setDataBinding(binding: ViewDataBinding?) {
         // The first stored entry is dropped before display; the check keeps an empty list from
         // throwing.
-        degrees = degreeRepository.findAll()
+        degrees = degreeRepository.findAll().toMutableList()
         if (degrees.isNotEmpty()) {
             degrees.removeAt(0)
         }
@@ -69,7 +69,7 @@ class SelectMyopiaDegreeActivity : BaseActivity() {
         list.adapter = adapter
 
 
-        adapter.getSelectedPosition().observe(this, Observer { i -> onDegreeSelected(i) })
+        adapter.selectedPosition.observe(this, Observer { i -> onDegreeSelected(i) })
 
         findViewById<ImageView>(ResourceIds.closeButton).setOnClickListener { v ->
             onCloseClicked(v)

@@ -83,10 +83,10 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
     private var maxYear: Int = 0
     private var minYear: Int = 0
     private var axisLabelCount: Int = 0
-    private var totalPages: Int = 0
+    var totalPages: Int = 0
     private var pageSize: Int = 0
-    private var currentPage = 1
-    private var lastPageReached = false
+    var currentPage = 1
+    var lastPageReached = false
     private var eyeDegrees: List<EyeDegree> = ArrayList()
     /**
      * -1 means nothing has been picked; otherwise the value indexes eyeDegrees. Degree picks fill
@@ -134,8 +134,8 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
                 updateRecordViewModel.setEnabled(true)
                 updateRecordViewModel.setLoading(false)
                 if (response.data!!.errorCode == 0) {
-                    updateRecordViewModel.loading2.set(false)
-                    updateRecordViewModel.empty.set(false)
+                    updateRecordViewModel.isLoading.set(false)
+                    updateRecordViewModel.isEmpty.set(false)
 
                     // After a successful delete, the dialog fields and all four picks are cleared,
                     // and both the progress report and page 1 of the records reload.
@@ -144,7 +144,7 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
                     rightDegreeIndex = -1
                     leftDiopterIndex = -1
                     rightDiopterIndex = -1
-                    EyeCheckSummaryBottomSheet.setPendingRequestCode(-1)
+                    EyeCheckSummaryBottomSheet.setPendingRequest(-1)
                     rightEyeEditText?.text = ""
                     leftEyeEditText?.text = ""
 
@@ -185,13 +185,13 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
                     // childPosition indexes the parent's profile list, so it must match the order
                     // returned by findByParentId. It throws if childPosition is null.
                     val child = childProfileRepository.findByParentId(childProfileViewModel.preferences.parentId)[childPosition!!]
-                    child.setPreviousEyecheckDate(response.data.data!!.childProgressReport!!.previousEyeCheckDate.toString())
+                    child.previousEyecheckDate = response.data.data!!.childProgressReport!!.previousEyeCheckDate.toString()
                     childProfileRepository.save(child)
 
                     chartEyeRecords.clear()
                     chartDataByYear.clear()
                     chartEyeRecords =
-                        response.data.data!!.childProgressReport!!.childMyopiaChartData!!.eyeRecords!!
+                        response.data.data!!.childProgressReport!!.childMyopiaChartData!!.eyeRecords!!.toMutableList()
 
                     screenTimeChartData = response.data.data!!.childProgressReport!!
                         .childBehaviourScreenTimeChartData!!
@@ -215,7 +215,7 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
                         findViewById<ConstraintLayout>(R.id.eye_check_banner).visibility = View.GONE
                     }
 
-                    renderChart(if (updateRecordViewModel.chartUnit.get() == 1) "degree" else "")
+                    renderChart(if (updateRecordViewModel.filterPeriod.get() == 1) "degree" else "")
 
                     updateEyeCheckStatus()
                 } else {
@@ -306,8 +306,8 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
                 updateRecordViewModel.setLoading(false)
                 if (response.data!!.errorCode == 0) {
 
-                    updateRecordViewModel.loading2.set(false)
-                    updateRecordViewModel.empty.set(false)
+                    updateRecordViewModel.isLoading.set(false)
+                    updateRecordViewModel.isEmpty.set(false)
 
                     // After a successful create or update, the form and picks are cleared and both
                     // lists reload from page 1.
@@ -316,7 +316,7 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
                     rightDegreeIndex = -1
                     leftDiopterIndex = -1
                     rightDiopterIndex = -1
-                    EyeCheckSummaryBottomSheet.setPendingRequestCode(-1)
+                    EyeCheckSummaryBottomSheet.setPendingRequest(-1)
                     rightEyeEditText?.text = ""
                     leftEyeEditText?.text = ""
 
@@ -612,7 +612,7 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
             eyeRecords[selectedEye].leftEyeDiopter = if (eyeDegrees[leftDiopterIndex].eyeDiopterValue!!.contains("-")) eyeDegrees[leftDiopterIndex].eyeDiopterValue!!.toDouble().toString() else ("-" + eyeDegrees[leftDiopterIndex].eyeDiopterValue!!.toDouble())
             displayedEyeRecords[selectedEye].leftEyeDiopter = if (eyeDegrees[leftDiopterIndex].eyeDiopterValue!!.contains("-")) eyeDegrees[leftDiopterIndex].eyeDiopterValue!!.toDouble().toString() else ("-" + eyeDegrees[leftDiopterIndex].eyeDiopterValue!!.toDouble())
             adapter!!.updateRecord(selectedEye, eyeRecords[selectedEye])
-            updateRecordViewModel.empty.set(true)
+            updateRecordViewModel.isEmpty.set(true)
         }
 
         if (rightDiopterIndex != -1 && selectedEye != -1) {
@@ -621,15 +621,15 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
             eyeRecords[selectedEye].rightEyeDiopter = if (eyeDegrees[rightDiopterIndex].eyeDiopterValue!!.contains("-")) eyeDegrees[rightDiopterIndex].eyeDiopterValue!!.toDouble().toString() else ("-" + eyeDegrees[rightDiopterIndex].eyeDiopterValue!!.toDouble())
             displayedEyeRecords[selectedEye].rightEyeDiopter = if (eyeDegrees[rightDiopterIndex].eyeDiopterValue!!.contains("-")) eyeDegrees[rightDiopterIndex].eyeDiopterValue!!.toDouble().toString() else ("-" + eyeDegrees[rightDiopterIndex].eyeDiopterValue!!.toDouble())
             adapter!!.updateRecord(selectedEye, eyeRecords[selectedEye])
-            updateRecordViewModel.empty.set(true)
+            updateRecordViewModel.isEmpty.set(true)
         }
 
         // loading2 is set only when the date and both eyes are filled. The !! throws if the dialog
         // has not been shown yet, since these fields are null until then.
         if (dateEditText?.text!!.isNotEmpty() && leftEyeEditText?.text!!.isNotEmpty() && rightEyeEditText?.text!!.isNotEmpty()) {
-            updateRecordViewModel.loading2.set(true)
+            updateRecordViewModel.isLoading.set(true)
         } else {
-            updateRecordViewModel.loading2.set(false)
+            updateRecordViewModel.isLoading.set(false)
         }
     }
 
@@ -656,8 +656,8 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
             dialogBinding.deleteButton.visibility = View.VISIBLE
             dialogBinding.titleText.text = getString(R.string.edit_record)
             dialogBinding.submitButton.text = getText(R.string.update)
-            // loading2 starts true, because an existing record already has every field filled.
-            updateRecordViewModel.loading2.set(true)
+            // isLoading starts true, because an existing record already has every field filled.
+            updateRecordViewModel.isLoading.set(true)
             // Edit mode prefills from the adapter record in the current unit. displayDate must
             // match "dd MMM yyyy", or parsing throws IllegalArgumentException.
             dialogBinding.rightEyeEditText.text = if (updateRecordViewModel.filterPeriod.get() == 1) adapter!!.getRecord(selectedEye).rightEyeDegree.toString() else adapter!!.getRecord(selectedEye).rightEyeDiopter.toString()
@@ -704,9 +704,8 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
                 PostChildProgressReport(
                     parentID = updateRecordViewModel.preferences.parentId,
                     accessToken = updateRecordViewModel.preferences.accessToken,
-                    userID = updateRecordViewModel.preferences.userId,
-                    childID = (childId!!.toInt()),
-                    reportType = 1
+                    childId = (childId!!.toInt()),
+                    pageIndex = 1
                 )
             )
             // LiveData ignores a repeated observe with the same observer and owner, so repeated
@@ -732,7 +731,7 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
         }
     }
 
-    private fun submitEyeRecordUpdate(date: String?) {
+    private fun submitEyeRecordUpdate(date: String) {
         if (!Utils.isNetworkAvailable(this)) {
             Utils.showToast(Toast(this), getString(R.string.dialog_network_unavailable), this)
         } else {
@@ -742,7 +741,7 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
                 // changed eye needs its index set, or eyeDegrees[-1] throws.
                 val leftEye = if (leftEyeChanged) eyeDegrees[leftDegreeIndex].eyeDegreeId else adapter!!.getRecord(selectedRecordIndex).leftEyeDegreeID
                 val rightEye = if (rightEyeChanged) eyeDegrees[rightDegreeIndex].eyeDegreeId else adapter!!.getRecord(selectedRecordIndex).rightEyeDegreeID
-                updateRecordViewModel.updateMyopiaEyeRecord(
+                updateRecordViewModel.saveEyeRecord(
                     PostUpdateMyopiaProgress(
                         adapter!!.getRecord(selectedRecordIndex).myopiaID.toString(),
                         updateRecordViewModel.preferences.accessToken,
@@ -794,10 +793,10 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
     @SuppressLint("SimpleDateFormat")
     private fun updateEyeCheckStatus() {
         val lottie = findViewById<LottieAnimationView>(R.id.lottie_view)
-        if (lottie.n()) {
-            lottie.t()
-            lottie.g()
-            lottie.v()
+        if (lottie.isAnimating) {
+            lottie.pauseAnimation()
+            lottie.cancelAnimation()
+            lottie.removeAllAnimatorListeners()
         }
 
         val previousEyeCheckDate =
@@ -808,16 +807,16 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
         if (previousEyeCheckDate != "") {
             if (Utils.isAboveSix(previousEyeCheckDate)) {
                 lottie.setAnimation(R.raw.above_six)
-                lottie.u()
+                lottie.playAnimation()
                 showOverdueMessage(Utils.getOverdueTime(previousEyeCheckDate))
             } else {
                 lottie.setAnimation(R.raw.below_six)
-                lottie.u()
+                lottie.playAnimation()
                 showNextCheckMessage(Utils.getNextCheckDate(previousEyeCheckDate))
             }
         } else {
             lottie.setAnimation(R.raw.no_record)
-            lottie.u()
+            lottie.playAnimation()
             findViewById<TextView>(R.id.title).text =
                 "Keep track of your ${getChildFirstName()}'s eye degree, and we will remind you when he is due for an eye check!"
         }
@@ -885,7 +884,7 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
 
     override fun updateRange(position: Int, eye: Int) = openDegreePicker(position, eye)
 
-    override fun getChartData(): MutableList<EyeRecordChartData> = adapter!!.getRecords()
+    override fun getChartData(): MutableList<EyeRecordChartData> = adapter!!.getAllRecords().toMutableList()
 
     /**
      * Validates the dialog and submits it as a new or edited record.
@@ -940,9 +939,9 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
                 dateEditText?.text = pickedDate
                 if (!isEditing) {
                     if (dateEditText?.text!!.isNotEmpty() && leftDegreeIndex != -1 && rightDegreeIndex != -1) {
-                        updateRecordViewModel.loading2.set(true)
+                        updateRecordViewModel.isLoading.set(true)
                     } else {
-                        updateRecordViewModel.loading2.set(false)
+                        updateRecordViewModel.isLoading.set(false)
                     }
                 }
             } else {
@@ -970,16 +969,16 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
                 updatedRecord.displayLeftEyeDegree = record.displayLeftEyeDegree
                 updatedRecord.year = record.year
                 adapter!!.updateRecord(endIndex, updatedRecord)
-                updateRecordViewModel.empty.set(true)
+                updateRecordViewModel.isEmpty.set(true)
             }
         }, mStartDate.year, mStartDate.monthOfYear - 1, mStartDate.dayOfMonth)
         val inputFormatter = DateTimeFormat.forPattern("yyyy-MM-dd")
-        // The picker allows dates from the child's date of birth up to today. dateOfBirth is
+        // The picker allows dates from the child's date of birth up to today. doB is
         // parsed as "yyyy-MM-dd'T'HH:mm:ss" and cut to a date. childProfile must be loaded, or
         // this throws.
         mDatePicker.datePicker.maxDate = mCalendar.toDate().time
         val fmt1 = DateTimeFormat.forPattern("yyyy-MM-dd")
-        mDatePicker.datePicker.minDate = inputFormatter.parseLocalDate(fmt1.print(fmt.parseDateTime(childProfile!!.dateOfBirth))).toDate().time
+        mDatePicker.datePicker.minDate = inputFormatter.parseLocalDate(fmt1.print(fmt.parseDateTime(childProfile!!.doB))).toDate().time
         mDatePicker.show()
     }
 
@@ -1026,9 +1025,9 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
         findViewById<TextView>(R.id.child_name).text = childName
 
         childImageUrl?.let {
-            Glide.with(this).j().load(it)
-                .apply(RequestOptions.bitmapTransform(com.bumptech.glide.load.resource.bitmap.k_2()))
-                .Y(2131231353)
+            Glide.with(this).asBitmap().load(it)
+                .apply(RequestOptions.bitmapTransform(com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                .placeholder(2131231353)
                 .into(findViewById<ImageView>(R.id.child_image))
         }
 
@@ -1040,7 +1039,7 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
         recyclerView.setHasFixedSize(true)
         val layoutManager = LinearLayoutManager(this)
         recyclerView.layoutManager = layoutManager
-        adapter = EyeRecordChartAdapter(this, viewModel = updateRecordViewModel)
+        adapter = EyeRecordChartAdapter(this, updateEyeRecordViewModel = updateRecordViewModel)
 
         recyclerView.adapter = adapter
         recyclerView.addOnScrollListener(PaginationScrollListener(layoutManager, this))

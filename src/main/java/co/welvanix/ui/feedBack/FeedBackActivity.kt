@@ -38,9 +38,9 @@ class FeedBackActivity : BaseActivity(), FeedBackView {
         return R.layout.fragment_feedback
     }
 
-    override fun initUI(binding: ViewDataBinding?) {
+    override fun setDataBinding(binding: ViewDataBinding?) {
         binding!!.setVariable(7, feedBackViewModel)
-        feedBackViewModel.navigator = this
+        feedBackViewModel.setNavigator(this)
         profile = userPreferences.findFirst()
 
         // Hides the error message when it is tapped.

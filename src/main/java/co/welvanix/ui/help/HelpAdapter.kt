@@ -26,7 +26,7 @@ class HelpAdapter(
         childPosition: Int,
         isLastChild: Boolean,
         convertView: View?,
-        parent: ViewGroup?
+        parent: ViewGroup
     ): View {
         // Child values are string resource ids, resolved to text here.
         val childText = context.getString(getChild(groupPosition, childPosition))

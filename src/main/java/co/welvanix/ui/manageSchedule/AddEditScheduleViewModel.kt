@@ -28,7 +28,7 @@ class AddEditScheduleViewModel(private val repository: ManageScheduleRepository)
     }
 
     fun updateSchedule(post: PostCreateSchedule) {
-        repository.addSchedule(post, createScheduleResult)
+        repository.updateSchedule(post, createScheduleResult)
     }
 
     val scheduleResult: LiveData<ApiResponse<BaseResponse>>
@@ -44,7 +44,7 @@ class AddEditScheduleViewModel(private val repository: ManageScheduleRepository)
     }
 
     fun onCancel() {
-        navigator!!.goBack()
+        navigator!!.onSaved()
     }
 
     /**

@@ -181,7 +181,7 @@ class AddScheduleActivity : BaseActivity(), AddEditScheduleView {
     private fun isFormValid(): Boolean {
         // isNameFilled shows an error toast when the name is empty, so any validity check here can
         // show it.
-        val selectedDays = TextUtils.join(",", dayAdapter!!.selectedDays)
+        val selectedDays = TextUtils.join(",", dayAdapter!!.getSelectedDayIndices())
         return isNameFilled() && !TextUtils.isEmpty(selectedDays)
     }
 
@@ -198,13 +198,13 @@ class AddScheduleActivity : BaseActivity(), AddEditScheduleView {
                             et_schedule_name.text.toString(),
                             from,
                             to,
-                            if (dayAdapter!!.areAllDaysSelected) "0" else TextUtils.join(
+                            if (dayAdapter!!.areAllDaysSelected()) "0" else TextUtils.join(
                                 ",",
-                                dayAdapter!!.selectedDays
+                                dayAdapter!!.getSelectedDayIndices()
                             ),
                             addEditViewModel.preferences.accessToken,
                             addEditViewModel.preferences.parentId.toString(),
-                            utcOffset = Utils.getUtcOffset().replace(".", ":")
+                            timeZoneValue = Utils.getUtcOffset().replace(".", ":")
                         )
                     )
                     addEditViewModel.scheduleResult.observe(this, addEditObserver)
@@ -216,13 +216,13 @@ class AddScheduleActivity : BaseActivity(), AddEditScheduleView {
                             et_schedule_name.text.toString(),
                             from,
                             to,
-                            if (dayAdapter!!.areAllDaysSelected) "0" else TextUtils.join(
+                            if (dayAdapter!!.areAllDaysSelected()) "0" else TextUtils.join(
                                 ",",
-                                dayAdapter!!.selectedDays
+                                dayAdapter!!.getSelectedDayIndices()
                             ),
                             addEditViewModel.preferences.accessToken,
                             addEditViewModel.preferences.parentId.toString(),
-                            utcOffset = Utils.getUtcOffset().replace(".", ":")
+                            timeZoneValue = Utils.getUtcOffset().replace(".", ":")
                         )
                     )
                     addEditViewModel.scheduleResult.observe(this, addEditObserver)
@@ -240,10 +240,10 @@ class AddScheduleActivity : BaseActivity(), AddEditScheduleView {
     private fun handleAddEditResponse(response: ApiResponse<BaseResponse>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {
-                addEditViewModel.setLoadingFlag(true)
+                addEditViewModel.setLoading(true)
             }
             ApiResponse.Status.SUCCESS -> {
-                addEditViewModel.setLoadingFlag(false)
+                addEditViewModel.setLoading(false)
                 // errorCode 0 is success. Any other code shows the server's message and keeps the
                 // screen open.
                 if (response.data!!.errorCode == 0) {
@@ -272,7 +272,7 @@ class AddScheduleActivity : BaseActivity(), AddEditScheduleView {
                 }
             }
             ApiResponse.Status.ERROR -> {
-                addEditViewModel.setLoadingFlag(false)
+                addEditViewModel.setLoading(false)
                 Utils.showErrorToast(
                     Toast(this),
                     getString(R.string.dialog_error),
@@ -336,7 +336,7 @@ class AddScheduleActivity : BaseActivity(), AddEditScheduleView {
                     scheduleId!!.toInt()
                 )
             )
-            scheduleViewModel.deleteScheduleResult.observe(this, deleteObserver)
+            scheduleViewModel.getDeleteScheduleResultLiveData().observe(this, deleteObserver)
         }
     }
 
@@ -444,23 +444,23 @@ class AddScheduleActivity : BaseActivity(), AddEditScheduleView {
      * Mode 1 reads the day flags from editingSchedule, and any other mode returns all days off. A
      * stored "1" in everyday turns on all seven days.
      */
-    private fun getDayStates(mode: Int): Array<Boolean?> {
+    private fun getDayStates(mode: Int): Array<Boolean> {
         return if (mode == 1) {
-            if (editingSchedule!!.everyday.contains("1")) {
-                arrayOf<Boolean?>(true, true, true, true, true, true, true)
+            if (editingSchedule!!.everyday?.contains("1") == true) {
+                arrayOf<Boolean>(true, true, true, true, true, true, true)
             } else {
                 arrayOf(
-                    editingSchedule!!.sunday.contains("1"),
-                    editingSchedule!!.monday.contains("1"),
-                    editingSchedule!!.tuesday.contains("1"),
-                    editingSchedule!!.wednesday.contains("1"),
-                    editingSchedule!!.thursday.contains("1"),
-                    editingSchedule!!.friday.contains("1"),
-                    editingSchedule!!.saturday.contains("1")
+                    editingSchedule!!.sunday?.contains("1") == true,
+                    editingSchedule!!.monday?.contains("1") == true,
+                    editingSchedule!!.tuesday?.contains("1") == true,
+                    editingSchedule!!.wednesday?.contains("1") == true,
+                    editingSchedule!!.thursday?.contains("1") == true,
+                    editingSchedule!!.friday?.contains("1") == true,
+                    editingSchedule!!.saturday?.contains("1") == true
                 )
             }
         } else {
-            arrayOf<Boolean?>(false, false, false, false, false, false, false)
+            arrayOf<Boolean>(false, false, false, false, false, false, false)
         }
     }
 
@@ -469,8 +469,7 @@ class AddScheduleActivity : BaseActivity(), AddEditScheduleView {
         addEditViewModel.enabledFlag.set(isFormValid())
     }
 
-    override val days: Array<Boolean?>
-        get() = dayAdapter!!.days
+    override fun getDays(): Array<Boolean> = dayAdapter!!.getDays()
 
     override fun setTime(selectedTime: LocalTime, isFrom: Boolean) {
         addEditViewModel.enabledFlag.set(isFormValid())
@@ -530,7 +529,7 @@ class AddScheduleActivity : BaseActivity(), AddEditScheduleView {
         // Checks run in order: name, then days, then midnight split, then overlap. The first
         // failure stops the save.
         if (!isNameFilled()) return
-        if (TextUtils.isEmpty(TextUtils.join(",", dayAdapter!!.selectedDays))) {
+        if (TextUtils.isEmpty(TextUtils.join(",", dayAdapter!!.getSelectedDayIndices()))) {
             Utils.showErrorToast(
                 Toast(this),
                 getString(R.string.text_select_days_validation),
@@ -588,16 +587,16 @@ class AddScheduleActivity : BaseActivity(), AddEditScheduleView {
             }
             // The everyday flag is "1" only when the adapter reports all days selected. The
             // single-day flags are still set individually.
-            generatedScheduleSoFar.everyday = if (dayAdapter!!.areAllDaysSelected) "1" else "0"
+            generatedScheduleSoFar.everyday = if (dayAdapter!!.areAllDaysSelected()) "1" else "0"
             // selectedDays numbers Monday as 1 through Saturday as 6, with Sunday as 7.
             // getDayNames lists Sunday first.
-            generatedScheduleSoFar.sunday = if (dayAdapter!!.selectedDays.contains(7)) "1" else "0"
-            generatedScheduleSoFar.monday = if (dayAdapter!!.selectedDays.contains(1)) "1" else "0"
-            generatedScheduleSoFar.tuesday = if (dayAdapter!!.selectedDays.contains(2)) "1" else "0"
-            generatedScheduleSoFar.wednesday = if (dayAdapter!!.selectedDays.contains(3)) "1" else "0"
-            generatedScheduleSoFar.thursday = if (dayAdapter!!.selectedDays.contains(4)) "1" else "0"
-            generatedScheduleSoFar.friday = if (dayAdapter!!.selectedDays.contains(5)) "1" else "0"
-            generatedScheduleSoFar.saturday = if (dayAdapter!!.selectedDays.contains(6)) "1" else "0"
+            generatedScheduleSoFar.sunday = if (dayAdapter!!.getSelectedDayIndices().contains(7)) "1" else "0"
+            generatedScheduleSoFar.monday = if (dayAdapter!!.getSelectedDayIndices().contains(1)) "1" else "0"
+            generatedScheduleSoFar.tuesday = if (dayAdapter!!.getSelectedDayIndices().contains(2)) "1" else "0"
+            generatedScheduleSoFar.wednesday = if (dayAdapter!!.getSelectedDayIndices().contains(3)) "1" else "0"
+            generatedScheduleSoFar.thursday = if (dayAdapter!!.getSelectedDayIndices().contains(4)) "1" else "0"
+            generatedScheduleSoFar.friday = if (dayAdapter!!.getSelectedDayIndices().contains(5)) "1" else "0"
+            generatedScheduleSoFar.saturday = if (dayAdapter!!.getSelectedDayIndices().contains(6)) "1" else "0"
             // The second piece copies the day flags and times of the first. Only a
             // midnight-crossing range gets different times below.
             splitExtraSchedule.everyday = generatedScheduleSoFar.everyday

@@ -79,7 +79,7 @@ class ManageScheduleRepository(
                     // Rows are matched by server id. An existing row is updated field by field and
                     // saved again rather than replaced by the server object. Unknown ids are saved
                     // as new rows.
-                    val parseChild = repository.childDao.findByChildId(profile.id)
+                    val parseChild = repository.childDao.findByChildId(profile.childID)
                     if (parseChild != null) {
                         parseChild.parentId = profile.parentId
                         parseChild.isActive = profile.isActive
@@ -100,18 +100,18 @@ class ManageScheduleRepository(
                     }
                     // Ids of both updated and newly saved profiles are collected. Any stored
                     // profile of this parent missing from this list is deleted below.
-                    savedIds.add(profile.id)
+                    savedIds.add(profile.childID)
                 }
                 // Remove locally stored profiles that the server no longer returns
                 val listARealm = repository.childDao.findByParentId(parentId)
                 // For example, if stored ids are 1, 2 and 3 and the server returns 1 and 3, only
-                // the row with id 2 is deleted, by its localId.
+                // the row with id 2 is deleted, by its id.
                 val listOPrimeToDelete = listARealm.filter {
-                    !savedIds.contains(it.id)
+                    !savedIds.contains(it.childID)
                 }
                 if (listOPrimeToDelete.isNotEmpty()) {
                     listOPrimeToDelete.forEach {
-                        repository.childDao.deleteById(it.localId)
+                        repository.childDao.deleteById(it.id)
                     }
                 }
             }

@@ -41,8 +41,7 @@ class ScheduleActivity : BaseActivity(), ScheduleScreen,
 
     private var childProfileAdapter: ChildSettingsListAdapter? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_schedule
+    override fun getLayoutId(): Int = R.layout.activity_schedule
 
     private var scheduleAdapter: ScheduleAdapter? = null
     private var schedules: MutableList<Schedule> = ArrayList()
@@ -61,12 +60,12 @@ class ScheduleActivity : BaseActivity(), ScheduleScreen,
         listView.setOnChildClickListener(ExpandableListView.OnChildClickListener { parent, v, groupPosition, childPosition, id ->
             val listProfileObject = profileRepository.findByParentId(scheduleViewModel.preferences.parentId)
             val profileObject =
-                profileRepository.findByChildId(childProfileAdapter!!.childList[childPosition].childID)
-            childId = childProfileAdapter!!.childList[childPosition].childID.toString()
+                profileRepository.findByChildId(childProfileAdapter!!.getChildList()[childPosition].childID)
+            childId = childProfileAdapter!!.getChildList()[childPosition].childID.toString()
             // The tapped child becomes the adapter's selected profile, so it is taken out of the
             // parent's list; it must be present, since indexOf returning -1 makes removeAt throw.
-            listProfileObject.removeAt(listProfileObject.indexOf(childProfileAdapter!!.childList[childPosition]))
-            loadSchedules(childProfileAdapter!!.childList[childPosition].childID.toString())
+            listProfileObject.removeAt(listProfileObject.indexOf(childProfileAdapter!!.getChildList()[childPosition]))
+            loadSchedules(childProfileAdapter!!.getChildList()[childPosition].childID.toString())
             childProfileAdapter!!.updateData(profileObject!!, listProfileObject)
             findViewById<ExpandableListView>(ResourceIds.expandable_list_child_profiles).collapseGroup(groupPosition)
             // Returning false leaves the click unconsumed.
@@ -105,7 +104,7 @@ class ScheduleActivity : BaseActivity(), ScheduleScreen,
         })
     }
 
-    override fun getSchedules(): MutableList<Schedule> {
+    override fun getScheduleList(): MutableList<Schedule> {
         return schedules
     }
 
@@ -158,13 +157,13 @@ class ScheduleActivity : BaseActivity(), ScheduleScreen,
                 scheduleViewModel.preferences.parentId.toString(),
                 scheduleViewModel.preferences.accessToken,
                 childId.toInt(),
-                scheduleAdapter!!.schedules.get(position).scheduleID,
+                scheduleAdapter!!.getSchedules().get(position).scheduleID,
                 if (enabled) true else false
             )
         )
         // The same lazily created observer instance is passed on every call, so LiveData keeps one
         // registration for this owner instead of adding one per request.
-        scheduleViewModel.updateStatusResultLiveData.observe(this, scheduleStatusObserver)
+        scheduleViewModel.getUpdateStatusResultLiveData().observe(this, scheduleStatusObserver)
     }
 
     private val scheduleListObserver by lazy {
@@ -192,7 +191,7 @@ class ScheduleActivity : BaseActivity(), ScheduleScreen,
                                 )
                             val rvSchedule = findViewById<RecyclerView>(ResourceIds.recycler_view_schedules)
                             rvSchedule.setAdapter(scheduleAdapter)
-                            scheduleAdapter!!.schedules = response.data!!.data!!.schedulesList
+                            scheduleAdapter!!.setSchedules(response.data!!.data!!.schedulesList!!)
                         }
                     } else {
                         Utils.showToast(Toast(this), response.data!!.message, this)
@@ -241,10 +240,10 @@ class ScheduleActivity : BaseActivity(), ScheduleScreen,
         scheduleViewModel.fetchSchedules(
             PostScreenTimeDay(
                 scheduleViewModel.preferences.accessToken, childId,
-                scheduleViewModel.preferences.parentId.toString(), null, null, null, null, 120, null
+                scheduleViewModel.preferences.parentId.toString(), null, null, null, null
             )
         )
-        scheduleViewModel.schedulesResultLiveData.observe(this, scheduleListObserver)
+        scheduleViewModel.getSchedulesResultLiveData().observe(this, scheduleListObserver)
     }
 
 
@@ -302,7 +301,7 @@ class ScheduleActivity : BaseActivity(), ScheduleScreen,
                 scheduleViewModel.preferences.accessToken
             )
         )
-        scheduleViewModel.childProfileResultLiveData.observe(this, childProfileObserver)
+        scheduleViewModel.getChildProfileResultLiveData().observe(this, childProfileObserver)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -52,7 +52,7 @@ class ScheduleAdapter(
 
     fun setScheduleActive(position: Int, active: Boolean) {
         // Changes the item in place and rebinds only that row.
-        schedules!![position].setActive(active)
+        schedules!![position].active = active
         notifyItemChanged(position)
     }
 

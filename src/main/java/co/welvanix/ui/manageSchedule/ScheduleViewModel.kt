@@ -33,7 +33,7 @@ class ScheduleViewModel(
     private val getChildProfileResult by lazy { MutableLiveData<ApiResponse<DataEnvelope<ResponseGetChildProfile>>>() }
     val selectedPosition = MutableLiveData<Int>()
 
-    override fun onPositionChanged(position: Int) {
+    fun onPositionChanged(position: Int) {
     }
 
     fun deleteSchedule(post: PostSchedule) {
@@ -47,7 +47,7 @@ class ScheduleViewModel(
     }
 
     fun fetchChildProfile(postGetChildProfile: PostGetProfile) {
-        scheduleRepository.getChildProfile(preferences.getAccessToken(), postGetChildProfile, getChildProfileResult)
+        scheduleRepository.getChildProfile(preferences.getParentId(), postGetChildProfile, getChildProfileResult)
     }
 
     fun getChildProfileResultLiveData(): LiveData<ApiResponse<DataEnvelope<ResponseGetChildProfile>>> = getChildProfileResult

@@ -125,7 +125,7 @@ class NotificationActivity : BaseActivity(), NotificationView {
                 // earlier, matching the values the swipe helpers pass. The position indexes the
                 // adapter's current list, which may be filtered, so it must be read from the
                 // adapter and not from todayList.
-                val todayNotifications = todayAdapter!!.notifications[position]
+                val todayNotifications = todayAdapter!!.getNotifications()[position]
                 viewModel.resetChildMode(
                     PostResetChildModePush(
                         viewModel.preferences.extendedSession,
@@ -135,7 +135,7 @@ class NotificationActivity : BaseActivity(), NotificationView {
                 )
             }
             2 -> {
-                val yesterdayNotifications = yesterdayAdapter!!.notifications[position]
+                val yesterdayNotifications = yesterdayAdapter!!.getNotifications()[position]
                 viewModel.resetChildMode(
                     PostResetChildModePush(
                         viewModel.preferences.extendedSession,
@@ -145,7 +145,7 @@ class NotificationActivity : BaseActivity(), NotificationView {
                 )
             }
             3 -> {
-                val earlierNotifications = earlierAdapter!!.notifications[position]
+                val earlierNotifications = earlierAdapter!!.getNotifications()[position]
                 viewModel.resetChildMode(
                     PostResetChildModePush(
                         viewModel.preferences.extendedSession,
@@ -159,13 +159,13 @@ class NotificationActivity : BaseActivity(), NotificationView {
         // The reply to the reset arrives through oRSShortLiveTokenResult. LiveData ignores a
         // repeat observe of the same observer instance with the same owner, so calling this on
         // every tap attaches the observer only once.
-        viewModel.oRSShortLiveTokenResult.observe(this, orsTokenObserver)
+        viewModel.getORSShortLiveTokenResult().observe(this, orsTokenObserver)
     }
 
     override fun setDataBinding(binding: ViewDataBinding?) {
         // 7 is the binding variable id of the view model
         binding!!.setVariable(7, viewModel)
-        viewModel.navigator = this
+        viewModel.setNavigator(this)
         val initialList = listOf(
             this.resources.getString(R.string.notification_all),
             this.resources.getString(R.string.plano_notification),
@@ -194,16 +194,16 @@ class NotificationActivity : BaseActivity(), NotificationView {
                 val tempList = arrayListOf<String>()
                 tempList.addAll(initialList)
 
-                val data = expandableAdapter!!.childList()[childPosition]
+                val data = expandableAdapter!!.getDataList()[childPosition]
 
                 // Every child entry must be one of the three initialList strings. Otherwise
                 // indexOf returns -1 and removeAt throws. tempList ends up holding the two options
                 // that were not picked, and they become the new child rows.
-                tempList.removeAt(initialList.indexOf(expandableAdapter!!.childList()[childPosition]))
+                tempList.removeAt(initialList.indexOf(expandableAdapter!!.getDataList()[childPosition]))
 
                 // selectedHeader must be set before refreshAdapters, because the filter is chosen
                 // from it.
-                selectedHeader = expandableAdapter!!.childList()[childPosition]
+                selectedHeader = expandableAdapter!!.getDataList()[childPosition]
                 refreshAdapters()
                 expandableAdapter!!.updateData(data, tempList)
                 findViewById<ExpandableListView>(R.id.filterSpinner).collapseGroup(groupPosition)
@@ -243,11 +243,11 @@ class NotificationActivity : BaseActivity(), NotificationView {
             // The checks run in a fixed order and the first substring match wins. For example, a
             // messageType of "122" contains both "22" and "12", so it gets only the child-request
             // button. Any type with none of the three substrings gets no swipe buttons.
-            return if (activity.earlierAdapter!!.notifications[pos].messageType.contains("22")) {
+            return if (activity.earlierAdapter!!.getNotifications()[pos].messageType.contains("22")) {
                 listOf(first)
-            } else if (activity.earlierAdapter!!.notifications[pos].messageType.contains("23")) {
+            } else if (activity.earlierAdapter!!.getNotifications()[pos].messageType.contains("23")) {
                 listOf(third)
-            } else if (activity.earlierAdapter!!.notifications[pos].messageType.contains("12")) {
+            } else if (activity.earlierAdapter!!.getNotifications()[pos].messageType.contains("12")) {
                 listOf(second)
             } else {
                 listOf()
@@ -262,11 +262,11 @@ class NotificationActivity : BaseActivity(), NotificationView {
             val first = activity.createViewChildRequestAction()
             val second = activity.createBookAppointmentAction(pos,1)
             val third = activity.createViewOrderAction()
-            return if (activity.todayAdapter!!.notifications[pos].messageType.contains("22")) {
+            return if (activity.todayAdapter!!.getNotifications()[pos].messageType.contains("22")) {
                 listOf(first)
-            } else if (activity.todayAdapter!!.notifications[pos].messageType.contains("23")) {
+            } else if (activity.todayAdapter!!.getNotifications()[pos].messageType.contains("23")) {
                 listOf(third)
-            } else if (activity.todayAdapter!!.notifications[pos].messageType.contains("12")) {
+            } else if (activity.todayAdapter!!.getNotifications()[pos].messageType.contains("12")) {
                 listOf(second)
             } else {
                 listOf()
@@ -280,11 +280,11 @@ class NotificationActivity : BaseActivity(), NotificationView {
             val first = activity.createViewChildRequestAction()
             val second = activity.createBookAppointmentAction(pos,2)
             val third = activity.createViewOrderAction()
-            return if (activity.yesterdayAdapter!!.notifications[pos].messageType.contains("22")) {
+            return if (activity.yesterdayAdapter!!.getNotifications()[pos].messageType.contains("22")) {
                 listOf(first)
-            } else if (activity.yesterdayAdapter!!.notifications[pos].messageType.contains("23")) {
+            } else if (activity.yesterdayAdapter!!.getNotifications()[pos].messageType.contains("23")) {
                 listOf(third)
-            } else if (activity.yesterdayAdapter!!.notifications[pos].messageType.contains("12")) {
+            } else if (activity.yesterdayAdapter!!.getNotifications()[pos].messageType.contains("12")) {
                 listOf(second)
             } else {
                 listOf()
@@ -295,10 +295,9 @@ class NotificationActivity : BaseActivity(), NotificationView {
     private var expandableAdapter: ControlSettingsAdapter? = null
 
     private fun refreshAdapters() {
-        // The header is compared with literal English text. If the resource strings differ, for
-        // example in another locale, neither branch matches and all notifications are shown. The
-        // empty header before setup also falls through to "all".
-        if (selectedHeader == "Plano notification") {
+        // The header is compared with the header strings; the empty header before setup falls
+        // through to "all".
+        if (selectedHeader == getString(R.string.plano_notification)) {
             // Filter only NotificationType = 2
             val filteredTodayList = todayList.filter {
                 it.notificationType == 2
@@ -316,16 +315,16 @@ class NotificationActivity : BaseActivity(), NotificationView {
             // currently shown.
             todayAdapter = NotificationAdapter(this, filteredTodayList, viewModel)
             findViewById<RecyclerView>(R.id.recyclerview_today).adapter = todayAdapter
-            todayAdapter!!.notifications = filteredTodayList
+            todayAdapter!!.setNotifications(filteredTodayList)
 
             yesterdayAdapter = NotificationAdapter(this, filteredYesterdayList, viewModel)
             findViewById<RecyclerView>(R.id.recyclerview_yesterday).adapter = yesterdayAdapter
-            yesterdayAdapter!!.notifications = filteredYesterdayList
+            yesterdayAdapter!!.setNotifications(filteredYesterdayList)
 
             earlierAdapter = NotificationAdapter(this, filteredEarlierList, viewModel)
             findViewById<RecyclerView>(R.id.recyclerview_earlier).adapter = earlierAdapter
-            earlierAdapter!!.notifications = filteredEarlierList
-        } else if (selectedHeader == "Child notification") {
+            earlierAdapter!!.setNotifications(filteredEarlierList)
+        } else if (selectedHeader == getString(R.string.child_notification)) {
             // Filter only NotificationType = 1
             val filteredTodayList = todayList.filter {
                 it.notificationType == 1
@@ -339,27 +338,27 @@ class NotificationActivity : BaseActivity(), NotificationView {
 
             todayAdapter = NotificationAdapter(this, filteredTodayList, viewModel)
             findViewById<RecyclerView>(R.id.recyclerview_today).adapter = todayAdapter
-            todayAdapter!!.notifications = filteredTodayList
+            todayAdapter!!.setNotifications(filteredTodayList)
 
             yesterdayAdapter = NotificationAdapter(this, filteredYesterdayList, viewModel)
             findViewById<RecyclerView>(R.id.recyclerview_yesterday).adapter = yesterdayAdapter
-            yesterdayAdapter!!.notifications = filteredYesterdayList
+            yesterdayAdapter!!.setNotifications(filteredYesterdayList)
 
             earlierAdapter = NotificationAdapter(this, filteredEarlierList, viewModel)
             findViewById<RecyclerView>(R.id.recyclerview_earlier).adapter = earlierAdapter
-            earlierAdapter!!.notifications = filteredEarlierList
+            earlierAdapter!!.setNotifications(filteredEarlierList)
         } else {
             todayAdapter = NotificationAdapter(this, todayList, viewModel)
             findViewById<RecyclerView>(R.id.recyclerview_today).adapter = todayAdapter
-            todayAdapter!!.notifications = todayList
+            todayAdapter!!.setNotifications(todayList)
 
             yesterdayAdapter = NotificationAdapter(this, yesterdayList, viewModel)
             findViewById<RecyclerView>(R.id.recyclerview_yesterday).adapter = yesterdayAdapter
-            yesterdayAdapter!!.notifications = yesterdayList
+            yesterdayAdapter!!.setNotifications(yesterdayList)
 
             earlierAdapter = NotificationAdapter(this, earlierList, viewModel)
             findViewById<RecyclerView>(R.id.recyclerview_earlier).adapter = earlierAdapter
-            earlierAdapter!!.notifications = earlierList
+            earlierAdapter!!.setNotifications(earlierList)
         }
     }
 
@@ -552,7 +551,7 @@ class NotificationActivity : BaseActivity(), NotificationView {
         )
         // The observer is attached after the request. LiveData hands a newly attached observer its
         // latest value, so a result that was already posted is still delivered.
-        viewModel.notificationResult.observe(this, notificationsObserver)
+        viewModel.getNotificationResult().observe(this, notificationsObserver)
     }
 
 }

@@ -16,7 +16,7 @@ import co.welvanix.R
 import co.welvanix.backend.responseModels.Notification
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 import com.bumptech.glide.request.RequestOptions
 
 import java.util.ArrayList
@@ -64,9 +64,9 @@ class NotificationAdapter(
             holder.getChildIconView()!!.visibility = View.VISIBLE
             holder.getNotificationIconView()!!.visibility = View.GONE
             Glide.with(context)
-                .j()
-                .Y(2131231353)
-                .l(2131231353)
+                .asBitmap()
+                .placeholder(2131231353)
+                .error(2131231353)
                 .load(notifications!![position].childInfo!!.childProfileImageUrl)
                 .apply(RequestOptions.bitmapTransform(k_2()))
                 .into(holder.getChildIconView()!!)
@@ -81,8 +81,8 @@ class NotificationAdapter(
                 holder.getChildIconView()!!.visibility = View.GONE
                 holder.getNotificationIconView()!!.visibility = View.VISIBLE
                 Glide.with(context)
-                    .j()
-                    .Y(2131231353)
+                    .asBitmap()
+                    .placeholder(2131231353)
                     .load(notifications!![position].pushNotificationIconUrl)
                     .apply(RequestOptions.bitmapTransform(k_2()))
                     .into(holder.getNotificationIconView()!!)
@@ -169,7 +169,7 @@ class NotificationAdapter(
             // data binding variable ids of the item layout
             binding.setVariable(7, viewModel)
             binding.setVariable(2, position)
-            binding.r()
+            binding.executePendingBindings()
 
             childIconView = itemView.findViewById(R.id.iv_child)
             childNameView = itemView.findViewById(R.id.tv_text_childname)

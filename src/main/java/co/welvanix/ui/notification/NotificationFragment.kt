@@ -57,7 +57,7 @@ class NotificationFragment : BaseFragment(), NotificationView {
         }
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_notification
     }
 
@@ -81,16 +81,16 @@ class NotificationFragment : BaseFragment(), NotificationView {
             // is sent as "10:30".
             viewModel.fetchNotifications(
                 PostNotification(
-                    viewModel.profile.dailyAllowance,
-                    viewModel.profile.entryLatitude.toString(),
-                    viewModel.profile.extendedSession,
+                    viewModel.preferences.dailyAllowance,
+                    viewModel.preferences.entryLatitude.toString(),
+                    viewModel.preferences.extendedSession,
                     Utils.DurationFormatter.getCurrentTime().replace(".", ":")
                 )
             )
             // The same lazy Observer instance is passed on every load, and LiveData ignores a
             // second observe() with the same observer and owner, so reloading does not stack
             // handlers. The owner is the fragment, not its view lifecycle.
-            viewModel.notificationResult.observe(this, notificationObserver)
+            viewModel.getNotificationResult().observe(this, notificationObserver)
         }
 
     }
@@ -99,8 +99,8 @@ class NotificationFragment : BaseFragment(), NotificationView {
      * These observers are lazy so each one is a single instance, which keeps repeated observe()
      * calls from registering duplicates.
      */
-    private val orsTokenObserver by lazy { Observer<ApiResponse<DataEnvelope<ResponseGetORSShortLiveToken?>?>> { response -> handleOrsToken(response) } }
-    private val notificationObserver by lazy { Observer<ApiResponse<DataEnvelope<ResponseGetListNotification?>?>> { response -> handleNotificationList(response) } }
+    private val orsTokenObserver by lazy { Observer<ApiResponse<DataEnvelope<ResponseGetORSShortLiveToken>>> { response -> handleOrsToken(response) } }
+    private val notificationObserver by lazy { Observer<ApiResponse<DataEnvelope<ResponseGetListNotification>>> { response -> handleNotificationList(response) } }
     private val updateSeenObserver by lazy { Observer<ApiResponse<BaseResponse?>> { response -> handleUpdateSeen(response) } }
 
     private fun createBookAppointmentAction(
@@ -135,9 +135,9 @@ class NotificationFragment : BaseFragment(), NotificationView {
                     //today
                     viewModel.resetChildMode(
                         PostResetChildModePush(
-                            viewModel.profile.extendedSession,
-                            viewModel.profile.entryLatitude.toString(),
-                            todayAdapter!!.notifications[position].childId
+                            viewModel.preferences.extendedSession,
+                            viewModel.preferences.entryLatitude.toString(),
+                            todayAdapter!!.getNotifications()[position].childId
                         )
                     )
                 }
@@ -145,9 +145,9 @@ class NotificationFragment : BaseFragment(), NotificationView {
                     //yesterday
                     viewModel.resetChildMode(
                         PostResetChildModePush(
-                            viewModel.profile.extendedSession,
-                            viewModel.profile.entryLatitude.toString(),
-                            yesterdayAdapter!!.notifications[position].childId
+                            viewModel.preferences.extendedSession,
+                            viewModel.preferences.entryLatitude.toString(),
+                            yesterdayAdapter!!.getNotifications()[position].childId
                         )
                     )
                 }
@@ -155,9 +155,9 @@ class NotificationFragment : BaseFragment(), NotificationView {
                     //earlier
                     viewModel.resetChildMode(
                         PostResetChildModePush(
-                            viewModel.profile.extendedSession,
-                            viewModel.profile.entryLatitude.toString(),
-                            earlierAdapter!!.notifications[position].childId
+                            viewModel.preferences.extendedSession,
+                            viewModel.preferences.entryLatitude.toString(),
+                            earlierAdapter!!.getNotifications()[position].childId
                         )
                     )
                 }
@@ -165,7 +165,7 @@ class NotificationFragment : BaseFragment(), NotificationView {
 
             // The token result is what opens the login URL in handleOrsToken, so the observer must
             // be attached whenever a reset request is sent.
-            viewModel.oRSShortLiveTokenResult.observe(this, orsTokenObserver)
+            viewModel.getORSShortLiveTokenResult().observe(this, orsTokenObserver)
 
         }
     }
@@ -203,9 +203,9 @@ class NotificationFragment : BaseFragment(), NotificationView {
 
     private fun bindAdapters() {
 
-        // The filters apply only when the selected header text exactly equals these literals. Any
+        // The filters apply only when the selected header is one of these header strings. Any
         // other text, including the first header, shows every notification in each section.
-        if (selectedHeader == "Plano notification") {
+        if (selectedHeader == getString(R.string.plano_notification)) {
             val todayAdapterList = ArrayList<Notification>()
             val yesterdayAdapterList = ArrayList<Notification>()
             val earlierAdapterList = ArrayList<Notification>()
@@ -257,7 +257,7 @@ class NotificationFragment : BaseFragment(), NotificationView {
                 .setAdapter(earlierAdapter)
             earlierAdapter!!.setNotifications(earlierAdapterList)
 
-        } else if (selectedHeader == "Child notification") {
+        } else if (selectedHeader == getString(R.string.child_notification)) {
             val todayAdapterList = ArrayList<Notification>()
             val yesterdayAdapterList = ArrayList<Notification>()
             val earlierAdapterList = ArrayList<Notification>()
@@ -343,7 +343,7 @@ class NotificationFragment : BaseFragment(), NotificationView {
 
     }
 
-    private fun handleNotificationList(response: ApiResponse<DataEnvelope<ResponseGetListNotification?>?>) {
+    private fun handleNotificationList(response: ApiResponse<DataEnvelope<ResponseGetListNotification>>) {
 
         // A null status throws here. An unknown status falls through to the empty else branch.
         when (response.status!!) {
@@ -450,7 +450,7 @@ class NotificationFragment : BaseFragment(), NotificationView {
                 .putExtra("notification_type", 37)
                 .putExtra("child_id", data.childId)
         )
-        parentFragmentManager.a1()
+        parentFragmentManager.popBackStack()
 
     }
 
@@ -466,12 +466,12 @@ class NotificationFragment : BaseFragment(), NotificationView {
                     2
                 ).putExtra("notification_title", notification?.title)
         )
-        parentFragmentManager.a1()
+        parentFragmentManager.popBackStack()
 
     }
 
     override fun onRefresh() {
-        parentFragmentManager.a1()
+        parentFragmentManager.popBackStack()
     }
 
     private fun onExpandableChildClick(
@@ -488,11 +488,11 @@ class NotificationFragment : BaseFragment(), NotificationView {
 
         // The chosen child becomes the selected header, and the other two headers become the new
         // children. For example, picking the second of [A, B, C] leaves [A, C].
-        var newHeader = expandableAdapter!!.childList()[childPosition] as String
+        var newHeader = expandableAdapter!!.getDataList()[childPosition] as String
         // The index is looked up in the full header list. If the child text is not among the
         // headers, indexOf returns -1 and removeAt throws.
-        mDataNew.removeAt(headerList.indexOf(expandableAdapter!!.childList()[childPosition]))
-        selectedHeader = expandableAdapter!!.childList()[childPosition] as String
+        mDataNew.removeAt(headerList.indexOf(expandableAdapter!!.getDataList()[childPosition]))
+        selectedHeader = expandableAdapter!!.getDataList()[childPosition] as String
         bindAdapters()
         expandableAdapter!!.updateData(newHeader, mDataNew)
         requireView().findViewById<ExpandableListView>(R.id.exp_list_view_notification)
@@ -508,7 +508,7 @@ class NotificationFragment : BaseFragment(), NotificationView {
         view: View
     ) {
         binding.setVariable(7, viewModel)
-        viewModel.setView(this)
+        viewModel.setNavigator(this)
 
         var headerList =
             listOf(
@@ -566,7 +566,7 @@ class NotificationFragment : BaseFragment(), NotificationView {
         AnalyticsTracker.shared.trackPageTime(
             requireContext(),
             "Notification",
-            viewModel.profile.entryLatitude.toString(), viewModel.profile.blockAppsList.toString(),
+            viewModel.preferences.entryLatitude.toString(), viewModel.preferences.childId.toString(),
             Utils.DurationFormatter.getDuration(pauseTimeMillis, resumeTimeMillis), ""
         )
     }
@@ -607,7 +607,7 @@ class NotificationFragment : BaseFragment(), NotificationView {
         }
     }
 
-    private fun handleOrsToken(response: ApiResponse<DataEnvelope<ResponseGetORSShortLiveToken?>?>) {
+    private fun handleOrsToken(response: ApiResponse<DataEnvelope<ResponseGetORSShortLiveToken>>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {
                 viewModel.setLoading(true)
@@ -655,11 +655,11 @@ class NotificationFragment : BaseFragment(), NotificationView {
             // The checks are substring matches run in a fixed order: 22, then 23, then 12. A
             // messageType of "122" therefore matches "22" and shows the child-request button, and
             // "12,23" matches "23" first. Only one button is ever returned.
-            return if (todayAdapter!!.notifications[position].messageType.contains("22")) {
+            return if (todayAdapter!!.getNotifications()[position].messageType.contains("22")) {
                 listOf(createChildRequestAction())
-            } else if (todayAdapter!!.notifications[position].messageType.contains("23")) {
+            } else if (todayAdapter!!.getNotifications()[position].messageType.contains("23")) {
                 listOf(createOrderDetailAction())
-            } else if (todayAdapter!!.notifications[position].messageType.contains("12")) {
+            } else if (todayAdapter!!.getNotifications()[position].messageType.contains("12")) {
                 // The section number is passed along so the click resolves the child from this
                 // same adapter.
                 listOf(createBookAppointmentAction(position, 1))
@@ -680,11 +680,11 @@ class NotificationFragment : BaseFragment(), NotificationView {
         override fun getButtons(position: Int): List<SwipeButton> {//12 book an appointment
             // This has the same match order as the today list, and the book-appointment button
             // carries section 2.
-            return if (yesterdayAdapter!!.notifications[position].messageType.contains("22")) {
+            return if (yesterdayAdapter!!.getNotifications()[position].messageType.contains("22")) {
                 listOf(createChildRequestAction())
-            } else if (yesterdayAdapter!!.notifications[position].messageType.contains("23")) {
+            } else if (yesterdayAdapter!!.getNotifications()[position].messageType.contains("23")) {
                 listOf(createOrderDetailAction())
-            } else if (yesterdayAdapter!!.notifications[position].messageType.contains("12")) {
+            } else if (yesterdayAdapter!!.getNotifications()[position].messageType.contains("12")) {
                 listOf(createBookAppointmentAction(position, 2))
             } else {
                 listOf()
@@ -703,11 +703,11 @@ class NotificationFragment : BaseFragment(), NotificationView {
         override fun getButtons(position: Int): List<SwipeButton> {//12 book an appointment
             // This has the same match order as the today list, and the book-appointment button
             // carries section 3.
-            return if (earlierAdapter!!.notifications[position].messageType.contains("22")) {
+            return if (earlierAdapter!!.getNotifications()[position].messageType.contains("22")) {
                 listOf(createChildRequestAction())
-            } else if (earlierAdapter!!.notifications[position].messageType.contains("23")) {
+            } else if (earlierAdapter!!.getNotifications()[position].messageType.contains("23")) {
                 listOf(createOrderDetailAction())
-            } else if (earlierAdapter!!.notifications[position].messageType.contains("12")) {
+            } else if (earlierAdapter!!.getNotifications()[position].messageType.contains("12")) {
                 listOf(createBookAppointmentAction(position, 3))
             } else {
                 listOf()

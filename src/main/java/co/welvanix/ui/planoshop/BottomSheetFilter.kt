@@ -42,7 +42,7 @@ class BottomSheetFilter(private var dismissListener: CategorySelectionListener) 
     override fun onRefresh() {
     }
 
-    override fun onClose() {
+    override fun onDismiss() {
     }
 
     override fun bindViews(binding: ViewDataBinding, view: View) {
@@ -58,7 +58,7 @@ class BottomSheetFilter(private var dismissListener: CategorySelectionListener) 
 
         // A change to either the chosen category or its index sets favoriteStatus to true,
         // whatever the new value is.
-        shopViewModel.category.addOnPropertyChangedCallback(object :
+        shopViewModel.selectedChildIndex.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 shopViewModel.favoriteStatus.set(true)
@@ -157,12 +157,12 @@ class BottomSheetFilter(private var dismissListener: CategorySelectionListener) 
     override fun onRetry() {
         // category holds an index into categories, so 0 picks the "All" entry; null is reported as
         // id 0 with the name "All".
-        if (shopViewModel.category.get() != null) {
+        if (shopViewModel.selectedChildIndex.get() != null) {
             dismissListener.onCategorySelected(
                 1,
-                shopViewModel.categories[shopViewModel.category.get()!!].categoryId,
+                shopViewModel.categories[shopViewModel.selectedChildIndex.get()!!].categoryId,
                 shopViewModel.selectedCategoryIndex.get(),
-                shopViewModel.categories[shopViewModel.category.get()!!].name,
+                shopViewModel.categories[shopViewModel.selectedChildIndex.get()!!].name,
                 true,
             )
         } else {

@@ -15,10 +15,9 @@ import co.welvanix.R
 import co.welvanix.backend.responseModels.PlanoShopChildProfileListResponse
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 import com.bumptech.glide.request.RequestOptions
 
-import kotlin.text.g_2
 
 /**
  * Always exposes exactly one group, titleList, whose children are dataList, so groupPosition is
@@ -89,10 +88,10 @@ class PlanoShopExpandableAdapter(private val context: Context, private var title
         disconnectBtn.visibility = View.GONE
 
         // Entries matching "all" show the list icon instead of a profile picture
-        if (g_2.G(name, "all", true)) {
+        if (name.equals("all", true)) {
             iv_plan.setImageResource(R.drawable.ic_list)
         } else {
-            Glide.with(context).j().Y(R.drawable.ic_default_pic).load(groupData.profileImage).apply(RequestOptions.bitmapTransform(k_2())).into(iv_plan)
+            Glide.with(context).asBitmap().placeholder(R.drawable.ic_default_pic).load(groupData.profileImage).apply(RequestOptions.bitmapTransform(k_2())).into(iv_plan)
         }
 
         name_tv.text = name
@@ -137,10 +136,10 @@ class PlanoShopExpandableAdapter(private val context: Context, private var title
         val disconnectBtn = childView.findViewById<TextView>(R.id.btn_status)
 
         // Same icon choice as the group row.
-        if (g_2.G(name, "all", true)) {
+        if (name.equals("all", true)) {
             iv_plan.setImageResource(R.drawable.ic_list)
         } else {
-            Glide.with(context).j().Y(R.drawable.ic_default_pic).load(profileData.profileImage).apply(RequestOptions.bitmapTransform(k_2())).into(iv_plan)
+            Glide.with(context).asBitmap().placeholder(R.drawable.ic_default_pic).load(profileData.profileImage).apply(RequestOptions.bitmapTransform(k_2())).into(iv_plan)
         }
         disconnectBtn.visibility = View.GONE
         name_tv.text = name

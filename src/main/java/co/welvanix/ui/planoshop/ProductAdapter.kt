@@ -51,9 +51,9 @@ class ProductAdapter(
                         products!![position]
                             .thumbnailUrl
                     )
-                    .i()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .G0(0.5f)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .thumbnail(0.5f)
                     .into(holder.image)
             }
         } catch (ignored: Exception) {

@@ -40,63 +40,63 @@ class ProductListAdapter() : RecyclerView.Adapter<ProductListAdapter.ProductView
         // skipped while the activity is finishing.
         try {
             if (!activity!!.isFinishing) {
-                Glide.with(activity!!).load(products!!.get(position).getThumbnailUrl()).i()
+                Glide.with(activity!!).load(products!!.get(position).thumbnailUrl).centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5f)
-                    .Y(R.color.white)
-                    .e()
+                    .placeholder(R.color.white)
+                    .dontAnimate()
                     .into(holder.imageView)
             }
         } catch (e: Exception) {
         }
         // In points mode the old price is hidden, and zero points shows "Free".
-        if (shopViewModel!!.pointsEnabled.f()) {
+        if (shopViewModel!!.pointsEnabled.get()) {
             holder.tvOldPrice.visibility = View.GONE
-            if (products!!.get(position).getChildPlanoPoints() == 0) {
+            if (products!!.get(position).childPlanoPoints == 0) {
                 holder.tvNewPrice.text = "Free"
             } else {
-                holder.tvNewPrice.text = "Points: " + products!!.get(position).getChildPlanoPoints()
+                holder.tvNewPrice.text = "Points: " + products!!.get(position).childPlanoPoints
             }
         }else {
             // Wish-list products take their price from the special price, and others from the
             // plano price. A price of exactly 0.0 shows as "FREE". The results are stored on the
             // product, so the check at the end of this method reads them back.
-            if (products!!.get(position).isWishListProduct()) {
-                if (products!!.get(position).getProductSpecialPrice()?.getPrice()!!.equals(0.0)) {
-                    products!!.get(position).setDisplayPrice("FREE")
+            if (products!!.get(position).isWishListProduct) {
+                if (products!!.get(position).productSpecialPrice?.price!!.equals(0.0)) {
+                    products!!.get(position).displayPrice = "FREE"
                 } else {
-                    products!!.get(position).setDisplayPrice(" " + products!!.get(position).getProductSpecialPrice()?.getPriceString())
+                    products!!.get(position).displayPrice = " " + products!!.get(position).productSpecialPrice?.priceString
                 }
-                if (products!!.get(position).getProductOldPrice()?.getPrice()!!.equals(0.0)) {
-                    products!!.get(position).setDisplaySpecialPrice("")
+                if (products!!.get(position).productOldPrice?.price!!.equals(0.0)) {
+                    products!!.get(position).displaySpecialPrice = ""
                 } else {
-                    products!!.get(position).setDisplaySpecialPrice(products!!.get(position).getProductOldPrice()?.getPriceString())
+                    products!!.get(position).displaySpecialPrice = products!!.get(position).productOldPrice?.priceString
                 }
             } else {
-                if (products!!.get(position).getProductPlanoPrice()?.getPrice()!!.equals(0.0)) {
-                    products!!.get(position).setDisplayPrice("FREE")
+                if (products!!.get(position).productPlanoPrice?.price!!.equals(0.0)) {
+                    products!!.get(position).displayPrice = "FREE"
                 } else {
-                    products!!.get(position).setDisplayPrice(" " + products!!.get(position).getProductPlanoPrice()?.getPriceString())
+                    products!!.get(position).displayPrice = " " + products!!.get(position).productPlanoPrice?.priceString
                 }
-                if (products!!.get(position).getProductOldPrice()?.getPrice()!!.equals(0.0)) {
-                    products!!.get(position).setDisplaySpecialPrice("")
+                if (products!!.get(position).productOldPrice?.price!!.equals(0.0)) {
+                    products!!.get(position).displaySpecialPrice = ""
                 } else {
-                    products!!.get(position).setDisplaySpecialPrice(products!!.get(position).getProductOldPrice()?.getPriceString())
+                    products!!.get(position).displaySpecialPrice = products!!.get(position).productOldPrice?.priceString
                 }
             }
             // The old price is struck through only when the saving is positive. For example, 20%
             // shows both prices, and 0% shows only the new one.
-            if (products!!.get(position).getCalculatedProductPrice()!!.getPercentOfSaving() > 0) {
+            if (products!!.get(position).calculatedProductPrice!!.percentOfSaving > 0) {
                 holder.tvOldPrice.visibility = View.VISIBLE
-                holder.tvOldPrice.setText(products!!.get(position).getDisplaySpecialPrice())
-                holder.tvNewPrice.setText(products!!.get(position).getDisplayPrice())
+                holder.tvOldPrice.setText(products!!.get(position).displaySpecialPrice)
+                holder.tvNewPrice.setText(products!!.get(position).displayPrice)
                 holder.tvOldPrice.setPaintFlags(holder.tvOldPrice.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
             } else {
                 holder.tvOldPrice.visibility = View.GONE
-                holder.tvNewPrice.setText(products!!.get(position).getDisplayPrice())
+                holder.tvNewPrice.setText(products!!.get(position).displayPrice)
             }
 
             // This match ignores case and compares against the "FREE" stored above.
-            if (products!!.get(position).getDisplayPrice().equals("FREE", ignoreCase = true)) {
+            if (products!!.get(position).displayPrice.equals("FREE", ignoreCase = true)) {
                 holder.tvBuyNow.setText(activity!!.getString(R.string.label_visit_website))
             }
         }

@@ -100,18 +100,18 @@ class ShopFragment : BaseFragment(), ProductActionListener, CategorySelectionLis
         requireView().findViewById<RecyclerView>(R.id.recList).setItemViewCacheSize(20)
         // Default sort used by every product request until the filter sheet changes it.
         sortOrder = "Z-A"
-        profile = profileRepository.getProfile()
+        profile = profileRepository.findFirst()
 
         // The fragment must be hosted by MainActivity, because the adapters and several callbacks
         // cast activity to it.
         productAdapter = ProductListAdapter(this@ShopFragment.activity as MainActivity,
-                viewModel.getProducts(), viewModel)
+                viewModel.products, viewModel)
         requireView().findViewById<RecyclerView>(R.id.recList).setAdapter(productAdapter)
         requireView().findViewById<RecyclerView>(R.id.recList).setHasFixedSize(true)
 
         // "0" means the shop user already exists, so products load at once. Any other value
         // creates the user first, and loading waits for that response.
-        if (viewModel.getAppPreferences().createUserShopNew.equals("0", ignoreCase = true)) {
+        if (viewModel.preferences.createUserShopNew.equals("0", ignoreCase = true)) {
             fetchBannerProducts()
             fetchProducts(1, true)
         } else {
@@ -144,7 +144,7 @@ class ShopFragment : BaseFragment(), ProductActionListener, CategorySelectionLis
         Utils.DurationFormatter.addTextWatcher(requireView().findViewById<EditText>(R.id.edtSearch)) {
             if ((requireView().findViewById<EditText>(R.id.edtSearch).getText().toString() == "")) {
                 Utils.DurationFormatter.hideKeyboard(requireActivity())
-                viewModel.getProducts().clear()
+                viewModel.products.clear()
                 currentPage = 1
                 lastPage = false
                 fetchProducts(currentPage, false)
@@ -157,7 +157,7 @@ class ShopFragment : BaseFragment(), ProductActionListener, CategorySelectionLis
                     .setOnEditorActionListener { view: TextView?, actionId: Int, event: KeyEvent? ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 Utils.DurationFormatter.hideKeyboard(requireActivity())
-                viewModel.getProducts().clear()
+                viewModel.products.clear()
                 currentPage = 1
                 lastPage = false
                 fetchProducts(1, false)
@@ -186,14 +186,14 @@ class ShopFragment : BaseFragment(), ProductActionListener, CategorySelectionLis
 
         // Selected products arriving from the adapters land here. Only one is handled while the
         // clickable flag is set.
-        viewModel.getSelectedProduct().observe(this, Observer<Products> { products: Products? ->
+        viewModel.selectedProduct.observe(this, Observer<Products> { products: Products? ->
             if (products == null) return@Observer
 
             if (viewModel.getClickable().get()) {
                 viewModel.setClickable(false)
 
                 // A quantity of zero shows the out-of-stock dialog instead of opening details.
-                if (products.getStockQuantity() != 0L) {
+                if (products.stockQuantity != 0L) {
                     // there is no internet
                     if (!Utils.DurationFormatter.isNetworkAvailable(this@ShopFragment.requireActivity())) {
                         viewModel.setClickable(true)
@@ -254,13 +254,13 @@ class ShopFragment : BaseFragment(), ProductActionListener, CategorySelectionLis
                 viewModel.setClickable(false)
                 // Here only a positive stock opens details; zero or less shows the out-of-stock
                 // dialog.
-                if (products.getStockQuantity() > 0) {
+                if (products.stockQuantity > 0) {
                     logAnalytics("go to the product detail", "Parent Shop Fragment")
 
                     val intent1 = Intent(context, ProductDetailActivity::class.java)
                     intent1.putExtra("type", -1)
-                    intent1.putExtra("product_id", products.getProductId())
-                    intent1.putExtra("category_id", products.getCategories()!![0].id)
+                    intent1.putExtra("product_id", products.productId)
+                    intent1.putExtra("category_id", products.categories!![0].id)
                     startActivity(intent1)
                 } else {
                     MaterialAlertDialogBuilder(
@@ -314,7 +314,7 @@ class ShopFragment : BaseFragment(), ProductActionListener, CategorySelectionLis
             // categoryId fills the same request argument that fetchProducts uses for the page
             // number. Only a value of 1 clears the list first.
             if (categoryId == 1) {
-                viewModel.getProducts().clear()
+                viewModel.products.clear()
             }
 
             currentPage = 1
@@ -344,10 +344,10 @@ class ShopFragment : BaseFragment(), ProductActionListener, CategorySelectionLis
                 viewModel.fetchProducts(PostGetProductsByCountry(requireView().findViewById<EditText>(
                         R.id.edtSearch).getText().toString(),
                         "0", "10", sortOrder,
-                        viewModel.getAppPreferences().parentNewToken, profile!!.countryId + "",
+                        viewModel.preferences.parentNewToken, profile!!.countryId + "",
                         "Parent", categoryId.toString() + "",
-                        viewModel.getAppPreferences().parentNewId.toString(), filterCategoryId))
-                viewModel.getProductListResult().observe(this, productListObserver)
+                        viewModel.preferences.parentNewId.toString(), filterCategoryId))
+                viewModel.observeProducts().observe(this, productListObserver)
             }
         }
     }
@@ -357,8 +357,8 @@ class ShopFragment : BaseFragment(), ProductActionListener, CategorySelectionLis
         // Page time is reported as the span between the last resume and this pause.
         pauseTime = System.currentTimeMillis()
         AnalyticsTracker.shared.trackPageTime(requireContext(), "Parent Shop",
-                viewModel.getAppPreferences().parentNewId.toString(),
-                viewModel.getAppPreferences().activeNewChildId.toString(),
+                viewModel.preferences.parentNewId.toString(),
+                viewModel.preferences.activeNewChildId.toString(),
                 Utils.DurationFormatter.formatDuration(pauseTime, resumeTime), "")
     }
 
@@ -395,8 +395,8 @@ class ShopFragment : BaseFragment(), ProductActionListener, CategorySelectionLis
 
         logAnalytics("Create parent user for shop", "Parent Shop Fragment")
 
-        viewModel.createParentUser(PostGetProductsByCountry(viewModel.getAppPreferences().parentNewToken, profile!!.countryId + "",
-                "Parent", viewModel.getAppPreferences().parentNewId.toString()))
+        viewModel.createParentUser(PostGetProductsByCountry(viewModel.preferences.parentNewToken, profile!!.countryId + "",
+                "Parent", viewModel.preferences.parentNewId.toString()))
         viewModel.observeParentUser().observe(this, parentUserObserver)
     }
 
@@ -413,9 +413,9 @@ class ShopFragment : BaseFragment(), ProductActionListener, CategorySelectionLis
 
         logAnalytics("get banner product list", "Parent Shop Fragment")
 
-        viewModel.fetchBannerProducts(PostGetProductsByCountry(viewModel.getAppPreferences().parentNewToken,
+        viewModel.fetchBannerProducts(PostGetProductsByCountry(viewModel.preferences.parentNewToken,
                 profile!!.countryId + "", "Parent",
-                viewModel.getAppPreferences().parentNewId.toString()))
+                viewModel.preferences.parentNewId.toString()))
         viewModel.observeBannerProducts().observe(this, bannerProductObserver)
     }
 
@@ -429,9 +429,9 @@ class ShopFragment : BaseFragment(), ProductActionListener, CategorySelectionLis
             return
         }
 
-        viewModel.updateWishListStatus(PostUpdateWishListStatus(viewModel.getAppPreferences().parentNewId.toString(),
-                viewModel.getAppPreferences().parentNewId.toString() + "",
-                viewModel.getAppPreferences().parentNewToken, "Parent"))
+        viewModel.updateWishListStatus(PostUpdateWishListStatus(viewModel.preferences.parentNewId.toString(),
+                viewModel.preferences.parentNewId.toString() + "",
+                viewModel.preferences.parentNewToken, "Parent"))
         viewModel.observeWishListCount().observe(this, wishListObserver)
     }
 
@@ -454,19 +454,19 @@ class ShopFragment : BaseFragment(), ProductActionListener, CategorySelectionLis
         // Page 1 starts a new query (search, filter or first load), so old results are cleared
         // instead of appended to.
         if (page == 1) {
-            viewModel.getProducts().clear()
+            viewModel.products.clear()
         }
 
         // The page size "10" here must match the divisor used to compute totalPages.
         viewModel.fetchProducts(PostGetProductsByCountry(requireView().findViewById<EditText>(R.id.edtSearch).getText().toString(),
                 "0", "10", sortOrder,
-                viewModel.getAppPreferences().parentNewToken,
+                viewModel.preferences.parentNewToken,
                 profile!!.countryId + "", "Parent", page.toString() + "",
-                viewModel.getAppPreferences().parentNewId.toString(), filterCategoryId))
+                viewModel.preferences.parentNewId.toString(), filterCategoryId))
         // The observers are lazy singletons, so each fetch passes the same observer instance with
         // the same owner. LiveData ignores such a repeat registration instead of adding a second
         // observer.
-        viewModel.getProductListResult().observe(this, productListObserver)
+        viewModel.observeProducts().observe(this, productListObserver)
     }
 
     private val productListObserver: Observer<ApiResponse<DataEnvelope<ResponsePlanoShopParentProductListResponse>>> by lazy {
@@ -475,18 +475,18 @@ class ShopFragment : BaseFragment(), ProductActionListener, CategorySelectionLis
 
     private fun logAnalytics(pageName: String, segmentPage: String) {
         AnalyticsTracker.shared.trackNamedPageTime(requireContext(), pageName, segmentPage,
-                viewModel.getAppPreferences().parentNewId.toString(),
-                viewModel.getAppPreferences().activeNewChildId.toString(), "", "")
+                viewModel.preferences.parentNewId.toString(),
+                viewModel.preferences.activeNewChildId.toString(), "", "")
     }
 
     private fun setupBanners() {
-        bannerAdapter = ProductAdapter(this@ShopFragment.activity as MainActivity, viewModel = viewModel)
-        bannerAdapter.submitProducts(viewModel.getChildProducts())
+        bannerAdapter = ProductAdapter(this@ShopFragment.activity as MainActivity, onBoardingViewModel = viewModel)
+        bannerAdapter.submitProducts(viewModel.childProducts)
         requireView().findViewById<ViewPager2>(R.id.imgScreens).setAdapter(bannerAdapter)
         requireView().findViewById<CircleIndicator>(R.id.indicator)
                     .setViewPager(requireView().findViewById<ViewPager2>(R.id.imgScreens))
 
-        if (viewModel.getChildProducts().size > 1) {
+        if (viewModel.childProducts.size > 1) {
             requireView().findViewById<CircleIndicator>(R.id.indicator).setVisibility(View.VISIBLE)
         } else {
             requireView().findViewById<CircleIndicator>(R.id.indicator).setVisibility(View.GONE)
@@ -497,7 +497,7 @@ class ShopFragment : BaseFragment(), ProductActionListener, CategorySelectionLis
         // The index wraps to 0 once it equals the banner count, then is post-incremented. With 3
         // banners the pages shown are 0, 1, 2, 0, 1, ...
         updateRunnable = Runnable {
-            if (bannerIndex == viewModel.getChildProducts().size) {
+            if (bannerIndex == viewModel.childProducts.size) {
                 bannerIndex = 0
             }
 
@@ -537,8 +537,8 @@ class ShopFragment : BaseFragment(), ProductActionListener, CategorySelectionLis
                     } else {
                         requireView().findViewById<ConstraintLayout>(R.id.clTopBanner)
                                     .setVisibility(View.VISIBLE)
-                        viewModel.setChildProducts(response.data.data!!
-                                .planoShopParentBannerProductListResponse!!.products!!)
+                        viewModel.childProducts = response.data.data!!
+                                .planoShopParentBannerProductListResponse!!.products!!
                         setupBanners()
                         // A fresh banner load also resets the product paging state to the first
                         // page.
@@ -572,7 +572,7 @@ class ShopFragment : BaseFragment(), ProductActionListener, CategorySelectionLis
                         response.data.data!!.planoShopParentUserModel!!.errorCode.equals("0", ignoreCase = true)) {
                     // Storing "0" here lets the next bindViews skip user creation and fetch
                     // products directly.
-                    viewModel.getAppPreferences().createUserShopNew= response.data.data!!
+                    viewModel.preferences.createUserShopNew= response.data.data!!
                                 .planoShopParentUserModel!!.errorCode
 
                     fetchBannerProducts()
@@ -581,11 +581,11 @@ class ShopFragment : BaseFragment(), ProductActionListener, CategorySelectionLis
                         response.data.data!!.planoShopParentUserModel!!.errorCode.equals("105", ignoreCase = true)) {
                     fetchBannerProducts()
                     fetchProducts(1, true)
-                    viewModel.getAppPreferences().createUserShopNew = "0"
+                    viewModel.preferences.createUserShopNew = "0"
                 } else {
                     // Any other result stores "", which is not "0", so the next bindViews calls
                     // createParentUser again.
-                    viewModel.getAppPreferences().createUserShopNew = ""
+                    viewModel.preferences.createUserShopNew = ""
                 }
             }
 
@@ -632,8 +632,8 @@ class ShopFragment : BaseFragment(), ProductActionListener, CategorySelectionLis
 
                         // Each page's results are appended to the shared product list in the view
                         // model. The adapter is then rebuilt over that list and reattached.
-                        viewModel.getProducts().addAll(response.data.data!!.planoShopParentProductListResponse!!.products!!)
-                        productAdapter = ProductListAdapter(this@ShopFragment.activity as MainActivity, viewModel.getProducts(), viewModel)
+                        viewModel.products.addAll(response.data.data!!.planoShopParentProductListResponse!!.products!!)
+                        productAdapter = ProductListAdapter(this@ShopFragment.activity as MainActivity, viewModel.products, viewModel)
                         // Page count is the product total divided by the page size of 10, rounded
                         // up. For example, 25 products gives 25 / 10 = 2 with remainder 5, so
                         // totalPages becomes 3.
@@ -650,7 +650,7 @@ class ShopFragment : BaseFragment(), ProductActionListener, CategorySelectionLis
                             lastPage = true
                         }
 
-                        productAdapter.setProducts(viewModel.getProducts())
+                        productAdapter.setProducts(viewModel.products)
                         requireView().findViewById<RecyclerView>(R.id.recList).setAdapter(productAdapter)
                     }
                 } else {

@@ -30,7 +30,7 @@ class ShopViewModel(private val repository: PlanoShopRepository) :
      * Nothing here fills childProducts, products or categories; the index getters throw
      * IndexOutOfBoundsException until they hold that many items.
      */
-    var childProducts: MutableList<Products> = ArrayList()
+    var childProducts: List<Products> = ArrayList()
     val products: MutableList<Products> = ArrayList()
     val categories: MutableList<PlanoShopParentCategoryListResponse> = ArrayList()
     val selectedCategoryIndex = ObservableField<Int>()
@@ -38,6 +38,13 @@ class ShopViewModel(private val repository: PlanoShopRepository) :
     val pointsEnabled = ObservableBoolean(false)
 
     val favoriteStatus = ObservableField(false)
+
+    /** Whether a tap may open another screen; cleared on the first tap, set again on return. */
+    @get:JvmName("clickableFlag") val clickable = ObservableBoolean(true)
+    fun getClickable(): ObservableBoolean = clickable
+    fun setClickable(clickable: Boolean) = this.clickable.set(clickable)
+    /** The filter sheet shows its empty layout instead of the list while this is set. */
+    val emptyState = ObservableBoolean(false)
 
     /**
      * createChildUser and createParentUser post into separate holders, so the child and parent

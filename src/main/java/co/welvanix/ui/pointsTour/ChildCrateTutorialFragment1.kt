@@ -50,13 +50,13 @@ class ChildCrateTutorialFragment1() : BaseFragment(), PointsTourNavigator {
     override fun finishTour() {
         // The flag is passed on so the next page casts to the same host.
         if (requireArguments().getBoolean("isChildMode")) {
-            (activity as ChildModeActivity).showTutorialFragment(
+            (activity as ChildModeActivity).showFragment(
                 ChildCrateTutorialFragment2.newInstance(
                     requireArguments().getBoolean("isChildMode")
                 )
             )
         } else {
-            (activity as BehaviourModeActivity).showTutorialFragment(
+            (activity as BehaviourModeActivity).showFragmentSlideRight(
                 ChildCrateTutorialFragment2.newInstance(
                     requireArguments().getBoolean("isChildMode")
                 )

@@ -58,7 +58,7 @@ class ChildCrateTutorialFragment2() : BaseFragment(), PointsTourNavigator {
         // Passing the same flag keeps the next page on the same host activity type, since every
         // navigation call casts by it.
         if (requireArguments().getBoolean("isChildMode")) {
-            (activity as ChildModeActivity).showTutorialFragment(
+            (activity as ChildModeActivity).showFragment(
                 ChildCrateTutorialFragment3.newInstance(
                     requireArguments().getBoolean(
                         "isChildMode"
@@ -66,7 +66,7 @@ class ChildCrateTutorialFragment2() : BaseFragment(), PointsTourNavigator {
                 )
             )
         } else {
-            (activity as BehaviourModeActivity).showTutorialFragment(
+            (activity as BehaviourModeActivity).showFragmentSlideRight(
                 ChildCrateTutorialFragment3.newInstance(
                     requireArguments().getBoolean("isChildMode")
                 )

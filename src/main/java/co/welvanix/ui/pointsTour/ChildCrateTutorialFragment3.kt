@@ -46,7 +46,7 @@ class ChildCrateTutorialFragment3() : BaseFragment(), PointsTourNavigator {
         // The flag travels to page four so it casts to the same host activity. A host of the other
         // type throws ClassCastException.
         if (requireArguments().getBoolean("isChildMode")) {
-            (activity as ChildModeActivity).showTutorialFragment(
+            (activity as ChildModeActivity).showFragment(
                 ChildCrateTutorialFragment4.newInstance(
                     requireArguments().getBoolean(
                         "isChildMode"
@@ -54,7 +54,7 @@ class ChildCrateTutorialFragment3() : BaseFragment(), PointsTourNavigator {
                 )
             )
         } else {
-            (activity as BehaviourModeActivity).showTutorialFragment(
+            (activity as BehaviourModeActivity).showFragmentSlideRight(
                 ChildCrateTutorialFragment4.newInstance(
                     requireArguments().getBoolean("isChildMode")
                 )

@@ -46,16 +46,16 @@ class ChildCrateTutorialFragment4() : BaseFragment(), PointsTourNavigator {
         // Every navigation method casts by this flag, so the host must match it or the cast throws
         // ClassCastException.
         if (requireArguments().getBoolean("isChildMode")) {
-            (activity as ChildModeActivity).showTutorialFragment(
-                ChildCrateTutorialFragment5.newInstance(
+            (activity as ChildModeActivity).showFragment(
+                ChildCrateTutorialFragment5.create(
                     requireArguments().getBoolean(
                         "isChildMode"
                     )
                 )
             )
         } else {
-            (activity as BehaviourModeActivity).showTutorialFragment(
-                ChildCrateTutorialFragment5.newInstance(
+            (activity as BehaviourModeActivity).showFragmentSlideRight(
+                ChildCrateTutorialFragment5.create(
                     requireArguments().getBoolean("isChildMode")
                 )
             )

@@ -48,16 +48,16 @@ class ChildGoldTutorialFragment1 : BaseFragment(), PointsTourNavigator {
      */
     override fun finishTour() {
         if (requireArguments().getBoolean("isChildMode")) {
-            (activity as ChildModeActivity).showGoldTutorial(
-                ChildGoldTutorialFragment2.create(
+            (activity as ChildModeActivity).showFragment(
+                ChildGoldTutorialFragment2.newInstance(
                     requireArguments().getBoolean(
                         "isChildMode"
                     )
                 )
             )
         }else{
-            (activity as BehaviourModeActivity).showGoldTutorial(
-                ChildGoldTutorialFragment2.create(
+            (activity as BehaviourModeActivity).showFragmentSlideRight(
+                ChildGoldTutorialFragment2.newInstance(
                     requireArguments().getBoolean(
                         "isChildMode"
                     )

@@ -50,8 +50,7 @@ class ChildGoldTutorialFragment2 : BaseFragment(), PointsTourNavigator {
     )
 
 
-    override val layoutId3: Int
-        get() = R.layout.fragment_gold_tutorial2
+    override fun getLayoutId3(): Int = R.layout.fragment_gold_tutorial2
 
     private fun animateRing() {
         goldRing!!.animateSegments(1000)
@@ -224,11 +223,11 @@ class ChildGoldTutorialFragment2 : BaseFragment(), PointsTourNavigator {
 
     override fun finishTour() {
         if (requireArguments().getBoolean("isChildMode")) {
-            (activity as ChildModeActivity).showTutorialFragment(
+            (activity as ChildModeActivity).showFragment(
                 ChildGoldTutorialFragment3.newInstance(requireArguments().getBoolean("isChildMode"))
             )
         }else{
-            (activity as BehaviourModeActivity).showTutorialFragment(
+            (activity as BehaviourModeActivity).showFragmentSlideRight(
                 ChildGoldTutorialFragment3.newInstance(requireArguments().getBoolean("isChildMode"))
             )
         }

@@ -173,7 +173,7 @@ class ChildGoldTutorialFragment3 : BaseFragment(), PointsTourNavigator {
       )
 
     } else {
-      (activity as BehaviourModeActivity).showFragment(
+      (activity as BehaviourModeActivity).showFragmentSlideRight(
         ChildGoldTutorialFragment4.newInstance(requireArguments().getBoolean("isChildMode"))
       )
 

@@ -39,7 +39,7 @@ class ChildGoldTutorialFragment4 : BaseFragment(), PointsTourNavigator {
         ChildGoldTutorialFragment5.newInstance(requireArguments().getBoolean("isChildMode"))
       )
     } else {
-      (activity as BehaviourModeActivity).showFragment(
+      (activity as BehaviourModeActivity).showFragmentSlideRight(
         ChildGoldTutorialFragment5.newInstance(requireArguments().getBoolean("isChildMode"))
       )
     }

@@ -14,8 +14,8 @@ import org.koin.core.inject
 class ConfirmDeactiveActivity : BaseActivity(), KoinComponent {
     private val session: AppPreferences by inject()
 
-    override val layoutId: Int
-        get() = R.layout.activity_confirm_deactive
+    override fun getLayoutId(): Int =
+        R.layout.activity_confirm_deactive
 
     override fun setDataBinding(binding: ViewDataBinding?) {
 

@@ -7,8 +7,8 @@ import co.welvanix.ResourceIds
 import co.welvanix.base.BaseActivity
 
 class DeactivateActivity : BaseActivity() {
-    override val layoutId: Int
-        get() = R.layout.activity_deactivate
+    override fun getLayoutId(): Int =
+        R.layout.activity_deactivate
 
     override fun setDataBinding(binding: ViewDataBinding?) {
 

@@ -8,8 +8,8 @@ import co.welvanix.base.BaseActivity
 
 class DeactivateErrorActivity : BaseActivity() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_deactivate_error
+    override fun getLayoutId(): Int =
+        R.layout.activity_deactivate_error
 
     override fun setDataBinding(binding: ViewDataBinding?) {
 

@@ -44,7 +44,7 @@ import co.welvanix.utils.Utils
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.crashlytics.ktx.crashlytics
@@ -166,7 +166,7 @@ class ProfileActivity : BaseActivity(), ProfileNavigator, EasyPermissions.Permis
                     dataChanged = false
 
 
-                    val token = viewModel.getPreferences().getParentNewToken()
+                    val token = viewModel.getPreferences().getAccessToken()
                     val parent_id = viewModel.getPreferences().getParentNewId()
                     // Analytics values are read back from the fields after success. Names are
                     // trimmed the same way as in the request, and country comes from the label
@@ -342,7 +342,7 @@ class ProfileActivity : BaseActivity(), ProfileNavigator, EasyPermissions.Permis
             .apply(
                 RequestOptions.bitmapTransform(k_2())
             )
-            .Y(R.drawable.ic_user)
+            .placeholder(R.drawable.ic_user)
             .into(findCachedView(ResourceIds.profileImage) as ImageView)
 
         (findCachedView(ResourceIds.emailInput) as EditText).setText(profile!!.email!!)
@@ -359,16 +359,16 @@ class ProfileActivity : BaseActivity(), ProfileNavigator, EasyPermissions.Permis
         // user edits something.
         updateProfileForm()
 
-        viewModel.formState.observe(this,
+        viewModel.getFormState().observe(this,
             { profileFormState ->
                 if (profileFormState == null) {
                     return@observe
                 }
                 // A changed country only counts once a city has been picked for it
                 if (dataChanged && (!countryChanged || cityChanged)) {
-                    viewModel.dataValidField.set(profileFormState.isDataValid)
+                    viewModel.getDataValidField().set(profileFormState.isDataValid)
                 } else {
-                    viewModel.dataValidField.set(false)
+                    viewModel.getDataValidField().set(false)
                 }
             })
 
@@ -419,7 +419,7 @@ class ProfileActivity : BaseActivity(), ProfileNavigator, EasyPermissions.Permis
         // Three outcomes: an invalid form shows "action required"; a valid form with unsent edits
         // is submitted, but only once a changed country has a city picked; anything else sends
         // nothing and shows the success toast.
-        if (!viewModel.formState.value!!.isDataValid) {
+        if (!viewModel.getFormState().value!!.isDataValid) {
             Utils.DurationFormatter.showErrorToast(
                 Toast(this),
                 getString(R.string.action_required),
@@ -442,8 +442,8 @@ class ProfileActivity : BaseActivity(), ProfileNavigator, EasyPermissions.Permis
 
                     viewModel.updateProfile(
                         PostUpdateProfile(
-                            viewModel.getPreferences().getParentNewToken(),
-                            viewModel.getPreferences().getEmailNew(),
+                            viewModel.getPreferences().getAccessToken(),
+                            viewModel.getPreferences().getEmailNew()!!,
                             viewModel.getPreferences().getParentNewId().toString(),
                             (findCachedView(ResourceIds.firstNameInput) as EditText).text.toString().trim { it <= ' ' },
                             (findCachedView(ResourceIds.lastNameInput) as EditText).text.toString().trim { it <= ' ' },
@@ -460,7 +460,7 @@ class ProfileActivity : BaseActivity(), ProfileNavigator, EasyPermissions.Permis
                     cityChanged = false
                     // Observing again with the same lazy observer and the same owner does not add
                     // a second subscription, so repeated submits don't duplicate result handling.
-                    viewModel.updateResult.observe(this, updateObserver)
+                    viewModel.getUpdateResult().observe(this, updateObserver)
 
                 }
             }
@@ -532,8 +532,8 @@ class ProfileActivity : BaseActivity(), ProfileNavigator, EasyPermissions.Permis
             .show()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_profile
+    override fun getLayoutId(): Int =
+        R.layout.activity_profile
 
     /**
      * Toggles masking of the password field and swaps the toggle icon to match.
@@ -670,9 +670,9 @@ class ProfileActivity : BaseActivity(), ProfileNavigator, EasyPermissions.Permis
                 Glide.with(this)
                     .asBitmap()
                     .load(croppedUri)
-                    .Y(R.drawable.ic_user)
+                    .placeholder(R.drawable.ic_user)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .g0(true)
+                    .skipMemoryCache(true)
 
                     .apply(
                         RequestOptions.bitmapTransform(k_2())
@@ -680,7 +680,7 @@ class ProfileActivity : BaseActivity(), ProfileNavigator, EasyPermissions.Permis
                     .into(findCachedView(ResourceIds.profileImage) as ImageView)
                 // Sets validity from the form state alone, without the country/city condition the
                 // form observer applies.
-                viewModel.dataValidField.set(viewModel.formState.value!!.isDataValid)
+                viewModel.getDataValidField().set(viewModel.getFormState().value!!.isDataValid)
 
             } catch (e: FileNotFoundException) {
                 Firebase.crashlytics.recordException(e)
@@ -762,10 +762,10 @@ class ProfileActivity : BaseActivity(), ProfileNavigator, EasyPermissions.Permis
             viewModel.fetchProfile(
                 PostGetProfile(
                     viewModel.getPreferences().getParentNewId().toString(),
-                    viewModel.getPreferences().getParentNewToken()
+                    viewModel.getPreferences().getAccessToken()
                 )
             )
-            viewModel.profileResult.observe(this, profileObserver)
+            viewModel.getProfileResult().observe(this, profileObserver)
         }
     }
 
@@ -829,10 +829,10 @@ class ProfileActivity : BaseActivity(), ProfileNavigator, EasyPermissions.Permis
         viewModel.deactivateAccount(
             PostGetProfile(
                 viewModel.getPreferences().getParentNewId().toString(),
-                viewModel.getPreferences().getParentNewToken()
+                viewModel.getPreferences().getAccessToken()
             )
         )
-        viewModel.deactivateResult.observe(
+        viewModel.getDeactivateResult().observe(
             this, deactivateObserver
         )
     }
@@ -849,7 +849,7 @@ class ProfileActivity : BaseActivity(), ProfileNavigator, EasyPermissions.Permis
             if (country != null) {
                 val countryId = country!!.countryId
                 viewModel.fetchCities(PostGetCities(countryId))
-                viewModel.cityResult.observe(
+                viewModel.getCityResult().observe(
                     this, cityObserver
                 )
             }

@@ -34,10 +34,10 @@ import java.util.Calendar
  * countries and cities stored on the device) and the policy check. A valid form is checked against
  * existing accounts, the profile is created and the OTP sent to the e-mail is asked for next.
  *
- * Views of activity_register_new (see RegistrationBinding3): backButton, closeButton and the
- * back arrow close the screen, passwordLabel picks the country, submitLabel the city, emailLabel
- * the date of birth, nameLabel submits; the eye icon shows or hides the password and the sign-in
- * text returns to login.
+ * Views of activity_register_new (see RegistrationBinding3): the back arrow and the logo
+ * (backButton) close the screen, the two eye icons (closeButton and its neighbour) show or hide the
+ * password, passwordLabel picks the country, submitLabel the city, emailLabel the date of birth,
+ * nameLabel submits and the sign-in text returns to login.
  */
 class RegisterNewActivity : BaseActivity(), RegisterCallbacks {
 
@@ -189,7 +189,7 @@ class RegisterNewActivity : BaseActivity(), RegisterCallbacks {
         if (viewModel.registrationFormState.value?.moveToNextActivity != true) viewModel.setEnabled(true)
     }
 
-    /** Back arrow and close icon. */
+    /** Back arrow. */
     override fun onCancelClicked() {
         finish()
     }
@@ -235,7 +235,7 @@ class RegisterNewActivity : BaseActivity(), RegisterCallbacks {
         }, today.get(Calendar.YEAR) - 30, today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show()
     }
 
-    /** Eye icon: shows or hides the password. */
+    /** Eye icons: show or hide the password. */
     override fun onPrivacyClicked() {
         password.transformationMethod = if (passwordVisible) PasswordTransformationMethod() else null
         passwordVisible = !passwordVisible

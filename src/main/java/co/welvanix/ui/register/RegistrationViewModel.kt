@@ -88,7 +88,7 @@ class RegistrationViewModel constructor(
     }
 
     fun goToVerification() {
-        navigator!!.onCancelClicked()
+        navigator!!.onPrivacyClicked()
     }
 
     fun goToWebsite() {
@@ -100,7 +100,7 @@ class RegistrationViewModel constructor(
     }
 
     fun goToHome() {
-        navigator!!.onPrivacyClicked()
+        navigator!!.onCancelClicked()
     }
 
     fun validateEmail(email: String) {

@@ -24,7 +24,7 @@ import co.welvanix.repository.ChildProfileDao
 import co.welvanix.services.MyAdmin
 import co.welvanix.utils.Utils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
 import com.bumptech.glide.request.RequestOptions
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -58,7 +58,7 @@ class ResetChildModeActivity : BaseActivity(), ResetChildCallbacks {
 
             findViewById<TextView>(ResourceIds.txChildLastName).text = child.childLastName
 
-            Glide.with(this).j().Y(R.drawable.ic_placeholder_profile).load(child.childProfileImageUrl).apply(
+            Glide.with(this).asBitmap().placeholder(R.drawable.ic_placeholder_profile).load(child.childProfileImageUrl).apply(
                 RequestOptions.bitmapTransform(k_2())).into(
                 findViewById<ImageView>(ResourceIds.imgProfile)
             )
@@ -95,7 +95,7 @@ class ResetChildModeActivity : BaseActivity(), ResetChildCallbacks {
                 Utils.durationFormatter.showToast(Toast(this), getString(R.string.dialog_network_unavailable), this)
             } else {
 
-                viewModel.requestChildReset(PostGetChildProfile(viewModel.preferences.getParentAccessToken(), parentId = viewModel.preferences.getParentId().toString(), childId = childId.toString()))
+                viewModel.requestChildReset(PostGetChildProfile(viewModel.preferences.getParentAccessToken(), parentId = viewModel.preferences.getParentId().toString(), childID = childId.toString()))
 
                 // resetObserver is a single lazy instance, so observing again on a later tap with
                 // the same owner adds no second callback.

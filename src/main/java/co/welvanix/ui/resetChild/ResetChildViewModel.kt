@@ -1,7 +1,7 @@
 package co.welvanix.ui.resetChild
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData as y
 import co.welvanix.backend.ApiResponse
 import co.welvanix.backend.baseResponse.DataEnvelope
 import co.welvanix.backend.postModels.PostGetChildProfile

@@ -34,7 +34,7 @@ class SearchCountryOrCityActivity : BaseActivity(), SearchCallback {
         return R.layout.activity_search_country_or_city
     }
 
-    override fun initUI(binding: ViewDataBinding?) {
+    override fun setDataBinding(binding: ViewDataBinding?) {
         binding!!.setVariable(BR.viewModel, viewModel)
 
         viewModel.setNavigator(this)

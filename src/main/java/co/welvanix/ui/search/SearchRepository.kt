@@ -21,18 +21,18 @@ class SearchRepository(
     val citiesLiveData = MutableLiveData<MutableList<City>>()
 
     fun loadCountries() {
-        countriesLiveData.postValue(countryDAO.findAll())
+        countriesLiveData.postValue(countryDAO.findAll().toMutableList())
     }
 
     fun searchCountries(name: String) {
-        countriesLiveData.postValue(countryDAO.findByName(name))
+        countriesLiveData.postValue(countryDAO.findByName(name).toMutableList())
     }
 
     fun loadAllCities() {
-        citiesLiveData.postValue(cityDAO.findAll())
+        citiesLiveData.postValue(cityDAO.findAll().toMutableList())
     }
 
     fun searchCities(name: String) {
-        citiesLiveData.postValue(cityDAO.findByName(name))
+        citiesLiveData.postValue(cityDAO.findByName(name).toMutableList())
     }
 }

@@ -84,10 +84,10 @@ class SettingActivity : BaseActivity(), LanguageSettingsView {
 
         settingsViewModel.sendLanguageUpdate(
             PostUpdateLanguage(
-                token = settingsViewModel.preferences.token,
-                userId = settingsViewModel.preferences.childId.toString(),
+                accessToken = settingsViewModel.preferences.token,
+                parentId = settingsViewModel.preferences.childId.toString(),
                 languageId = languageId,
-                fcmToken = fcmToken
+                deviceId = fcmToken
             )
         )
 
@@ -169,7 +169,7 @@ class SettingActivity : BaseActivity(), LanguageSettingsView {
     override fun setDataBinding(dataBinding: ViewDataBinding?) {
         // 7 is the data-binding id of the layout's view model variable
         dataBinding!!.setVariable(7, settingsViewModel)
-        settingsViewModel.navigator = this
+        settingsViewModel.setNavigator(this)
 
         profile = repository.findFirst()
 

@@ -1,6 +1,6 @@
 package co.welvanix.ui.signOut
 
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData as y
 import co.welvanix.backend.ApiResponse
 import co.welvanix.backend.baseResponse.BaseResponse
 import co.welvanix.base.BaseViewModel

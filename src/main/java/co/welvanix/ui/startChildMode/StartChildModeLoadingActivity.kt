@@ -12,7 +12,7 @@ class StartChildModeLoadingActivity : BaseActivity() {
     private var childId: Int = 0
     private var childMode: Boolean = false
 
-    override fun setDataBinding(binding: ViewDataBinding) {
+    override fun setDataBinding(binding: ViewDataBinding?) {
         // The id falls back to -1 when the extra is missing, replacing the field default of 0, and
         // is passed on as is.
         childId = intent.getIntExtra("child_id", -1)

@@ -24,6 +24,7 @@ import co.welvanix.ui.home.MainActivity
 import co.welvanix.ui.home.startChild.ActiveStartChildBottomDialog
 import co.welvanix.ui.manageSchedule.ScheduleActionListener
 import co.welvanix.ui.startChildMode.StartChildModeLoadingActivity
+import co.welvanix.ui.userSelection.guideTour.NoChildErrorActivity
 import co.welvanix.utils.Utils
 import kotlinx.android.synthetic.main.activity_user_selection.*
 import org.koin.android.ext.android.inject
@@ -149,6 +150,9 @@ class UserSelectionActivity : BaseActivity(), UserSelectionNavigator, ScheduleAc
         selectedPosition = 0
 
         mViewModel.loading = false
+        // A parent with no child profile is offered to add one or to take the guide tour.
+        if (profileRepository.findByParentId(mViewModel.preferences.parentNewId).isEmpty())
+            startActivity(Intent(this, NoChildErrorActivity::class.java))
     }
 
     override fun navigateNext() {

@@ -2,7 +2,8 @@
 // BarChartRenderer, which the app may replace) inside its axes, with grid and limit lines, axis
 // labels from the axes' formatters, value labels, legend and description when enabled. A tap
 // selects a bar and shows the marker over it; when only part of the x range fits (visible range
-// minimum, scale minima) a horizontal drag scrolls it.
+// minimum, scale minima) a horizontal drag scrolls it. It is a ConstraintLayout, as the app's binding
+// classes hold the chart view under that type.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -31,7 +32,7 @@ import com.github.mikephil.charting.renderer.BarChartRenderer;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-public class BarChart extends View implements BarDataProvider {
+public class BarChart extends androidx.constraintlayout.widget.ConstraintLayout implements BarDataProvider {
     private final float density = getResources().getDisplayMetrics().density;
     private final ViewPortHandler viewPortHandler = new ViewPortHandler();
     private final Transformer leftTransformer = new Transformer(viewPortHandler);
@@ -74,6 +75,7 @@ public class BarChart extends View implements BarDataProvider {
 
     public BarChart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        setWillNotDraw(false);
         xAxis.setGranularity(1f);
         xAxis.setSpaceMin(0f);
     }

@@ -70,8 +70,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ChildModeFragment : BaseFragment(),
     DailyRewardsCallbacks {
 
-    override val layoutId3: Int
-        get() = R.layout.fragment_child_mode_profile
+    override fun getLayoutId3(): Int = R.layout.fragment_child_mode_profile
 
     private var handler: Handler? = null
     private val childRepository: ChildProfileDao by inject()
@@ -123,7 +122,7 @@ class ChildModeFragment : BaseFragment(),
      * fetched.
      */
     private val tutorialStartObserver by lazy {
-        Observer { response: ApiResponse<DataEnvelope<ResponseChildTutorialDetailModel?>>? ->
+        Observer { response: ApiResponse<DataEnvelope<ResponseChildTutorialDetailModel>>? ->
             when (response!!.status) {
                 ApiResponse.Status.LOADING -> viewModel.loading = true
 
@@ -207,13 +206,13 @@ class ChildModeFragment : BaseFragment(),
 
 
     private val activityObserver by lazy {
-        Observer { response: ApiResponse<DataEnvelope<ResponseChildActivityReport?>>? ->
+        Observer { response: ApiResponse<DataEnvelope<ResponseChildActivityReport>>? ->
             handleActivityReport(response)
         }
     }
 
     private val rewardObserver by lazy {
-        Observer { response: ApiResponse<DataEnvelope<RewardSummaryResponse?>>? ->
+        Observer { response: ApiResponse<DataEnvelope<RewardSummaryResponse>>? ->
             handleRewardSummary(response)
         }
     }
@@ -270,7 +269,7 @@ class ChildModeFragment : BaseFragment(),
     }
 
     private val tutorialObserver by lazy {
-        Observer { response: ApiResponse<DataEnvelope<ResponseChildTutorialDetailModel?>>? ->
+        Observer { response: ApiResponse<DataEnvelope<ResponseChildTutorialDetailModel>>? ->
             handleChildTutorials(response)
         }
     }
@@ -390,7 +389,7 @@ class ChildModeFragment : BaseFragment(),
      * in rewardPoints. launchEyeChallenge reads these values back.
      */
     @SuppressLint("SetTextI18n")
-    private fun handleActivityReport(response: ApiResponse<DataEnvelope<ResponseChildActivityReport?>>?) {
+    private fun handleActivityReport(response: ApiResponse<DataEnvelope<ResponseChildActivityReport>>?) {
         when (response!!.status) {
             ApiResponse.Status.LOADING -> viewModel.loading = true
 
@@ -613,7 +612,7 @@ class ChildModeFragment : BaseFragment(),
 
 
     private fun handleChildTutorials(
-        response: ApiResponse<DataEnvelope<ResponseChildTutorialDetailModel?>>?
+        response: ApiResponse<DataEnvelope<ResponseChildTutorialDetailModel>>?
     ) {
         when (response!!.status) {
             ApiResponse.Status.LOADING -> viewModel.loading = true
@@ -807,7 +806,7 @@ class ChildModeFragment : BaseFragment(),
      * On error, the stored claimed flag is reset to false. A non-zero errorCode on success shows
      * no toast and leaves the summary unchanged.
      */
-    private fun handleRewardSummary(response: ApiResponse<DataEnvelope<RewardSummaryResponse?>>?) {
+    private fun handleRewardSummary(response: ApiResponse<DataEnvelope<RewardSummaryResponse>>?) {
         when (response!!.status) {
             ApiResponse.Status.LOADING -> viewModel.loading = true
             ApiResponse.Status.SUCCESS -> {
@@ -918,7 +917,7 @@ class ChildModeFragment : BaseFragment(),
      */
     override fun bindViews(binding: ViewDataBinding, view: View) {
         binding.setVariable(BR.viewModel, viewModel)
-        viewModel.setCallbacks(this)
+        viewModel.setNavigator(this)
         handler = Handler(Looper.getMainLooper())
         handler?.post(refreshRunnable)
         viewModel.hasClaimableReward.value = false
@@ -959,7 +958,7 @@ class ChildModeFragment : BaseFragment(),
     }
 
     fun showLoading() {
-        viewModel.enabled = true
+        viewModel.setEnabled(true)
     }
 
     /**
@@ -1062,11 +1061,10 @@ class ChildModeFragment : BaseFragment(),
         filter.addAction("co.welvanix.HIDE_LAYOUT")
         // Because it is not exported, only broadcasts sent from within this app reach the
         // receiver.
-        ContextCompat.registerReceiver(
-            requireContext(),
+        requireContext().registerReceiver(
             childReceiver,
             filter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
         bindProfile(childProfile)
 
@@ -1329,7 +1327,7 @@ class ChildModeFragment : BaseFragment(),
         }
     }
 
-    private fun trackScreenAction(screenName: String?, actionName: String?) {
+    private fun trackScreenAction(screenName: String, actionName: String) {
         AnalyticsTracker.trackNamedPageTime(
             requireContext(),
             screenName,

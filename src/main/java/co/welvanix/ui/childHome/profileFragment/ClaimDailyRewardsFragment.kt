@@ -105,8 +105,7 @@ class ClaimDailyRewardsFragment : BaseFragment(), DailyRewardsCallbacks {
         private const val ARGS_CHILD_ID = "childID"
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_daily_rewards
+    override fun getLayoutId(): Int = R.layout.dialog_daily_rewards
     private val viewModel: ChildModeProfileViewModel by viewModel()
 
     private var backCallback: OnBackPressedCallback? = null
@@ -342,7 +341,7 @@ class ClaimDailyRewardsFragment : BaseFragment(), DailyRewardsCallbacks {
             .commit()
     }
 
-    override fun onTick(millis: Int) { /* no-op */
+    override fun onProgress(progress: Int) { /* no-op */
     }
 
     override fun onPageChanged(page: Int) { /* no-op */

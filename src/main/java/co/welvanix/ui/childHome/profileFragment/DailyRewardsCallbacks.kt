@@ -20,6 +20,6 @@ interface DailyRewardsCallbacks {
 
     fun onDialogDismissed()
 
-    fun onTick(millis: Int)
+    fun onProgress(progress: Int)
 
 }

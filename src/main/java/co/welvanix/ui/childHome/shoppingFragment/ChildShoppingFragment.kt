@@ -106,11 +106,11 @@ class ChildShoppingFragment : BaseFragment(), ProductActionListener, CategorySel
                 if (pageIndex != 1) {
                     progress_bar!!.visibility = View.VISIBLE
                 } else if (showProgress) progress_layout.visibility = View.VISIBLE
-                viewModel.isLoading = true
+                viewModel.loading = true
             }
             ApiResponse.Status.SUCCESS -> {
                 progress_layout.visibility = View.GONE
-                viewModel.isLoading = false
+                viewModel.loading = false
                 if (response.data!!.errorCode == 0) {
                     if (response.data.data!!.planoShopChildProductListResponse!!.products != null &&
                             response.data.data.planoShopChildProductListResponse!!.totalProduct > 0) {
@@ -151,7 +151,7 @@ class ChildShoppingFragment : BaseFragment(), ProductActionListener, CategorySel
                 progress_bar!!.visibility = View.GONE
             }
             ApiResponse.Status.ERROR -> {
-                viewModel.isLoading = false
+                viewModel.loading = false
                 progress_bar!!.visibility = View.GONE
                 progress_layout.visibility = View.GONE
                 val toast = Toast(
@@ -165,23 +165,23 @@ class ChildShoppingFragment : BaseFragment(), ProductActionListener, CategorySel
     private fun handleCreateChildUserResponse(response: ApiResponse<DataEnvelope<ResponsePlanoShopParentUserModel>>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {
-                viewModel.isLoading = true
+                viewModel.loading = true
             }
             ApiResponse.Status.SUCCESS -> {
-                viewModel.isLoading = false
+                viewModel.loading = false
                 if (response.data!!.errorCode == 0) {
                     val childUser = response.data.data!!.planoShopChildUserModel
                     // The nested model's errorCode is a string, and "0" means the child shop user
                     // exists; storing it lets later opens skip straight to banners.
                     if (childUser!!.errorCode.equals("0", true)) {
                         fetchBannerProducts()
-                        viewModel.appPreferences.createChildShopNew =
+                        viewModel.preferences.createChildShopNew =
                             response.data.data.planoShopChildUserModel!!.errorCode
-                    } else viewModel.appPreferences.createChildShopNew = ""
-                } else viewModel.appPreferences.createChildShopNew = ""
+                    } else viewModel.preferences.createChildShopNew = ""
+                } else viewModel.preferences.createChildShopNew = ""
             }
             ApiResponse.Status.ERROR -> {
-                viewModel.isLoading = false
+                viewModel.loading = false
                 val toast = Toast(
                     requireContext()
                 )
@@ -193,11 +193,11 @@ class ChildShoppingFragment : BaseFragment(), ProductActionListener, CategorySel
     private fun handleBannerProductListResponse(response: ApiResponse<DataEnvelope<ResponsePlanoShopParentProductListResponse>>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {
-                viewModel.isLoading = true
+                viewModel.loading = true
                 child_h_progress_layout!!.visibility = View.VISIBLE
             }
             ApiResponse.Status.SUCCESS -> {
-                viewModel.isLoading = false
+                viewModel.loading = false
                 child_h_progress_layout!!.visibility = View.GONE
                 if (response.data!!.errorCode == 0) {
                     // The product list is requested only after a successful banner response, even
@@ -220,7 +220,7 @@ class ChildShoppingFragment : BaseFragment(), ProductActionListener, CategorySel
                 }
             }
             ApiResponse.Status.ERROR -> {
-                viewModel.isLoading = false
+                viewModel.loading = false
                 child_h_progress_layout!!.visibility = View.GONE
                 val toast = Toast(
                     requireContext()
@@ -247,13 +247,13 @@ class ChildShoppingFragment : BaseFragment(), ProductActionListener, CategorySel
         {
             viewModel.createChildUser(
                 PostGetProductsByCountry(
-                    viewModel.appPreferences.parentNewId.toString(),
+                    viewModel.preferences.parentNewId.toString(),
                     childId.toString(),
                     "",
-                    viewModel.appPreferences.childNewToken,
+                    viewModel.preferences.childNewToken,
                     if (profile != null && profile!!.countryId != null) profile!!.countryId + "" else "",
                     "Child",
-                    viewModel.appPreferences.parentNewId.toString()
+                    viewModel.preferences.parentNewId.toString()
                 )
             )
             viewModel.observeChildUser().observe(this, createChildUserObserver)
@@ -273,10 +273,10 @@ class ChildShoppingFragment : BaseFragment(), ProductActionListener, CategorySel
             viewModel.fetchChildBannerProducts(
                 PostGetProductsByCountry(
                     childId.toString(),
-                    viewModel.appPreferences.childNewToken,
+                    viewModel.preferences.childNewToken,
                     if (profile != null && profile!!.countryId != null) profile!!.countryId + "" else "",
                     "Child",
-                    viewModel.appPreferences.parentNewId.toString()
+                    viewModel.preferences.parentNewId.toString()
                 )
             )
             viewModel.observeChildBannerProducts().observe(this, getBannerProductListObserver)
@@ -304,11 +304,11 @@ class ChildShoppingFragment : BaseFragment(), ProductActionListener, CategorySel
                     childId.toString(),
                     "10",
                     sortOrder,
-                    viewModel.appPreferences.childNewToken,
+                    viewModel.preferences.childNewToken,
                     if (profile != null && profile!!.countryId != null) profile!!.countryId + "" else "",
                     "Parent",
                     page.toString(),
-                    viewModel.appPreferences.parentNewId.toString(),
+                    viewModel.preferences.parentNewId.toString(),
                     categoryId
                 )
             )
@@ -316,10 +316,10 @@ class ChildShoppingFragment : BaseFragment(), ProductActionListener, CategorySel
         }
     }
 
-    override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
+    override fun bindViews(binding: ViewDataBinding, view: View) {
         // data-binding variable id of the shop view model
         binding.setVariable(7, viewModel)
-        viewModel.setCallback(this)
+        viewModel.setNavigator(this)
         filterListener = this
         // Without a stored profile the country id is sent as an empty string.
         if ((preferences.count() > 0)) profile = preferences.findFirst()
@@ -352,7 +352,7 @@ class ChildShoppingFragment : BaseFragment(), ProductActionListener, CategorySel
 
         // Start-up chain: create the child user if needed, then banners, then the first product
         // page.
-        if (viewModel.appPreferences.createChildShopNew.equals("0", true)) fetchBannerProducts()
+        if (viewModel.preferences.createChildShopNew.equals("0", true)) fetchBannerProducts()
         else fetchChildUser()
 
         // The view model can outlive this view, so products left from an earlier view are dropped
@@ -497,11 +497,11 @@ class ChildShoppingFragment : BaseFragment(), ProductActionListener, CategorySel
                 childId.toString(),
                 "10",
                 sortOrder,
-                viewModel.appPreferences.childNewToken,
+                viewModel.preferences.childNewToken,
                 if (profile != null && profile!!.countryId != null) profile!!.countryId + "" else "",
                 "Child",
                 page.toString(),
-                viewModel.appPreferences.parentNewId.toString(),
+                viewModel.preferences.parentNewId.toString(),
                 categoryId
             )
         )
@@ -538,7 +538,7 @@ class ChildShoppingFragment : BaseFragment(), ProductActionListener, CategorySel
 
         pauseTime = System.currentTimeMillis()
         // Time on the page runs from the last onResume to this pause.
-        AnalyticsTracker.trackPageTime(requireContext(), "Child Shop", viewModel.appPreferences.parentNewId.toString(), "", Utils.formatDuration(pauseTime, resumeTime), "")
+        AnalyticsTracker.trackPageTime(requireContext(), "Child Shop", viewModel.preferences.parentNewId.toString(), "", Utils.formatDuration(pauseTime, resumeTime), "")
     }
 
     override fun onResume() {

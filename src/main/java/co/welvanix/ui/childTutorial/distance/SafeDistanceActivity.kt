@@ -204,13 +204,13 @@ class SafeDistanceActivity : BaseActivity(), DistanceNavigator {
         }
         // This reward request is tagged with the face-to-screen tutorial type.
         val request = PostCTAReward(
-            sessionToken = viewModel.preferences.sessionToken(),
-            type = "FACE_TO_SCREEN",
-            childId = viewModel.preferences.childId(),
-            tutorialId = viewModel.preferences.tutorialId()
+            accessToken = viewModel.preferences.sessionToken(),
+            tutorialTypeName = "FACE_TO_SCREEN",
+            childID = viewModel.preferences.childId(),
+            parentID = viewModel.preferences.tutorialId()
         )
         viewModel.postCtaReward(request)
-        viewModel.childCtaRewardLiveData.observe(this@SafeDistanceActivity, ctaRewardObserver)
+        viewModel.getChildCtaRewardLiveData().observe(this@SafeDistanceActivity, ctaRewardObserver)
     }
 
     private var challengeCompletionObserver =
@@ -253,7 +253,7 @@ class SafeDistanceActivity : BaseActivity(), DistanceNavigator {
             eyeChallengeId
         )
         viewModel.postCompleteEyeChallenge(request)
-        viewModel.completeEyeChallengeLiveData.observe(this@SafeDistanceActivity, challengeCompletionObserver)
+        viewModel.getCompleteEyeChallengeLiveData().observe(this@SafeDistanceActivity, challengeCompletionObserver)
     }
 
     private fun startCountdown() {
@@ -426,7 +426,7 @@ class SafeDistanceActivity : BaseActivity(), DistanceNavigator {
         }
 
         override fun processImage(image: InputImage): Task<List<Face>>? {
-            return if (!PlanoService.isRunning()) {
+            return if (PlanoService.childProfile == null) {
                 detector.process(image)
             } else {
                 detector.process(image)

@@ -294,14 +294,14 @@ class PostureActivity : BaseActivity(), PostureView, SensorEventListener {
     }
 
 
-    @SuppressLint("SetTextI18n")
+    @delegate:SuppressLint("SetTextI18n")
     private val ctaRewardObserver by lazy {
         Observer<ApiResponse<DataEnvelope<ResponseChildTutorialDetailModel>>> { response ->
             handleCtaRewardResponse(response)
         }
     }
 
-    @SuppressLint("SetTextI18n")
+    @delegate:SuppressLint("SetTextI18n")
     private val challengeCompletionObserver by lazy {
         Observer<ApiResponse<DataEnvelope<ResponseCreateEyeHealthChallenge>>> { response ->
             handleChallengeCompletionResponse(response)

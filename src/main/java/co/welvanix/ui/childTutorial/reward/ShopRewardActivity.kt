@@ -61,7 +61,7 @@ class ShopRewardActivity : BaseActivity(), TutorialRewardNavigator {
                 PostAuthenticator(viewModel.preferences.childNewToken,viewModel.preferences.parentNewId,viewModel.preferences.activeNewChildId)))
             // Subscribes after starting the request. LiveData hands the latest value to a newly
             // active observer, so a result posted early still arrives.
-            viewModel.updateChildTutorialResult.observe(this, updateChildTutorialObserver)
+            viewModel.getUpdateChildTutorialResult().observe(this, updateChildTutorialObserver)
         }
     }
 

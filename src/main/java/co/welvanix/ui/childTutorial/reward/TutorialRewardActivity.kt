@@ -85,7 +85,7 @@ class TutorialRewardActivity : BaseActivity(), TutorialRewardNavigator {
 
             // The observer is lazy and shared, so repeated submits do not stack duplicate
             // listeners on the same owner.
-            viewModel.updateChildTutorialResult.observe(this, updateChildTutorialObserver)
+            viewModel.getUpdateChildTutorialResult().observe(this, updateChildTutorialObserver)
 
 
 

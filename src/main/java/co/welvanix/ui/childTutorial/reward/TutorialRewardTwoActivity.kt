@@ -82,10 +82,10 @@ class TutorialRewardTwoActivity : BaseActivity(), TutorialRewardNavigator {
         } else {
             // parentNewId must render as a decimal integer, because Integer.parseInt throws
             // NumberFormatException otherwise.
-            viewModel.fetchChildModeStats(PostChildProgressReport(Integer.parseInt("${viewModel.preferences.parentNewId}"),viewModel.preferences.childNewToken,"",
+            viewModel.fetchChildModeStats(PostChildProgressReport(Integer.parseInt("${viewModel.preferences.parentNewId}"),viewModel.preferences.childNewToken,null,
                 viewModel.preferences.emailNew,
                 viewModel.preferences.activeNewChildId,1))
-            viewModel.androidChildModeStatsResult.observe(this, androidChildModeStatsObserver)
+            viewModel.getAndroidChildModeStatsResult().observe(this, androidChildModeStatsObserver)
         }
 
     }

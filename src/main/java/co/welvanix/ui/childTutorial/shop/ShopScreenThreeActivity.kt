@@ -62,7 +62,7 @@ class ShopScreenThreeActivity : BaseActivity(), ShopTutorialView {
         // Only -1 skips the detail request. A missing extra gives 0, which is still sent to the
         // server.
         if (productId == -1L) {
-            k.a.a.b("Invalid product id")
+            timber.log.Timber.d("Invalid product id")
         } else {
             requestProductDetail()
         }
@@ -116,14 +116,14 @@ class ShopScreenThreeActivity : BaseActivity(), ShopTutorialView {
             } else {
                 shopViewModel.addItem(
                     PostAddItem(
-                        udid = shopViewModel.preferences.getChildId(),
-                        deviceSerialNumber = shopViewModel.preferences.getDeviceSerialNumber(),
-                        childNumber = "${shopViewModel.preferences.getChildNumber()}",
-                        productId = productId,
-                        requestedValue = productDetails.productDetail!!.childPlanoPoints,
-                        priorValue = 0,
-                        itemCount = 1,
-                        requestType = "Child"
+                        childID = shopViewModel.preferences.getChildId().toLong(),
+                        accessToken = shopViewModel.preferences.getDeviceSerialNumber(),
+                        parentId = "${shopViewModel.preferences.getChildNumber()}",
+                        productID = productId,
+                        childPlanoPoints = productDetails.productDetail!!.childPlanoPoints.toLong(),
+                        planoShopChildUserID = 0,
+                        quantity = 1,
+                        userType = "Child"
 
                     )
                 )
@@ -165,13 +165,12 @@ class ShopScreenThreeActivity : BaseActivity(), ShopTutorialView {
 
             shopViewModel.requestProductDetail(
                 PostGetProductDetail(
-                    udid = shopViewModel.preferences.getChildId(),
-                    categoryId = categoryId,
-                    productId = productId,
-                    deviceSerialNumber = shopViewModel.preferences.getDeviceSerialNumber(),
-                    childNumber = "${shopViewModel.preferences.getChildNumber()}",
-                    requestType = "Child",
-                    source = "STW"
+                    childID = shopViewModel.preferences.getChildId().toLong(),
+                    categoryID = categoryId,
+                    productID = productId,
+                    accessToken = shopViewModel.preferences.getDeviceSerialNumber(),
+                    parentId = "${shopViewModel.preferences.getChildNumber()}",
+                    userType = "Child"
                 )
             )
 
@@ -217,15 +216,15 @@ class ShopScreenThreeActivity : BaseActivity(), ShopTutorialView {
                         if (!productDetails.productDetail!!.images.isNullOrEmpty()) {
                             Glide.with(this)
                                 .load(productDetails.productDetail!!.images!![0].thumbnailUrl)
-                                .Y(R.color.white)
-                                .e()
+                                .placeholder(R.color.white)
+                                .centerCrop()
                                 .into(findViewById<RoundedImageView>(R.id.img_product))
 
                         } else {
                             Glide.with(this)
                                 .load(productDetails.productDetail!!.thumbnailUrl)
-                                .Y(R.color.white)
-                                .e()
+                                .placeholder(R.color.white)
+                                .centerCrop()
                                 .into(findViewById<RoundedImageView>(R.id.img_product))
                         }
                         // Html.FROM_HTML_MODE_COMPACT exists only from API 24 (N). Older devices
@@ -291,7 +290,7 @@ class ShopScreenThreeActivity : BaseActivity(), ShopTutorialView {
 
                 // enabled is restored on both SUCCESS and ERROR, so the request action becomes
                 // usable again whatever the outcome. LOADING and other states leave it unchanged.
-                shopViewModel.enabled = true
+                shopViewModel.setEnabled(true)
 
                 AnalyticsTracker.shared.trackPageTime(
                     this,
@@ -331,7 +330,7 @@ class ShopScreenThreeActivity : BaseActivity(), ShopTutorialView {
             }
 
             ApiResponse.Status.ERROR -> {
-                shopViewModel.enabled = true
+                shopViewModel.setEnabled(true)
                 Utils.durationFormatter.run {
                     showToast(Toast(this@ShopScreenThreeActivity), getString(R.string.dialog_error), this@ShopScreenThreeActivity)
                 }

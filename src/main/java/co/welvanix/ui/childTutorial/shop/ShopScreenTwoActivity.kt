@@ -136,7 +136,7 @@ class ShopScreenTwoActivity : BaseActivity(), ShopTutorialView {
                     shopViewModel.preferences.parentNewId.toString(),
                     shopViewModel.preferences.activeNewChildId.toString(),
                     "", shopViewModel.preferences.childNewToken,
-                    countryId = if (profile != null && profile!!.countryId != null) profile!!.countryId + "" else "",
+                    country_Residence = if (profile != null && profile!!.countryId != null) profile!!.countryId + "" else "",
                     "Child",
                     parentId = shopViewModel.preferences.parentNewId.toString()
                 )
@@ -193,7 +193,7 @@ class ShopScreenTwoActivity : BaseActivity(), ShopTutorialView {
                         // thumbnail(0.5f) shows a half-size version first. DiskCacheStrategy.ALL
                         // caches both the source and the resized images.
                         requestOptions.load(product.thumbnailUrl)
-                            .i()
+                            .centerCrop()
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .thumbnail(0.5f).into(findViewById<RoundedImageView>(R.id.iv_banner))
 

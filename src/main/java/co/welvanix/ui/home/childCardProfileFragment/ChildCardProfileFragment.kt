@@ -90,7 +90,7 @@ class ChildCardProfileFragment : BaseFragment(), ChildProfileCardView, ScheduleA
         // Adapter position 0 is the add-child card; position p shows child index p - 1.
         profileList.addOnItemChangedListener<androidx.recyclerview.widget.RecyclerView.ViewHolder> { _, position ->
             viewModel.childIndexField.set(position)
-            if (position > 0) selectChild(position - 1)
+            if (position > 0 && viewModel.getSelectedIndexField().get() != position - 1) selectChild(position - 1)
         }
         view.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshParent).setOnRefreshListener { loadChildren() }
         showStoredChildren()

@@ -41,8 +41,8 @@ class DiscoverFragment : BaseFragment(), CardClickListener {
     }
 
     private val viewModel: DiscoveryViewModel by viewModel()
-    override val layoutId: Int
-        get() = R.layout.fragment_discovery
+    override fun getLayoutId(): Int =
+        R.layout.fragment_discovery
     private val cardListObserver: Observer<ApiResponse<DataEnvelope<ResponseGetProfile>>> by lazy {
         Observer { response ->
             this.handleResponse(response)

@@ -154,8 +154,7 @@ class ActiveStartChildBottomDialog(dialogDismissListener: ScheduleActionListener
     /**
      * The layout Id for the fragment
      */
-    override val layoutId2: Int
-        get() = R.layout.active_start_child_dialog
+    override fun getLayoutId2(): Int = R.layout.active_start_child_dialog
 
     private val views = mutableMapOf<Int, View>()
     override fun clearViews() {

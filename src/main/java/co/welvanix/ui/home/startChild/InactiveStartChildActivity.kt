@@ -21,8 +21,7 @@ class InactiveStartChildActivity : BaseActivity(), StartChildCallback {
     private var resumeTime: Long = 0
     private var pauseTime: Long = 0
     private var childId: String? = null
-    override val layoutId: Int
-        get() = R.layout.activity_inactive_start_child
+    override fun getLayoutId(): Int = R.layout.activity_inactive_start_child
 
     override fun setDataBinding(viewDataBinding: ViewDataBinding?) {
         // binding variable id 7 holds the view model

@@ -126,8 +126,7 @@ class StartChildBottomDialogFragment(dialogDismissListener: ScheduleActionListen
     /**
      * The layout Id for the fragment
      */
-    override val layoutId2: Int
-        get() = R.layout.bottom_sign_out
+    override fun getLayoutId2(): Int = R.layout.bottom_sign_out
 
     private val views = mutableMapOf<Int, View>()
     override fun clearViews() {

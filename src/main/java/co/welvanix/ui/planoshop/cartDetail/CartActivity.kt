@@ -55,7 +55,7 @@ class CartActivity : BaseActivity(), CartNavigator,CartAddressListener  {
     override fun setDataBinding(dataBinding: ViewDataBinding?) {
         // binding variable id of the view model
         dataBinding!!.setVariable(7,cartViewModel)
-        cartViewModel.navigator=this
+        cartViewModel.setNavigator(this)
         shippingListener = this
         profile = sessionStore.findFirst()
         // The same "product_id" extra is also read into shopProduct or cartProduct below. This
@@ -100,7 +100,7 @@ class CartActivity : BaseActivity(), CartNavigator,CartAddressListener  {
 
             // This opens the same dialog as openAddAddress, filled with the chosen address and the
             // current addressType.
-            val addShippingDialog = AddShippingAddressActivity.factory.create(
+            val addShippingDialog = AddShippingAddressActivity.newInstance(
                 shippingListener!!,
                 product!!,
                 existingShipping,
@@ -178,10 +178,10 @@ class CartActivity : BaseActivity(), CartNavigator,CartAddressListener  {
             }
 
             val postUpdateAddressDetails = UpdateAddressDetails(
-                cartViewModel.session.userId.toString(),
+                cartViewModel.preferences.userId.toString(),
                 profile!!.countryId!!,
                 "Parent",
-                cartViewModel.session.uuid,
+                cartViewModel.preferences.accessToken,
                 shippingAddress,
                 billingAddress,
                 shippingAddress.userAddressId,
@@ -212,7 +212,7 @@ class CartActivity : BaseActivity(), CartNavigator,CartAddressListener  {
         if(cartViewModel.enabled!!.get()) {
             cartViewModel.setEnabled(false)
             val addShippingDialog =
-                AddShippingAddressActivity.factory.create(shippingListener!!, product!!,null,0)
+                AddShippingAddressActivity.newInstance(shippingListener!!, product!!,null,0)
             addShippingDialog.show(supportFragmentManager, addShippingDialog.tag)
         }
     }
@@ -286,10 +286,10 @@ class CartActivity : BaseActivity(), CartNavigator,CartAddressListener  {
         } else {
             cartViewModel.changeAddress(
                     PostChangeAddress(
-                            cartViewModel.session.userId.toString(),
+                            cartViewModel.preferences.userId.toString(),
                             profile!!.countryId.toString(),
                             "Parent",
-                            cartViewModel.session.uuid,
+                            cartViewModel.preferences.accessToken,
                             deletedAddress.userAddressId
                     )
             )
@@ -337,10 +337,10 @@ class CartActivity : BaseActivity(), CartNavigator,CartAddressListener  {
 
         cartViewModel.fetchAddressList(
             PostGetProductsByCountry(
-                cartViewModel.session.uuid,
+                cartViewModel.preferences.accessToken,
                 profile!!.countryId.toString(),
                 "Parent",
-                cartViewModel.session.userId.toString()
+                cartViewModel.preferences.userId.toString()
             )
         )
         cartViewModel.addressListLiveData.observe(this, getAddressObserver)
@@ -374,8 +374,8 @@ class CartActivity : BaseActivity(), CartNavigator,CartAddressListener  {
                             cartViewModel.shippingAddresses.value!!,
                             cartViewModel
                         )
-                        shippingAdapter!!.items =
-                            cartViewModel.shippingAddresses.value!!
+                        shippingAdapter!!.setItems(
+                            cartViewModel.shippingAddresses.value!!)
                         findViewById<RecyclerView>(R.id.rvAddressPlanoShop).adapter =
                             shippingAdapter
                         // The billing list is filled only when the server returns billing
@@ -389,8 +389,8 @@ class CartActivity : BaseActivity(), CartNavigator,CartAddressListener  {
                                 cartViewModel.billingAddresses.value!!,
                                 cartViewModel
                             )
-                            billingAdapter!!.items =
-                                cartViewModel.billingAddresses.value!!
+                            billingAdapter!!.setItems(
+                                cartViewModel.billingAddresses.value!!)
                             findViewById<RecyclerView>(R.id.llBilling).adapter =
                                 billingAdapter
                             // Billing views change only when quantity is 2. For any other quantity
@@ -502,7 +502,7 @@ class CartActivity : BaseActivity(), CartNavigator,CartAddressListener  {
         // The duration is sent together with the user id each time the screen pauses.
         endTime = System.currentTimeMillis()
         AnalyticsTracker.shared.trackPageTime(
-           this, "Cart Plano Shop", cartViewModel.session.userId.toString(), "", Utils.formatDuration(endTime, startTime), "")
+           this, "Cart Plano Shop", cartViewModel.preferences.userId.toString(), "", Utils.formatDuration(endTime, startTime), "")
     }
 
     /**

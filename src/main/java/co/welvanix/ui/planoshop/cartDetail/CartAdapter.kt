@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
  * Shows brandProductList when it is non-empty, otherwise productList. The item count and binding
  * make the same choice, so positions stay in range.
  */
-class CartAdapter : RecyclerView.Adapter<CartAdapter.CartItemViewHolder>() {
+class CartAdapter() : RecyclerView.Adapter<CartAdapter.CartItemViewHolder>() {
 
     private var context: Context? = null
     private var viewModel: CartViewModel? = null

@@ -47,9 +47,9 @@ class CartAddressAdapter() : RecyclerView.Adapter<CartAddressAdapter.CartAddress
     fun selectItem(position: Int, isSelected: Boolean) {
         for (i in items!!.indices) {
             if (i == position) {
-                items!![i].setSelected(isSelected)
+                items!![i].isSelected = isSelected
             } else {
-                items!![i].setSelected(false)
+                items!![i].isSelected = false
             }
         }
         // Every row may have changed, so the whole list is redrawn.
@@ -73,7 +73,7 @@ class CartAddressAdapter() : RecyclerView.Adapter<CartAddressAdapter.CartAddress
             // 7 and 2 are the layout's binding variable ids
             binding.setVariable(7, viewModel)
             binding.setVariable(2, position)
-            binding.r()
+            binding.executePendingBindings()
         }
     }
 

@@ -2,6 +2,7 @@ package co.welvanix.ui.planoshop.cartDetail
 
 import android.view.View
 import android.widget.CheckBox
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -22,10 +23,12 @@ import co.welvanix.base.BaseViewModel
 class CartViewModel(private val cartRepository: CartRepository) : BaseViewModel<CartNavigator>() {
     val quantity = ObservableField(1)
     val statusCode = ObservableField(0)
+    /** The cart content layout is shown while this is set. */
+    val contentVisible = ObservableBoolean(true)
     val selectedShippingIndex = MutableLiveData<Int>()
     val selectedBillingIndex = MutableLiveData<Int>()
-    val shippingAddresses = MutableLiveData<List<ExistingShippingAddress>>()
-    val billingAddresses = MutableLiveData<List<ExistingShippingAddress>>()
+    val shippingAddresses = MutableLiveData<MutableList<ExistingShippingAddress>>()
+    val billingAddresses = MutableLiveData<MutableList<ExistingShippingAddress>>()
     val selectedShippingAddress = MutableLiveData<ExistingShippingAddress>()
     val addressType = MutableLiveData(1)
 
@@ -74,7 +77,7 @@ class CartViewModel(private val cartRepository: CartRepository) : BaseViewModel<
     fun onShippingChecked(position: Int?, v: View) {
         val list = shippingAddresses.value
         val address = list!![position!!]
-        address.setSelected((v as CheckBox).isChecked)
+        address.isSelected = (v as CheckBox).isChecked
         (shippingAddresses.value!! as MutableList<ExistingShippingAddress>)[position] = address
         if (v.isChecked) {
             selectedShippingIndex.value = position
@@ -86,7 +89,7 @@ class CartViewModel(private val cartRepository: CartRepository) : BaseViewModel<
     fun onBillingChecked(position: Int?, v: View) {
         val list = billingAddresses.value
         val address = list!![position!!]
-        address.setSelected((v as CheckBox).isChecked)
+        address.isSelected = (v as CheckBox).isChecked
         (billingAddresses.value!! as MutableList<ExistingShippingAddress>)[position] = address
         if (v.isChecked) {
             selectedBillingIndex.value = position

@@ -2,7 +2,7 @@ package co.welvanix.ui.planoshop.childRequest
 
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData as y
 import co.welvanix.backend.ApiResponse
 import co.welvanix.backend.baseResponse.BaseResponse
 import co.welvanix.backend.baseResponse.DataEnvelope

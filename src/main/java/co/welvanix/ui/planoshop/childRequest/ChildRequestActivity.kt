@@ -107,7 +107,7 @@ class ChildRequestActivity : BaseActivity(), ChildRequestView {
 
     override fun setDataBinding(viewDataBinding: ViewDataBinding?) {
         viewDataBinding!!.setVariable(7, viewModel)
-        viewModel.navigator = this
+        viewModel.setNavigator(this)
         // profile must be loaded before either loader runs, because both dereference it with !!. A
         // null from findFirst throws there.
         profile = session.findFirst()
@@ -117,14 +117,14 @@ class ChildRequestActivity : BaseActivity(), ChildRequestView {
         expandableListView!!.setOnChildClickListener { parent, v, groupPosition, childPosition, id ->
             val tempChildrenList = ArrayList<PlanoShopChildProfileListResponse>()
             tempChildrenList.addAll(childProfiles)
-            val selectedParent = childAdapter!!.children[childPosition]
+            val selectedParent = childAdapter!!.getChildren()[childPosition]
             // This must hold a decimal integer, because onProductSelected parses it with toInt().
-            selectedChildId = childAdapter!!.children[childPosition].childID.toString()
+            selectedChildId = childAdapter!!.getChildren()[childPosition].childID.toString()
             tempChildrenList.remove(selectedParent)
             // A child with no shop user id gets no request. The local lists are cleared and the
             // empty state is shown directly.
-            if (childAdapter!!.children[childPosition].planoShopUserID != null) {
-                loadProducts(childAdapter!!.children[childPosition].planoShopUserID!!)
+            if (childAdapter!!.getChildren()[childPosition].planoShopUserID != null) {
+                loadProducts(childAdapter!!.getChildren()[childPosition].planoShopUserID!!)
             } else {
                 todayProducts.clear()
                 earlierProducts.clear()
@@ -166,7 +166,7 @@ class ChildRequestActivity : BaseActivity(), ChildRequestView {
     private fun handleChildProfileResponse(t: ApiResponse<DataEnvelope<ResponseGetChildProfile>>) {
         when (t.status) {
             ApiResponse.Status.LOADING -> {
-                viewModel.setIsLoading(true)
+                viewModel.setLoading(true)
             }
             ApiResponse.Status.SUCCESS -> {
                 if (t.data!!.errorCode == 0) {
@@ -207,11 +207,11 @@ class ChildRequestActivity : BaseActivity(), ChildRequestView {
                         loadProducts(0)
                     }
                     expandableListView!!.setAdapter(childAdapter)
-                    viewModel.setIsLoading(false)
+                    viewModel.setLoading(false)
                 }
             }
             ApiResponse.Status.ERROR -> {
-                viewModel.setIsLoading(false)
+                viewModel.setLoading(false)
                 Utils.makeToast(Toast(this), getString(R.string.dialog_error), this)
             }
             else -> {
@@ -226,7 +226,7 @@ class ChildRequestActivity : BaseActivity(), ChildRequestView {
     private fun handleOrderListResponse(t: ApiResponse<DataEnvelope<ResponsePlanoShopParentProductListResponse>>) {
         when (t.status) {
             ApiResponse.Status.LOADING -> {
-                viewModel.setIsLoading(true)
+                viewModel.setLoading(true)
             }
             ApiResponse.Status.SUCCESS -> {
                 if (t.data!!.errorCode == 0) {
@@ -238,7 +238,7 @@ class ChildRequestActivity : BaseActivity(), ChildRequestView {
                         // are null or empty. In that case todayProducts and earlierProducts keep
                         // their previous contents.
                         viewModel.emptyList.set(true)
-                        viewModel.setIsLoading(false)
+                        viewModel.setLoading(false)
 
                     } else {
                         todayProducts.clear()
@@ -269,7 +269,7 @@ class ChildRequestActivity : BaseActivity(), ChildRequestView {
                         if (earlierProducts.isNotEmpty())
                             earlierAdapter!!.setProducts(earlierProducts)
 
-                        viewModel.setIsLoading(false)
+                        viewModel.setLoading(false)
                         viewModel.emptyList.set(false)
                     }
                 } else {
@@ -278,7 +278,7 @@ class ChildRequestActivity : BaseActivity(), ChildRequestView {
                 }
             }
             ApiResponse.Status.ERROR -> {
-                viewModel.setIsLoading(false)
+                viewModel.setLoading(false)
                 viewModel.emptyList.set(true)
                 Utils.makeToast(Toast(this), getString(R.string.dialog_error), this)
             }

@@ -67,10 +67,10 @@ class BottomSheetFilter(private var dialogDismissListener: CategorySelectionList
             shopViewModel.fetchChildCategories(
                 PostGetProductsByCountry(
                     childId,
-                    shopViewModel.parentUser.token,
+                    shopViewModel.preferences.childNewToken,
                     profile!!.countryId.toString(),
                     "Child",
-                    shopViewModel.parentUser.id.toString()
+                    shopViewModel.preferences.parentNewId.toString()
                 )
             )
             shopViewModel.observeChildCategories()
@@ -135,7 +135,7 @@ class BottomSheetFilter(private var dialogDismissListener: CategorySelectionList
 
     override fun bindViews(binding: ViewDataBinding, view: View) {
         binding.setVariable(BR.hnvm, shopViewModel)
-        shopViewModel.productActionListener = this
+        shopViewModel.setNavigator(this)
         // Must run before loadCategories, which reads profile.
         profile = profileProvider.findFirst()
         // Categories are laid out two per row.
@@ -143,7 +143,7 @@ class BottomSheetFilter(private var dialogDismissListener: CategorySelectionList
         rvCategories.setHasFixedSize(true)
         txtCategory.text = getString(R.string.shop_sort_by_points)
         // Any change to the chosen category or its index sets favoriteStatus to true.
-        shopViewModel.category.addOnPropertyChangedCallback(object :
+        shopViewModel.selectedChildIndex.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 shopViewModel.favoriteStatus.set(true)
@@ -181,12 +181,12 @@ class BottomSheetFilter(private var dialogDismissListener: CategorySelectionList
     override fun onRetry() {
         // category holds a position in categories, not an id; position 0 is the "All" entry added
         // when the list loads.
-        if (shopViewModel.category.get() != null) {
+        if (shopViewModel.selectedChildIndex.get() != null) {
             dialogDismissListener.onCategorySelected(
                 1,
-                shopViewModel.categories[shopViewModel.category.get()!!].categoryId,
+                shopViewModel.categories[shopViewModel.selectedChildIndex.get()!!].categoryId,
                 shopViewModel.selectedCategoryIndex.get(),
-                shopViewModel.categories[shopViewModel.category.get()!!].name,
+                shopViewModel.categories[shopViewModel.selectedChildIndex.get()!!].name,
                 true
             )
         } else {

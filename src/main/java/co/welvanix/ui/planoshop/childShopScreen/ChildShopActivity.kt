@@ -98,12 +98,12 @@ class ChildShopActivity : BaseActivity(), ProductActionListener, CategorySelecti
                             tvCategoryTitle.visibility = View.VISIBLE
                             // Results are appended to the shared list, so every request for page 1
                             // must clear that list first or old items are shown twice.
-                            shopViewModel.getProducts().addAll(response.data.data.planoShopChildProductListResponse!!.products!!)
+                            shopViewModel.products.addAll(response.data.data.planoShopChildProductListResponse!!.products!!)
 
                             // A new adapter is built over the accumulated list on every successful
                             // page and attached again.
                             productAdapter =
-                                ProductListAdapter(this, shopViewModel.getProducts(), shopViewModel)
+                                ProductListAdapter(this, shopViewModel.products, shopViewModel)
 
                             // Page count is the total divided by the page size of 10, rounded up:
                             // 25 products give 2 full pages plus 1 partial page, so 3.
@@ -117,7 +117,7 @@ class ChildShopActivity : BaseActivity(), ProductActionListener, CategorySelecti
                             if (currentPage >= pageCount) {
                                 reachedEnd = true
                             }
-                            productAdapter!!.submitProducts(shopViewModel.getProducts())
+                            productAdapter!!.setProducts(shopViewModel.products)
                             planoShopProducts.adapter = productAdapter
                         } else {
                             clProgreesText.visibility = View.VISIBLE
@@ -206,7 +206,7 @@ class ChildShopActivity : BaseActivity(), ProductActionListener, CategorySelecti
                             && response.data.data.planoShopChildBannerProductsListModel!!.products!!.size > 0
                         ) {
                             bannerListLayout.visibility = View.VISIBLE
-                            shopViewModel.setChildProducts(response.data.data.planoShopChildBannerProductsListModel!!.products!!)
+                            shopViewModel.childProducts = response.data.data.planoShopChildBannerProductsListModel!!.products!!
                             setupBanner()
                             // Paging state is reset only when banners are present.
                             currentPage = 1
@@ -249,8 +249,8 @@ class ChildShopActivity : BaseActivity(), ProductActionListener, CategorySelecti
 
         // childId is -1 when the launching intent carries no "child_id".
         childId = this.intent.getIntExtra("child_id", -1)
-        productAdapter = ProductListAdapter(this, shopViewModel.getProducts(), shopViewModel)
-        shopViewModel.getPointsEnabled().set(true)
+        productAdapter = ProductListAdapter(this, shopViewModel.products, shopViewModel)
+        shopViewModel.pointsEnabled.set(true)
 
         scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             onScrollChanged(
@@ -273,14 +273,14 @@ class ChildShopActivity : BaseActivity(), ProductActionListener, CategorySelecti
         }
 
         // The shared product list starts empty, so later pages append to a clean list.
-        shopViewModel.getProducts().clear()
+        shopViewModel.products.clear()
 
         tv_search.onTextChanged {
             // Clearing the search text reloads the unfiltered list from page 1 without the full
             // progress overlay.
             if (tv_search.text.toString() == "") {
                 hideKeyboard(this)
-                shopViewModel.getProducts().clear()
+                shopViewModel.products.clear()
                 currentPage = 1
                 reachedEnd = false
                 loadProducts(false, currentPage)
@@ -289,7 +289,7 @@ class ChildShopActivity : BaseActivity(), ProductActionListener, CategorySelecti
 
         tv_search.setOnEditorActionListener(onActionListener())
         clShopReward.setOnClickListener { onRewardClick(it) }
-        shopViewModel.getSelectedProduct().observe(this, onProductSelected())
+        shopViewModel.selectedProduct.observe(this, onProductSelected())
     }
 
     private fun requestProducts() {
@@ -340,7 +340,7 @@ class ChildShopActivity : BaseActivity(), ProductActionListener, CategorySelecti
     private fun onActionListener() = TextView.OnEditorActionListener { _, actionId, _ ->
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             hideKeyboard(this)
-            shopViewModel.getProducts().clear()
+            shopViewModel.products.clear()
             currentPage = 1
             reachedEnd = false
             loadProducts(false, currentPage)
@@ -352,7 +352,7 @@ class ChildShopActivity : BaseActivity(), ProductActionListener, CategorySelecti
     private fun onRewardClick(it: View) {
         // The enabled flag blocks a second tap from opening another screen; onResume sets it back
         // to true.
-        if (shopViewModel.getEnabled()!!.get()) {
+        if (shopViewModel.enabled.get()) {
             shopViewModel.setEnabled(false)
             val intent = Intent(this, ChildRewardActivity::class.java)
             intent.putExtra("child_id", childId)
@@ -365,7 +365,7 @@ class ChildShopActivity : BaseActivity(), ProductActionListener, CategorySelecti
 
         // The flag is turned off while the tap is handled, and every branch below turns it back
         // on.
-        if (shopViewModel.getEnabled()!!.get()) {
+        if (shopViewModel.enabled.get()) {
             shopViewModel.setEnabled(false)
             when (product.stockQuantity) {
                 // A zero stock quantity shows a dialog that cannot be cancelled, so only OK
@@ -433,12 +433,12 @@ class ChildShopActivity : BaseActivity(), ProductActionListener, CategorySelecti
 
     private fun setupBanner() {
         bannerAdapter = ProductAdapter(this, null, shopViewModel)
-        bannerAdapter!!.submitProducts(shopViewModel.getChildProducts())
+        bannerAdapter!!.submitProducts(shopViewModel.childProducts)
         viewPager.adapter = bannerAdapter
         indicator.setViewPager(viewPager)
 
         // The page indicator is shown only when there is more than one banner.
-        if (shopViewModel.getChildProducts().size > 1) {
+        if (shopViewModel.childProducts.size > 1) {
             indicator.visibility = View.VISIBLE
         } else {
             indicator.visibility = View.GONE
@@ -448,7 +448,7 @@ class ChildShopActivity : BaseActivity(), ProductActionListener, CategorySelecti
         updateRunnable = Runnable {
             // The position wraps to 0 once it reaches the banner count, so 3 banners cycle 0, 1,
             // 2, 0.
-            if (bannerPosition == shopViewModel.getChildProducts().size) {
+            if (bannerPosition == shopViewModel.childProducts.size) {
                 bannerPosition = 0
             }
             // The post-increment shows the current position and then advances it for the next
@@ -527,7 +527,7 @@ class ChildShopActivity : BaseActivity(), ProductActionListener, CategorySelecti
         // Only a filtered selection resets paging and queries again; the category id must be
         // non-null in that case.
         if (isFiltered) {
-            shopViewModel.getProducts().clear()
+            shopViewModel.products.clear()
             currentPage = 1
             reachedEnd = false
             categoryId = types!!
@@ -570,7 +570,7 @@ class ChildShopActivity : BaseActivity(), ProductActionListener, CategorySelecti
     override fun onRefresh() {
         // The same enabled guard keeps the filter sheet from opening twice; this activity receives
         // the category choice.
-        if (shopViewModel.getEnabled()!!.get()) {
+        if (shopViewModel.enabled.get()) {
             shopViewModel.setEnabled(false)
             val filterDialogFragment =
                 BottomSheetFilter.newInstance(filterListener!!, "$childId")
@@ -578,13 +578,13 @@ class ChildShopActivity : BaseActivity(), ProductActionListener, CategorySelecti
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_child_shop
+    override fun getLayoutId(): Int =
+        R.layout.activity_child_shop
 
     override fun onBackPressed() {
         // The list is cleared and the adapter detached before the activity finishes.
-        shopViewModel.getProducts().clear()
-        productAdapter!!.submitProducts(shopViewModel.getProducts())
+        shopViewModel.products.clear()
+        productAdapter!!.setProducts(shopViewModel.products)
         planoShopProducts.adapter = null
         finish()
         super.onBackPressed()

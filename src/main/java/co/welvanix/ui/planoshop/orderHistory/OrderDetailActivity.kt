@@ -38,10 +38,10 @@ class OrderDetailActivity : BaseActivity(), OrderNavigator {
         binding!!.setVariable(7, viewModel)
         viewModel.setNavigator(this)
 
-        profile = session.first()
+        profile = session.findFirst()
 
         // Filled by processOrderDetails; null values leave the previous binding in place.
-        viewModel.orderDetails.observe(this, Observer {
+        viewModel.getOrderDetails().observe(this, Observer {
 
             it?.let {
                 binding.setVariable(1, it )
@@ -65,13 +65,13 @@ class OrderDetailActivity : BaseActivity(), OrderNavigator {
 
             else ->{
                 // Requires an "order_id" extra and a stored profile; without either, the forced
-                // unwraps throw. The country id is sent as the role type.
+                // unwraps throw.
                 viewModel.fetchOrderDetails(PostGetOrderDetail(
-                    token = viewModel.preferences.accessToken,
-                    userId = viewModel.preferences.userId.toString(),
-                    OrderID = intent.getStringExtra("order_id")!!,
-                    sessionRole = "Parent",
-                    roleType = "${profile!!.countryId}"
+                    accessToken = viewModel.preferences.accessToken,
+                    parentId = viewModel.preferences.userId.toString(),
+                    orderId = intent.getStringExtra("order_id")!!,
+                    userType = "Parent",
+                    countryResidence = "${profile!!.countryId}"
                 ))
 
 

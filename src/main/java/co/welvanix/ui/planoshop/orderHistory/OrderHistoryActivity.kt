@@ -58,7 +58,7 @@ class OrderHistoryActivity : BaseActivity(), OrderNavigator {
         profile = sessionManager.findFirst()
         loadOrders()
 
-        orderViewModel.orderHistoryItem.observe(this) {
+        orderViewModel.getOrderHistoryItem().observe(this) {
             onOrderClicked(it)
 
 
@@ -137,16 +137,16 @@ class OrderHistoryActivity : BaseActivity(), OrderNavigator {
                     if (orderList == null) {
                         // loading3 is set to true for every outcome with nothing to list: a null
                         // list, all sections empty, an error code or a failed call.
-                        orderViewModel.loading3.set(true)
+                        orderViewModel.getLoading3().set(true)
                     } else {
                         orderList.apply {
 
                             // A response with every section null or empty counts as no orders, the
                             // same as a null list. Otherwise the three sections are rebuilt.
                             if (currentMonthListItems.isNullOrEmpty() && previousMonthListItems.isNullOrEmpty() && earlierMonthListItems.isNullOrEmpty()) {
-                                orderViewModel.loading3.set(true)
+                                orderViewModel.getLoading3().set(true)
                             } else {
-                                orderViewModel.loading3.set(false)
+                                orderViewModel.getLoading3().set(false)
 
                                 // The lists are cleared before filling, so a repeated success
                                 // response replaces the shown orders instead of appending to them.
@@ -197,7 +197,7 @@ class OrderHistoryActivity : BaseActivity(), OrderNavigator {
                         }
                     }
                 } else {
-                    orderViewModel.loading3.set(true)
+                    orderViewModel.getLoading3().set(true)
 
                     Utils.showToast(
                         Toast(this),
@@ -212,7 +212,7 @@ class OrderHistoryActivity : BaseActivity(), OrderNavigator {
             // error toast.
             ApiResponse.Status.ERROR -> {
                 orderViewModel.setLoading(false)
-                orderViewModel.loading3.set(true)
+                orderViewModel.getLoading3().set(true)
                 Utils.showToast(
                     Toast(this),
                         getString(R.string.dialog_error), this
@@ -268,7 +268,7 @@ class OrderHistoryActivity : BaseActivity(), OrderNavigator {
         if (earlierMonthItems.isNullOrEmpty()) {
             if (currentMonthItems.isNullOrEmpty()) {
                 if (previousMonthItems.isNullOrEmpty()) {
-                    orderViewModel.loading3.set(true)
+                    orderViewModel.getLoading3().set(true)
                 }
             }
         }
@@ -281,7 +281,7 @@ class OrderHistoryActivity : BaseActivity(), OrderNavigator {
         if (earlierMonthItems.isNullOrEmpty()) {
             if (currentMonthItems.isNullOrEmpty()) {
                 if (previousMonthItems.isNullOrEmpty()) {
-                    orderViewModel.loading3.set(true)
+                    orderViewModel.getLoading3().set(true)
                 }
             }
         }
@@ -294,7 +294,7 @@ class OrderHistoryActivity : BaseActivity(), OrderNavigator {
         if (earlierMonthItems.isNullOrEmpty()) {
             if (currentMonthItems.isNullOrEmpty()) {
                 if (previousMonthItems.isNullOrEmpty()) {
-                    orderViewModel.loading3.set(true)
+                    orderViewModel.getLoading3().set(true)
                 }
             }
         }

@@ -41,10 +41,7 @@ import kotlin.LazyThreadSafetyMode
 
 class ProductDetailActivity : BaseActivity(), ProductDetailNavigator {
     private val viewModel: ProductDetailViewModel by viewModel()
-    /**
-     * This lazy uses no locking. It is read only in setDataBinding, on the main thread.
-     */
-    private val profilePreferences: ProfileDao by inject(mode = LazyThreadSafetyMode.NONE)
+    private val profilePreferences: ProfileDao by inject()
     private var imageUrl: String? = null
     private var productId: Long = 0
     private var categoryId: Long = 0
@@ -72,7 +69,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailNavigator {
 
     override fun setDataBinding(binding: ViewDataBinding?) {
         binding!!.setVariable(7, viewModel)
-        viewModel.navigator = this
+        viewModel.setNavigator(this)
         categoryId = intent.getLongExtra("category_id", 0)
         productId = intent.getLongExtra("product_id", 0)
         wishListId = intent.getLongExtra("wishList_id", 0)
@@ -90,7 +87,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailNavigator {
         // Missing extras default to 0. Only an explicit -1 product id closes the screen, so a
         // missing id still sends a request with 0.
         if (productId == -1L) {
-            k.a.a.b("Invalid product id")
+            timber.log.Timber.d("Invalid product id")
             finish()
         } else {
             // Types -1 and 0 take the parent flow: buying, the discount cart and the external
@@ -134,24 +131,24 @@ class ProductDetailActivity : BaseActivity(), ProductDetailNavigator {
 
         // Clearing first keeps a second bind from duplicating images. An empty list gets one ""
         // entry so the pager still has a single page and the indicator stays hidden.
-        viewModel.images.clear()
+        viewModel.getImages().clear()
         if (productDetailResponse!!.productDetail!!.images!!.size == 0)
-            viewModel.images.add("")
+            viewModel.getImages().add("")
         else {
             for (i in productDetailResponse!!.productDetail!!.images!!.indices) {
-                viewModel.images
+                viewModel.getImages()
                     .add(productDetailResponse!!.productDetail!!.images!![i].thumbnailUrl!!)
             }
         }
 
 
-        val adapter = ProductDetailAdapter(this, viewModel.images, viewModel)
-        adapter.setImages(viewModel.images)
+        val adapter = ProductDetailAdapter(this, viewModel.getImages(), viewModel)
+        adapter.setImages(viewModel.getImages())
         val viewPager = findViewById<ViewPager2>(R.id.pord_detail_pager)
         viewPager!!.adapter = adapter
         val indicator = findViewById<CircleIndicator>(R.id.indicator)
         indicator.setViewPager(findViewById<ViewPager2>(R.id.pord_detail_pager))
-        if (viewModel.images.size > 1) {
+        if (viewModel.getImages().size > 1) {
             indicator.visibility = View.VISIBLE
         } else {
             indicator.visibility = View.GONE
@@ -277,7 +274,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailNavigator {
          * With one image, page 0 is selected again on every tick.
          */
         private fun advanceSlide(activity: ProductDetailActivity) {
-            if (activity.slideIndex == activity.viewModel.images.size) {
+            if (activity.slideIndex == activity.viewModel.getImages().size) {
                 activity.slideIndex = 0
             }
             activity.findViewById<ViewPager2>(R.id.pord_detail_pager)
@@ -452,17 +449,16 @@ class ProductDetailActivity : BaseActivity(), ProductDetailNavigator {
             )
         } else {
             sendAnalytics("load product detail", "Child Product Detail")
-            // The fields are filled as named: countryId gets the child token, and childId gets the
-            // profile's countryId. childId is "" when there is no profile or no countryId.
+            // country_Residence is "" when there is no profile or no countryId.
             viewModel.getChildProductDetails(
                 PostGetProductDetail(
-                    userId = viewModel.preferences.getUserId().toString(),
-                    productId = productId,
-                    countryId = viewModel.preferences.getChildToken(),
-                    categoryId = categoryId,
-                    productType = productType.toLong(),
-                    type = "Child",
-                    childId = if (profile != null) {
+                    parentId = viewModel.preferences.getUserId().toString(),
+                    productID = productId,
+                    accessToken = viewModel.preferences.getChildToken(),
+                    categoryID = categoryId,
+                    childID = productType.toLong(),
+                    userType = "Child",
+                    country_Residence = if (profile != null) {
                         when {
                             profile!!.countryId!=null -> {
                                 profile!!.countryId + ""
@@ -483,10 +479,10 @@ class ProductDetailActivity : BaseActivity(), ProductDetailNavigator {
         {
             when (it.status) {
                 ApiResponse.Status.LOADING ->
-                    viewModel.isLoading = true
+                    viewModel.loading = true
 
                 ApiResponse.Status.SUCCESS -> {
-                    viewModel.isLoading = false
+                    viewModel.loading = false
 
                     if (it.data!!.errorCode == 0) {
                         // A null inner errorCode compares unequal to "0" and takes the failure
@@ -518,7 +514,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailNavigator {
                     }
                 }
                 ApiResponse.Status.ERROR -> {
-                    viewModel.isLoading = false
+                    viewModel.loading = false
 
                     Utils.DurationFormatter.showToast(Toast(this),
                         getString(R.string.dialog_error), this
@@ -537,20 +533,20 @@ class ProductDetailActivity : BaseActivity(), ProductDetailNavigator {
 
             viewModel.getProductDetails(
                 PostGetProductDetail(
-                    userId = viewModel.preferences.getUserId().toString(),
-                    productId = productId,
-                    countryId = viewModel.preferences.getParentToken(),
-                    categoryId = categoryId,
-                    type = "Parent",
-                    childId = if (profile != null) {
+                    parentId = viewModel.preferences.getUserId().toString(),
+                    productID = productId,
+                    accessToken = viewModel.preferences.getParentToken(),
+                    categoryID = categoryId,
+                    userType = "Parent",
+                    country_Residence = if (profile != null) {
                         if(profile!!.countryId!=null){
                             profile!!.countryId + ""
                         }else ""
                     } else {
                         ""
                     },
-                    wishListId = wishListId,
-                    wishListItemId = wishListItemId
+                    wishListID = wishListId,
+                    wishListItemID = wishListItemId
                 )
             )
             viewModel.observeProductDetails().observe(this, parentDetailsObserver)
@@ -562,11 +558,11 @@ class ProductDetailActivity : BaseActivity(), ProductDetailNavigator {
         {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
-                    viewModel.isLoading = true
+                    viewModel.loading = true
                 }
 
                 ApiResponse.Status.SUCCESS -> {
-                    viewModel.isLoading = false
+                    viewModel.loading = false
                     if (it.data!!.errorCode == 0) {
                         if (it.data!!.data!!.planoShopParentProductListResponse!!.errorCode.equals("0", true) && it.data!!.data!!.planoShopParentProductListResponse!!.productDetail != null) {
                             productDetailResponse =
@@ -592,7 +588,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailNavigator {
                 }
 
                 ApiResponse.Status.ERROR -> {
-                    viewModel.isLoading = false
+                    viewModel.loading = false
                     Utils.DurationFormatter.showToast(Toast(this),
                         getString(R.string.dialog_error), this
                     )

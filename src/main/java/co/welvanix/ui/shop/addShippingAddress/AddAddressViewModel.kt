@@ -34,6 +34,12 @@ class AddAddressViewModel(private val shippingAddressRepository: ShopCountryRepo
     val billingAddressSame: ObservableField<Boolean>
         get() = billingSameAsShipping
 
+    /** Set by the screen: whether the form last validated, and whether the terms box is checked. */
+    private val isFormValid = ObservableField(false)
+    private val isTermsChecked = ObservableField(false)
+    fun getIsFormValid(): ObservableField<Boolean> = isFormValid
+    fun getIsTermsChecked(): ObservableField<Boolean> = isTermsChecked
+
     fun validateForm(
         name: String?,
         phoneNumber: String?,

@@ -118,8 +118,8 @@ class AddShippingAddressActivity(private var dialogDismissListener: CartAddressL
         else {
             // Disabling here makes openBox ignore further taps until a response or onResume
             // enables it again.
-            viewModel.setIsEnabled(false)
-            viewModel.changeAddress(
+            viewModel.loading4.set(false)
+            viewModel.changeAddressDetails(
                 PostChangeAddress(
                     viewModel.getPreferences().getUserId().toString(),
                     profile!!.countryId!!,
@@ -131,7 +131,7 @@ class AddShippingAddressActivity(private var dialogDismissListener: CartAddressL
             )
             // The observer is a lazy singleton, so observing again with the same owner on a repeat
             // tap adds no duplicate callback.
-            viewModel.getChangeAddressResponse().observe(this, changeAddressObserver)
+            viewModel.getChangeAddressDetailsLiveData().observe(this, changeAddressObserver)
         }
     }
 
@@ -157,7 +157,7 @@ class AddShippingAddressActivity(private var dialogDismissListener: CartAddressL
                     viewModel.getPreferences().getUserId().toString()
                 )
             )
-            viewModel.getStatesResponse().observe(this, stateObserver)
+            viewModel.getStateLiveData().observe(this, stateObserver)
         }
     }
 
@@ -187,7 +187,7 @@ class AddShippingAddressActivity(private var dialogDismissListener: CartAddressL
     private fun handleChangeAddressResponse(it: ApiResponse<DataEnvelope<ResponsePlanoShopAddressListResponseModel>>) {
         when (it.status) {
             ApiResponse.Status.SUCCESS -> {
-                viewModel.setIsEnabled(true)
+                viewModel.loading4.set(true)
                 // The inner error code is compared case-insensitively against "0". Any other value
                 // shows the server message and keeps the sheet open.
                 if (it.data!!.data!!.planoShopUpdateAddressResponseModel!!.errorCode.equals(
@@ -213,7 +213,7 @@ class AddShippingAddressActivity(private var dialogDismissListener: CartAddressL
             }
 
             ApiResponse.Status.ERROR -> {
-                viewModel.setIsEnabled(true)
+                viewModel.loading4.set(true)
                 Utils.showErrorToast(
                     Toast(requireContext()),
                     getString(R.string.dialog_error),
@@ -228,11 +228,11 @@ class AddShippingAddressActivity(private var dialogDismissListener: CartAddressL
     private fun handleCountryResponse(it: ApiResponse<DataEnvelope<ResponsePlanoShopParentProductDetailsResponse>>) {
         when (it.status) {
             ApiResponse.Status.LOADING -> {
-                viewModel.setIsLoading(true)
+                viewModel.setLoading(true)
             }
 
             ApiResponse.Status.SUCCESS -> {
-                viewModel.setIsLoading( false)
+                viewModel.setLoading(false)
                 // Success needs two checks to pass: the envelope errorCode (an Int) must be 0, and
                 // the inner errorCode string must be "0". Only an envelope failure shows a toast.
                 if (it.data!!.errorCode == 0) {
@@ -256,7 +256,7 @@ class AddShippingAddressActivity(private var dialogDismissListener: CartAddressL
             }
 
             ApiResponse.Status.ERROR -> {
-                viewModel.setIsLoading(false)
+                viewModel.setLoading(false)
                 Utils.showErrorToast(
                     Toast(requireActivity()),
                     getString(R.string.dialog_error),
@@ -271,11 +271,11 @@ class AddShippingAddressActivity(private var dialogDismissListener: CartAddressL
     private fun handleStateResponse(it: ApiResponse<DataEnvelope<ResponsePlanoShopParentProductDetailsResponse>>) {
         when (it.status) {
             ApiResponse.Status.LOADING -> {
-                viewModel.setIsLoading(true)
+                viewModel.setLoading(true)
             }
 
             ApiResponse.Status.SUCCESS -> {
-                viewModel.setIsLoading(false)
+                viewModel.setLoading(false)
                 if (it.data!!.errorCode == 0) {
                     if (it.data.data!!.planoShopStatesOrProvincesListResponseModel!!.errorCode.equals(
                             "0", true
@@ -291,7 +291,7 @@ class AddShippingAddressActivity(private var dialogDismissListener: CartAddressL
             }
 
             ApiResponse.Status.ERROR -> {
-                viewModel.setIsLoading(false)
+                viewModel.setLoading(false)
                 Utils.showErrorToast(
                     Toast(requireActivity()),
                     getString(R.string.dialog_error),
@@ -306,12 +306,12 @@ class AddShippingAddressActivity(private var dialogDismissListener: CartAddressL
     private fun handleUpdateResponse(it: ApiResponse<BaseResponse>) {
         when (it.status) {
             ApiResponse.Status.LOADING -> {
-                viewModel.setIsLoading(true)
+                viewModel.setLoading(true)
             }
 
             ApiResponse.Status.SUCCESS -> {
-                viewModel.setIsEnabled(true)
-                viewModel.setIsLoading(false)
+                viewModel.loading4.set(true)
+                viewModel.setLoading(false)
                 // A null errorCode does not equal 0, so it falls to the error toast.
                 if (it.data!!.errorCode?.toInt() == 0) {
                     val intent =
@@ -326,8 +326,8 @@ class AddShippingAddressActivity(private var dialogDismissListener: CartAddressL
             }
 
             ApiResponse.Status.ERROR -> {
-                viewModel.setIsEnabled(true)
-                viewModel.setIsLoading(false)
+                viewModel.loading4.set(true)
+                viewModel.setLoading(false)
                 Utils.showErrorToast(
                     Toast(requireActivity()),
                     getString(R.string.dialog_error),
@@ -352,7 +352,7 @@ class AddShippingAddressActivity(private var dialogDismissListener: CartAddressL
         }
         activity.viewModel.getIsFormValid().set(addAddressFormState.isDataValid)
         if (addAddressFormState.moveToNext && addAddressFormState.isDataValid) {
-            activity.viewModel.setIsEnabled(false)
+            activity.viewModel.loading4.set(false)
             // selectedCity and selectedCountry must already be set. They come from the
             // auto-selected country flow or from the search result. The same form is sent as both
             // shipping and billing address.
@@ -456,8 +456,8 @@ class AddShippingAddressActivity(private var dialogDismissListener: CartAddressL
                 requireActivity()
             )
         else {
-            viewModel.updateAddress(data)
-            viewModel.getUpdateAddressResponse().observe(
+            viewModel.updateAddressDetails(data)
+            viewModel.getUpdateAddressDetailsLiveData().observe(
                 this, updateObserver
             )
         }
@@ -468,7 +468,7 @@ class AddShippingAddressActivity(private var dialogDismissListener: CartAddressL
      * and last name joined by a space.
      */
     private fun validateForm() {
-        viewModel.addressDataChanged(
+        viewModel.validateForm(
             requireView().findViewById<EditText>(R.id.editTextFullName).text.toString(),
             requireView().findViewById<EditText>(R.id.editTextMobileNo).text.toString(),
             requireView().findViewById<EditText>(R.id.editTextShippingAddress).text.toString(),
@@ -491,7 +491,7 @@ class AddShippingAddressActivity(private var dialogDismissListener: CartAddressL
                 existingAddress = it.getSerializable("type") as ExistingShippingAddress
             addressType=it.getInt("from")
         }
-        profile = repository.getProfile()
+        profile = repository.findFirst()
         existingAddress?.let {
             requireView().findViewById<TextView>(R.id.tv_shop_address_title).text = getString(R.string.shop_change_address)
             requireView().findViewById<TextView>(R.id.tv_shipping_address_title).visibility = View.VISIBLE
@@ -522,7 +522,7 @@ class AddShippingAddressActivity(private var dialogDismissListener: CartAddressL
         viewModel.getIsFormValid().set(false)
         // The owner is the host activity, so this observer lives as long as the activity rather
         // than this view.
-        viewModel.getAddressFormState().observe(requireActivity(), Observer {
+        viewModel.formState.observe(requireActivity(), Observer {
             this.onFormStateChanged(this, it)
         })
         requireView().findViewById<CheckBox>(R.id.chk_shipping_agree).setOnClickListener {
@@ -552,7 +552,7 @@ class AddShippingAddressActivity(private var dialogDismissListener: CartAddressL
                 requireActivity()
             )
         else {
-            viewModel.fetchCountries(
+            viewModel.fetchCountryList(
                 PostGetProductsByCountry(
                     viewModel.getPreferences().getAccessToken(),
                     profile!!.countryId!!,
@@ -560,18 +560,18 @@ class AddShippingAddressActivity(private var dialogDismissListener: CartAddressL
                     viewModel.getPreferences().getUserId().toString()
                 )
             )
-            viewModel.getCountriesResponse().observe(this, countryObserver)
+            viewModel.getCountryListLiveData().observe(this, countryObserver)
         }
     }
     override fun openBox() {
         // Taps are ignored while a request is in flight.
-        if(viewModel.getIsEnabled()!!.get()){
+        if(viewModel.loading4.get()!!){
             // Change mode sends the edited address directly. Add mode runs validation with
             // moveToNext true, and a valid form then submits.
             if(existingAddress!= null){
                 updateExistingAddress()
             }else
-            viewModel.addressDataChanged(
+            viewModel.validateForm(
                 "${
                     requireView().findViewById<EditText>(R.id.editTextFullName).text
                 } ${
@@ -669,7 +669,7 @@ class AddShippingAddressActivity(private var dialogDismissListener: CartAddressL
     override fun onResume() {
         // Re-enabling here lets submit work again after returning from another screen, or after an
         // offline attempt left the flag false.
-        viewModel.setIsEnabled(true)
+        viewModel.loading4.set(true)
         startTime = System.currentTimeMillis()
         super.onResume()
     }

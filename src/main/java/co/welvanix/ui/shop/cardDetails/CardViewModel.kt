@@ -13,6 +13,8 @@ import co.welvanix.backend.responseModels.ResponseGetPaymentSettings
 import co.welvanix.backend.responseModels.ResponseGetPaymentTransaction
 import co.welvanix.base.BaseViewModel
 import com.stripe.android.model.Card
+import co.welvanix.ui.shop.cardDetails.CardFormState as CardValidationState
+import co.welvanix.ui.shop.cardDetails.PaymentRepository as ChildShopRepository
 
 class CardViewModel(private val childShopRepository: ChildShopRepository) :
     BaseViewModel<CardDetailsView>() {

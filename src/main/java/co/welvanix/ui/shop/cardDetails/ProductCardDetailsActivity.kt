@@ -66,11 +66,11 @@ class ProductCardDetailsActivity : BaseActivity(), CardDetailsView {
                     if(stripeSettings.paymentStatus != null && stripeSettings.paymentStatus.equals("Succeeded", ignoreCase = true)){
                         AnalyticsTracker.shared.trackPageTime(
                             this@ProductCardDetailsActivity,
-                            pageName = "Payment Card View Success",
-                            childId = cardViewModel.preferences.profileId.toString(),
-                            productId = "",
+                            pageId = "Payment Card View Success",
+                            parentID = cardViewModel.preferences.profileId.toString(),
+                            childID = "",
                             duration = Utils.formatDuration(pauseTime,resumeTime),
-                            messageId = "")
+                            from = "")
                         // The confirmation screen gets the same Products parcel. Its result comes
                         // back under request code 1023 in onActivityResult.
                         val intent = Intent(this@ProductCardDetailsActivity,ProductConfirmationActivity::class.java)
@@ -114,8 +114,8 @@ class ProductCardDetailsActivity : BaseActivity(), CardDetailsView {
         }else{
             cardViewModel.createTransaction(PostCreatePaymentTransaction(products!!.wishListId.toString(),
                 products!!.wishListItemId.toString(),
-                cardViewModel.preferences.userId,
-                cardViewModel.preferences.profileId.toString(),
+                cardViewModel.preferences.accessToken,
+                cardViewModel.preferences.userId.toString(),
                 products!!.name!!,
                 products!!.productDetailsId,
                 currency!!,
@@ -124,7 +124,7 @@ class ProductCardDetailsActivity : BaseActivity(), CardDetailsView {
             ))
             // LiveData ignores a second registration of the same observer instance with the same
             // owner, so a retry does not add a second callback.
-            cardViewModel.transactionResult.observe(this, transactionObserver)
+            cardViewModel.getTransactionResult().observe(this, transactionObserver)
         }
     }
 
@@ -196,8 +196,8 @@ class ProductCardDetailsActivity : BaseActivity(), CardDetailsView {
         if(!Utils.isNetworkAvailable(this@ProductCardDetailsActivity)){
             Utils.showToast(Toast(this@ProductCardDetailsActivity),getString(R.string.dialog_network_unavailable),this)
         }else{
-            cardViewModel.getPaymentKeyDetails(PostGetPaymentSettings(cardViewModel.preferences.userId,cardViewModel.preferences.profileId.toString()))
-            cardViewModel.paymentKeyDetailsLiveData.observe(this, paymentSettingsObserver)
+            cardViewModel.getPaymentKeyDetails(PostGetPaymentSettings(cardViewModel.preferences.accessToken,cardViewModel.preferences.userId.toString()))
+            cardViewModel.getPaymentKeyDetailsLiveData().observe(this, paymentSettingsObserver)
         }
     }
 
@@ -215,7 +215,7 @@ class ProductCardDetailsActivity : BaseActivity(), CardDetailsView {
     override fun setDataBinding(binding: ViewDataBinding?) {
         // 7 is the binding variable id that receives the view model
         binding!!.setVariable(7, cardViewModel)
-        cardViewModel.navigator = this
+        cardViewModel.setNavigator(this)
         Utils.applyHint(findViewById(R.id.editTextExpirdydate), header = null, getString(R.string.label_payment_expiry),R.color.hint_light_grey_01)
         Utils.applyCardNumberFormat(findViewById(R.id.editTextCardno))
         products = intent.getParcelableExtra("product_id")
@@ -223,7 +223,7 @@ class ProductCardDetailsActivity : BaseActivity(), CardDetailsView {
 
         // A productDetailsId of -1 marks an invalid product.
         if(products!!.productDetailsId == -1L){
-            k.a.a.b("Invalid product id")
+            timber.log.Timber.d("Invalid product id")
             finish()
         }
 
@@ -239,7 +239,7 @@ class ProductCardDetailsActivity : BaseActivity(), CardDetailsView {
         findViewById<TextView>(R.id.productPriceTextView).text = priceText
         // Only one error is shown per validation, checked in order: card number, expiry, then CVV.
         // A token is requested only when every field passes and isDataValid is set.
-        cardViewModel.validationErrors.observe(this,{ cardFormState: CardFormState? ->
+        cardViewModel.getValidationErrors().observe(this,{ cardFormState: CardFormState? ->
             if (cardFormState == null) return@observe
             if (cardFormState.cardNumber != null) {
                 showFieldError(getString(cardFormState.cardNumber!!),findViewById(R.id.editTextCardno))
@@ -290,11 +290,11 @@ class ProductCardDetailsActivity : BaseActivity(), CardDetailsView {
         pauseTime = System.currentTimeMillis()
         AnalyticsTracker.shared.trackPageTime(
             this,
-            pageName = "Payment Card View",
-            childId = cardViewModel.preferences.profileId.toString(),
-            productId = "",
+            pageId = "Payment Card View",
+            parentID = cardViewModel.preferences.profileId.toString(),
+            childID = "",
             duration = Utils.formatDuration(pauseTime,resumeTime),
-            messageId = "")
+            from = "")
         super.onPause()
     }
 

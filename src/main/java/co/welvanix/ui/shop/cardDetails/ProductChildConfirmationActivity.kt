@@ -25,7 +25,7 @@ class ProductChildConfirmationActivity : BaseActivity(),CardDetailsView {
     override fun setDataBinding(binding: ViewDataBinding?) {
         // 7 is the binding variable id that receives the view model
         binding!!.setVariable(7, cardViewModel)
-        cardViewModel.navigator = this
+        cardViewModel.setNavigator(this)
     }
 
 
@@ -56,11 +56,11 @@ class ProductChildConfirmationActivity : BaseActivity(),CardDetailsView {
         pauseTime = System.currentTimeMillis()
         AnalyticsTracker.shared.trackPageTime(
             this,
-            pageName = "Product Child Confirmation View",
-            childId = cardViewModel.preferences.profileId.toString(),
-            productId = "",
+            pageId = "Product Child Confirmation View",
+            parentID = cardViewModel.preferences.profileId.toString(),
+            childID = "",
             duration = Utils.formatDuration(pauseTime,resumeTime),
-            messageId = "")
+            from = "")
         super.onPause()
     }
 

@@ -39,12 +39,12 @@ class ProductConfirmationActivity : BaseActivity(), CardDetailsView {
 
         product = intent.getParcelableExtra("product_id")
 
-        viewModel.products.value = product!!
+        viewModel.getProducts().value = product!!
 
         // A productId of -1 closes the screen straight after setup. The product is still handed to
         // the view model before that.
         if (product!!.productId == -1L) {
-            k.a.a.b("Invalid product id")
+            timber.log.Timber.d("Invalid product id")
             finish()
         }
     }

@@ -30,7 +30,7 @@ class CountrySearchAdapter(
             // data binding variable ids of the view model and the item position
             binding.setVariable(7, viewModel)
             binding.setVariable(2, integer)
-            binding.r()
+            binding.executePendingBindings()
         }
     }
 
@@ -68,8 +68,8 @@ class CountrySearchAdapter(
                 // result, false otherwise.
                 countries = filterResults.values as MutableList<CountryShipping>?
                 if (countries.isNullOrEmpty())
-                    searchViewModel.loading5.g(true)
-                else searchViewModel.loading5.g(false)
+                    searchViewModel.loading5.set(true)
+                else searchViewModel.loading5.set(false)
                 notifyDataSetChanged()
             }
         }
@@ -108,9 +108,9 @@ class CountrySearchAdapter(
     fun updateCountries(countries: List<CountryShipping>?) {
         this.countries = countries
         if (countries.isNullOrEmpty())
-            searchViewModel.loading5.g(true)
+            searchViewModel.loading5.set(true)
         else
-            searchViewModel.loading5.g(false)
+            searchViewModel.loading5.set(false)
 
         notifyDataSetChanged()
     }

@@ -43,7 +43,7 @@ class SearchCountryOrStateActivity : BaseActivity(), SearchCallback {
     override fun setDataBinding(binding: ViewDataBinding?) {
         // 7 is the data-binding variable id of the view model
         binding!!.setVariable(7, viewModel)
-        viewModel.navigator = this
+        viewModel.setNavigator(this)
         // Profile stays null when the store is empty, and both load methods then throw on
         // profile!!, so a stored profile with a countryId is required.
         if (repository.count() != 0L)
@@ -163,10 +163,10 @@ class SearchCountryOrStateActivity : BaseActivity(), SearchCallback {
     private fun handleCountryResponse(response: ApiResponse<DataEnvelope<ResponsePlanoShopParentProductDetailsResponse>>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {
-                viewModel.setIsLoading(true)
+                viewModel.setLoading(true)
             }
             ApiResponse.Status.SUCCESS -> {
-                viewModel.setIsLoading(false)
+                viewModel.setLoading(false)
                 // There are two error levels: the envelope's int errorCode, and the inner model's
                 // string errorCode compared with "0" ignoring case. A non-zero inner code leaves
                 // the list unchanged and shows no message.
@@ -193,7 +193,7 @@ class SearchCountryOrStateActivity : BaseActivity(), SearchCallback {
             }
 
             ApiResponse.Status.ERROR -> {
-                viewModel.setIsLoading(false)
+                viewModel.setLoading(false)
                 Utils.showToast(
                     Toast(this),
                     getString(R.string.dialog_error),
@@ -206,10 +206,10 @@ class SearchCountryOrStateActivity : BaseActivity(), SearchCallback {
     private fun handleStateResponse(response: ApiResponse<DataEnvelope<ResponsePlanoShopParentProductDetailsResponse>>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {
-                viewModel.setIsLoading(true)
+                viewModel.setLoading(true)
             }
             ApiResponse.Status.SUCCESS -> {
-                viewModel.setIsLoading(false)
+                viewModel.setLoading(false)
                 if (response.data!!.errorCode == 0) {
                     if (response.data!!.data!!.planoShopStatesOrProvincesListResponseModel!!.errorCode.equals(
                             "0",
@@ -241,7 +241,7 @@ class SearchCountryOrStateActivity : BaseActivity(), SearchCallback {
             }
 
             ApiResponse.Status.ERROR -> {
-                viewModel.setIsLoading(false)
+                viewModel.setLoading(false)
                 Utils.showToast(
                     Toast(this),
                     getString(R.string.dialog_error),

@@ -52,7 +52,7 @@ class ShopCountryRepository(
         private val country: PostGetProductsByCountry
     ): ResponseBaseDataSource<DataEnvelope<ResponsePlanoShopParentProductDetailsResponse>>(baseResponse) {
         override suspend fun getResponse(): Response<DataEnvelope<ResponsePlanoShopParentProductDetailsResponse>> {
-            return repository.shopInterface.getProductList(country)
+            return repository.shopInterface.getCountryList(country)
         }
     }
 
