@@ -88,7 +88,7 @@ final class Store {
     }
 
     void note(Parent p, String type, Child c, String title, String msg) {
-        p.notes.add(0, o("ParentNotificationID", id(), "MessageType", type, "ChildId", c == null ? 0 : c.id,
+        p.notes.add(0, o("ParentNotificationID", id(), "MessageType", type, "NotificationType", c == null ? 2 : 1, "ChildId", c == null ? 0 : c.id,
                 "ChildInfo", c == null ? null : childJson(c), "CardID", 0, "Title", title, "Message", msg,
                 "PushNotificationIconUrl", "", "DisplayDateTime", Backend.now(), "IsSeen", 0));
     }

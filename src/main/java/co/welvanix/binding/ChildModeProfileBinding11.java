@@ -410,61 +410,61 @@ public class ChildModeProfileBinding11 extends ChildModeProfileBaseBinding imple
             case 1:
                 model = this.viewModel;
                 if (model != null) {
-                    model.onIconFirstClick();
+                    model.onPasswordCheck();
                 }
                 return;
             case 2:
                 model = this.viewModel;
                 if (model != null) {
-                    model.onCardFirstClick();
+                    model.refreshProfile();
                 }
                 return;
             case 3:
                 model = this.viewModel;
                 if (model != null) {
-                    model.onLabelFourthClick();
+                    model.onUnloadChildApps();
                 }
                 return;
             case 4:
                 model = this.viewModel;
                 if (model != null) {
-                    model.onChallengeClick(3);
+                    model.onPageChanged(3);
                 }
                 return;
             case 5:
                 model = this.viewModel;
                 if (model != null) {
-                    model.onChallengeClick(1);
+                    model.onPageChanged(1);
                 }
                 return;
             case 6:
                 model = this.viewModel;
                 if (model != null) {
-                    model.onChallengeClick(2);
+                    model.onPageChanged(2);
                 }
                 return;
             case 7:
                 model = this.viewModel;
                 if (model != null) {
-                    model.onChallengeClick(4);
+                    model.onPageChanged(4);
                 }
                 return;
             case 8:
                 model = this.viewModel;
                 if (model != null) {
-                    model.onReportClick(1);
+                    model.onTabSelected(1);
                 }
                 return;
             case 9:
                 model = this.viewModel;
                 if (model != null) {
-                    model.onReportClick(2);
+                    model.onTabSelected(2);
                 }
                 return;
             case 10:
                 model = this.viewModel;
                 if (model != null) {
-                    model.onReportClick(3);
+                    model.onTabSelected(3);
                 }
                 return;
             default:
@@ -515,7 +515,7 @@ public class ChildModeProfileBinding11 extends ChildModeProfileBaseBinding imple
             if ((dirtyFlags & 3073) != 0) {
                 ObservableField<String> param = null;
                 if (ViewModel != null) {
-                    param = ViewModel.getLabelThirdText();
+                    param = ViewModel.getChildEmail();
                 }
 
                 // Points slot 0's listener at the current field, dropping any earlier one. A null
@@ -529,7 +529,7 @@ public class ChildModeProfileBinding11 extends ChildModeProfileBaseBinding imple
             if ((dirtyFlags & 3074) != 0) {
                 ObservableField<Boolean> param1 = null;
                 if (ViewModel != null) {
-                    param1 = ViewModel.getCardFourthVisible();
+                    param1 = ViewModel.getShowErrorState();
                 }
 
                 this.updateRegistration(1, param1);
@@ -561,7 +561,7 @@ public class ChildModeProfileBinding11 extends ChildModeProfileBaseBinding imple
                 int checked = 0;
                 ObservableField<Boolean> param2 = null;
                 if (ViewModel != null) {
-                    param2 = ViewModel.getCardFifthVisible();
+                    param2 = ViewModel.getShowEmptyState();
                 }
 
                 // Slot 2 must stay paired with bit 4 in onChangeModelField2, or changes to this
@@ -591,7 +591,7 @@ public class ChildModeProfileBinding11 extends ChildModeProfileBaseBinding imple
             if ((dirtyFlags & 3080) != 0) {
                 ObservableField<String> param3 = null;
                 if (ViewModel != null) {
-                    param3 = ViewModel.getAvatarUrl();
+                    param3 = ViewModel.getChildPhone();
                 }
 
                 // The value read from slot 3 is the avatar URL, later handed to loadAvatar.
@@ -604,7 +604,7 @@ public class ChildModeProfileBinding11 extends ChildModeProfileBaseBinding imple
             if ((dirtyFlags & 3088) != 0) {
                 ObservableField<String> email = null;
                 if (ViewModel != null) {
-                    email = ViewModel.getLabelTwelfthText();
+                    email = ViewModel.getFeedbackMessage();
                 }
 
                 this.updateRegistration(4, email);
@@ -616,7 +616,7 @@ public class ChildModeProfileBinding11 extends ChildModeProfileBaseBinding imple
             if ((dirtyFlags & 3104) != 0) {
                 ObservableField<Boolean> param4 = null;
                 if (ViewModel != null) {
-                    param4 = ViewModel.getLabelNinthVisible();
+                    param4 = ViewModel.getParentPasswordSet();
                 }
 
                 // Visibility here drives labelNinth, whose text comes separately from slot 6. The
@@ -644,7 +644,7 @@ public class ChildModeProfileBinding11 extends ChildModeProfileBaseBinding imple
             if ((dirtyFlags & 3136) != 0) {
                 ObservableField<String> param5 = null;
                 if (ViewModel != null) {
-                    param5 = ViewModel.getLabelNinthText();
+                    param5 = ViewModel.getFeedbackTitle();
                 }
 
                 this.updateRegistration(6, param5);
@@ -656,7 +656,7 @@ public class ChildModeProfileBinding11 extends ChildModeProfileBaseBinding imple
             if ((dirtyFlags & 3200) != 0) {
                 ObservableField<Boolean> param6 = null;
                 if (ViewModel != null) {
-                    param6 = ViewModel.getCardThirdHidden();
+                    param6 = ViewModel.getHasClaimableReward();
                 }
 
                 this.updateRegistration(7, param6);
@@ -685,7 +685,7 @@ public class ChildModeProfileBinding11 extends ChildModeProfileBaseBinding imple
             if ((dirtyFlags & 3328) != 0) {
                 ObservableField<Boolean> email = null;
                 if (ViewModel != null) {
-                    email = ViewModel.getCardSecondVisible();
+                    email = ViewModel.getShowProgress();
                 }
 
                 this.updateRegistration(8, email);
@@ -711,7 +711,7 @@ public class ChildModeProfileBinding11 extends ChildModeProfileBaseBinding imple
             if ((dirtyFlags & 3584) != 0) {
                 ObservableField<String> email = null;
                 if (ViewModel != null) {
-                    email = ViewModel.getLabelSecondText();
+                    email = ViewModel.getChildName();
                 }
 
                 this.updateRegistration(9, email);

@@ -512,7 +512,7 @@ public class ChildModeProfileBinding13 extends ChildModeProfileBinding7 implemen
 
                     if (viewModel != null) {
                         // read viewModel.isGetChildPoint13Visible
-                        modelIsGetChildPoint13Visible = viewModel.isGetChildPoint13Visible();
+                        modelIsGetChildPoint13Visible = viewModel.getShowErrorState();
                     }
                     updateRegistration(1, modelIsGetChildPoint13Visible);
 
@@ -534,7 +534,7 @@ public class ChildModeProfileBinding13 extends ChildModeProfileBinding7 implemen
 
                     if (viewModel != null) {
                         // read viewModel.isGetChildPoint4Visible
-                        modelIsGetChildPoint4Visible = viewModel.isGetChildPoint4Visible();
+                        modelIsGetChildPoint4Visible = viewModel.getShowEmptyState();
                     }
                     updateRegistration(2, modelIsGetChildPoint4Visible);
 
@@ -554,7 +554,7 @@ public class ChildModeProfileBinding13 extends ChildModeProfileBinding7 implemen
 
                     if (viewModel != null) {
                         // read viewModel.imageUrl
-                        modelImageUrl = viewModel.getImageUrl();
+                        modelImageUrl = viewModel.getChildPhone();
                     }
                     updateRegistration(3, modelImageUrl);
 
@@ -568,7 +568,7 @@ public class ChildModeProfileBinding13 extends ChildModeProfileBinding7 implemen
 
                     if (viewModel != null) {
                         // read viewModel.totalPointsEyeBreakPoints
-                        modelTotalPointsEyeBreakPoints = viewModel.getTotalPointsEyeBreakPoints();
+                        modelTotalPointsEyeBreakPoints = viewModel.getFeedbackMessage();
                     }
                     updateRegistration(4, modelTotalPointsEyeBreakPoints);
 
@@ -582,7 +582,7 @@ public class ChildModeProfileBinding13 extends ChildModeProfileBinding7 implemen
 
                     if (viewModel != null) {
                         // read viewModel.isPostureChallengeVisible
-                        modelIsPostureChallengeVisible = viewModel.isPostureChallengeVisible();
+                        modelIsPostureChallengeVisible = viewModel.getParentPasswordSet();
                     }
                     updateRegistration(5, modelIsPostureChallengeVisible);
 
@@ -602,7 +602,7 @@ public class ChildModeProfileBinding13 extends ChildModeProfileBinding7 implemen
 
                     if (viewModel != null) {
                         // read viewModel.offLineStateMessage
-                        modelOffLineStateMessage = viewModel.getOffLineStateMessage();
+                        modelOffLineStateMessage = viewModel.getFeedbackTitle();
                     }
                     updateRegistration(6, modelOffLineStateMessage);
 
@@ -616,7 +616,7 @@ public class ChildModeProfileBinding13 extends ChildModeProfileBinding7 implemen
 
                     if (viewModel != null) {
                         // read viewModel.isGetChildPointOneVisible
-                        modelIsGetChildPointOneVisible = viewModel.isGetChildPointOneVisible();
+                        modelIsGetChildPointOneVisible = viewModel.getHasClaimableReward();
                     }
                     updateRegistration(7, modelIsGetChildPointOneVisible);
 
@@ -638,7 +638,7 @@ public class ChildModeProfileBinding13 extends ChildModeProfileBinding7 implemen
 
                     if (viewModel != null) {
                         // read viewModel.isCalimRewardVisible
-                        modelIsCalimRewardVisible = viewModel.isCalimRewardVisible();
+                        modelIsCalimRewardVisible = viewModel.getShowProgress();
                     }
                     updateRegistration(8, modelIsCalimRewardVisible);
 
@@ -660,7 +660,7 @@ public class ChildModeProfileBinding13 extends ChildModeProfileBinding7 implemen
 
                     if (viewModel != null) {
                         // read viewModel.pairName
-                        modelPairName = viewModel.getPairName();
+                        modelPairName = viewModel.getChildName();
                     }
                     updateRegistration(9, modelPairName);
 
@@ -752,46 +752,46 @@ public class ChildModeProfileBinding13 extends ChildModeProfileBinding7 implemen
 
             switch(sourceId) {
                 case 1: {
-                    viewModel.onIconFirstClick();
+                    viewModel.onPasswordCheck();
                     break;
                 }
                 case 2: {
-                    viewModel.onCardFirstClick();
+                    viewModel.refreshProfile();
                     break;
                 }
                 case 3: {
-                    viewModel.onLabelFourthClick();
+                    viewModel.onUnloadChildApps();
                     break;
                 }
                 // Challenge numbers do not follow source order. Source 4 gives challenge 3, 5
                 // gives 1, 6 gives 2 and 7 gives 4.
                 case 4: {
-                    viewModel.onChallengeClick(3);
+                    viewModel.onPageChanged(3);
                     break;
                 }
                 case 5: {
-                    viewModel.onChallengeClick(1);
+                    viewModel.onPageChanged(1);
                     break;
                 }
                 case 6: {
-                    viewModel.onChallengeClick(2);
+                    viewModel.onPageChanged(2);
                     break;
                 }
                 case 7: {
-                    viewModel.onChallengeClick(4);
+                    viewModel.onPageChanged(4);
                     break;
                 }
                 // Sources 8, 9 and 10 map to videos 1, 2 and 3 in order.
                 case 8: {
-                    viewModel.onVideoClick(1);
+                    viewModel.onTabSelected(1);
                     break;
                 }
                 case 9: {
-                    viewModel.onVideoClick(2);
+                    viewModel.onTabSelected(2);
                     break;
                 }
                 case 10: {
-                    viewModel.onVideoClick(3);
+                    viewModel.onTabSelected(3);
                     break;
                 }
             }

@@ -650,7 +650,7 @@ public class ChildModeProfileBinding9 extends ChildModeProfileBinding7  implemen
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
 
-                    model.onIconClicked();
+                    model.onPasswordCheck();
                 }
                 break;
             }
@@ -663,7 +663,7 @@ public class ChildModeProfileBinding9 extends ChildModeProfileBinding7  implemen
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
 
-                    model.onCardClicked();
+                    model.refreshProfile();
                 }
                 break;
             }
@@ -676,7 +676,7 @@ public class ChildModeProfileBinding9 extends ChildModeProfileBinding7  implemen
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
 
-                    model.onLabelClicked();
+                    model.onUnloadChildApps();
                 }
                 break;
             }

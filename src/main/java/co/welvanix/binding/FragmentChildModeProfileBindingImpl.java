@@ -402,7 +402,7 @@ public class FragmentChildModeProfileBindingImpl extends ChildModeProfileBinding
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onIconFirstClick();
+                    viewModel.onPasswordCheck();
                 }
                 break;
             }
@@ -417,7 +417,7 @@ public class FragmentChildModeProfileBindingImpl extends ChildModeProfileBinding
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onCardFirstClick();
+                    viewModel.refreshProfile();
                 }
                 break;
             }
@@ -432,7 +432,7 @@ public class FragmentChildModeProfileBindingImpl extends ChildModeProfileBinding
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onLabelFourthClick();
+                    viewModel.onUnloadChildApps();
                 }
                 break;
             }
@@ -450,7 +450,7 @@ public class FragmentChildModeProfileBindingImpl extends ChildModeProfileBinding
                     // Challenge and report handlers take a fixed index, and which view sends which
                     // index is decided by the wiring. For example, labelSixth carries source 4,
                     // which calls onChallengeClick(3).
-                    viewModel.onChallengeClick(3);
+                    viewModel.onPageChanged(3);
                 }
                 break;
             }
@@ -465,7 +465,7 @@ public class FragmentChildModeProfileBindingImpl extends ChildModeProfileBinding
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onChallengeClick(1);
+                    viewModel.onPageChanged(1);
                 }
                 break;
             }
@@ -480,7 +480,7 @@ public class FragmentChildModeProfileBindingImpl extends ChildModeProfileBinding
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onChallengeClick(2);
+                    viewModel.onPageChanged(2);
                 }
                 break;
             }
@@ -495,7 +495,7 @@ public class FragmentChildModeProfileBindingImpl extends ChildModeProfileBinding
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onChallengeClick(4);
+                    viewModel.onPageChanged(4);
                 }
                 break;
             }
@@ -510,7 +510,7 @@ public class FragmentChildModeProfileBindingImpl extends ChildModeProfileBinding
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onReportClick(1);
+                    viewModel.onTabSelected(1);
                 }
                 break;
             }
@@ -525,7 +525,7 @@ public class FragmentChildModeProfileBindingImpl extends ChildModeProfileBinding
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onReportClick(2);
+                    viewModel.onTabSelected(2);
                 }
                 break;
             }
@@ -540,7 +540,7 @@ public class FragmentChildModeProfileBindingImpl extends ChildModeProfileBinding
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onReportClick(3);
+                    viewModel.onTabSelected(3);
                 }
                 break;
             }
@@ -613,8 +613,8 @@ public class FragmentChildModeProfileBindingImpl extends ChildModeProfileBinding
             // so a new view model or a full invalidate always re-reads every field.
             if ((dirtyFlags & 0xc01L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getLabelThirdText()
-                        viewModelLabelThirdText = viewModel.getLabelThirdText();
+                        // read viewModel.getChildEmail()
+                        viewModelLabelThirdText = viewModel.getChildEmail();
                     }
                     // This is called even when the field is null. A listener left on a field of a
                     // previous view model is then dropped, and slot 0 always follows the current
@@ -623,7 +623,7 @@ public class FragmentChildModeProfileBindingImpl extends ChildModeProfileBinding
 
 
                     if (viewModelLabelThirdText != null) {
-                        // read viewModel.getLabelThirdText().get()
+                        // read viewModel.getChildEmail().get()
                         viewModelLabelThirdTextGetValue = viewModelLabelThirdText.get();
                     }
             }
@@ -631,17 +631,17 @@ public class FragmentChildModeProfileBindingImpl extends ChildModeProfileBinding
             // stays GONE until a true value arrives.
             if ((dirtyFlags & 0xc02L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getCardFourthVisible()
-                        viewModelCardFourthVisible = viewModel.getCardFourthVisible();
+                        // read viewModel.getShowErrorState()
+                        viewModelCardFourthVisible = viewModel.getShowErrorState();
                     }
                     updateRegistration(1, viewModelCardFourthVisible);
 
 
                     if (viewModelCardFourthVisible != null) {
-                        // read viewModel.getCardFourthVisible().get()
+                        // read viewModel.getShowErrorState().get()
                         viewModelCardFourthVisibleGetValue = viewModelCardFourthVisible.get();
                     }
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getCardFourthVisible().get())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getShowErrorState().get())
                 viewModelCardFourthVisibleUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCardFourthVisibleGetValue);
                 if((dirtyFlags & 0xc02L) != 0) {
                     if(viewModelCardFourthVisibleUnboxed) {
@@ -651,22 +651,22 @@ public class FragmentChildModeProfileBindingImpl extends ChildModeProfileBinding
                             dirtyFlags |= 0x1000L;
                     }
                 }
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getCardFourthVisible().get()) ? View.VISIBLE : View.GONE
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getShowErrorState().get()) ? View.VISIBLE : View.GONE
                     viewModelCardFourthVisibleViewVISIBLEViewGONE = ((viewModelCardFourthVisibleUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0xc04L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getCardFifthVisible()
-                        viewModelCardFifthVisible = viewModel.getCardFifthVisible();
+                        // read viewModel.getShowEmptyState()
+                        viewModelCardFifthVisible = viewModel.getShowEmptyState();
                     }
                     updateRegistration(2, viewModelCardFifthVisible);
 
 
                     if (viewModelCardFifthVisible != null) {
-                        // read viewModel.getCardFifthVisible().get()
+                        // read viewModel.getShowEmptyState().get()
                         viewModelCardFifthVisibleGetValue = viewModelCardFifthVisible.get();
                     }
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getCardFifthVisible().get())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getShowEmptyState().get())
                 viewModelCardFifthVisibleUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCardFifthVisibleGetValue);
                 if((dirtyFlags & 0xc04L) != 0) {
                     if(viewModelCardFifthVisibleUnboxed) {
@@ -676,48 +676,48 @@ public class FragmentChildModeProfileBindingImpl extends ChildModeProfileBinding
                             dirtyFlags |= 0x100000L;
                     }
                 }
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getCardFifthVisible().get()) ? View.VISIBLE : View.GONE
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getShowEmptyState().get()) ? View.VISIBLE : View.GONE
                     viewModelCardFifthVisibleViewVISIBLEViewGONE = ((viewModelCardFifthVisibleUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0xc08L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getAvatarUrl()
-                        viewModelAvatarUrl = viewModel.getAvatarUrl();
+                        // read viewModel.getChildPhone()
+                        viewModelAvatarUrl = viewModel.getChildPhone();
                     }
                     updateRegistration(3, viewModelAvatarUrl);
 
 
                     if (viewModelAvatarUrl != null) {
-                        // read viewModel.getAvatarUrl().get()
+                        // read viewModel.getChildPhone().get()
                         viewModelAvatarUrlGetValue = viewModelAvatarUrl.get();
                     }
             }
             if ((dirtyFlags & 0xc10L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getLabelTwelfthText()
-                        viewModelLabelTwelfthText = viewModel.getLabelTwelfthText();
+                        // read viewModel.getFeedbackMessage()
+                        viewModelLabelTwelfthText = viewModel.getFeedbackMessage();
                     }
                     updateRegistration(4, viewModelLabelTwelfthText);
 
 
                     if (viewModelLabelTwelfthText != null) {
-                        // read viewModel.getLabelTwelfthText().get()
+                        // read viewModel.getFeedbackMessage().get()
                         viewModelLabelTwelfthTextGetValue = viewModelLabelTwelfthText.get();
                     }
             }
             if ((dirtyFlags & 0xc20L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getLabelNinthVisible()
-                        viewModelLabelNinthVisible = viewModel.getLabelNinthVisible();
+                        // read viewModel.getParentPasswordSet()
+                        viewModelLabelNinthVisible = viewModel.getParentPasswordSet();
                     }
                     updateRegistration(5, viewModelLabelNinthVisible);
 
 
                     if (viewModelLabelNinthVisible != null) {
-                        // read viewModel.getLabelNinthVisible().get()
+                        // read viewModel.getParentPasswordSet().get()
                         viewModelLabelNinthVisibleGetValue = viewModelLabelNinthVisible.get();
                     }
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getLabelNinthVisible().get())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getParentPasswordSet().get())
                 viewModelLabelNinthVisibleUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLabelNinthVisibleGetValue);
                 if((dirtyFlags & 0xc20L) != 0) {
                     if(viewModelLabelNinthVisibleUnboxed) {
@@ -727,19 +727,19 @@ public class FragmentChildModeProfileBindingImpl extends ChildModeProfileBinding
                             dirtyFlags |= 0x40000L;
                     }
                 }
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getLabelNinthVisible().get()) ? View.VISIBLE : View.GONE
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getParentPasswordSet().get()) ? View.VISIBLE : View.GONE
                     viewModelLabelNinthVisibleViewVISIBLEViewGONE = ((viewModelLabelNinthVisibleUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0xc40L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getLabelNinthText()
-                        viewModelLabelNinthText = viewModel.getLabelNinthText();
+                        // read viewModel.getFeedbackTitle()
+                        viewModelLabelNinthText = viewModel.getFeedbackTitle();
                     }
                     updateRegistration(6, viewModelLabelNinthText);
 
 
                     if (viewModelLabelNinthText != null) {
-                        // read viewModel.getLabelNinthText().get()
+                        // read viewModel.getFeedbackTitle().get()
                         viewModelLabelNinthTextGetValue = viewModelLabelNinthText.get();
                     }
             }
@@ -747,17 +747,17 @@ public class FragmentChildModeProfileBindingImpl extends ChildModeProfileBinding
             // unboxes to false and leaves the card VISIBLE, while the other cards default to GONE.
             if ((dirtyFlags & 0xc80L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getCardThirdHidden()
-                        viewModelCardThirdHidden = viewModel.getCardThirdHidden();
+                        // read viewModel.getHasClaimableReward()
+                        viewModelCardThirdHidden = viewModel.getHasClaimableReward();
                     }
                     updateRegistration(7, viewModelCardThirdHidden);
 
 
                     if (viewModelCardThirdHidden != null) {
-                        // read viewModel.getCardThirdHidden().get()
+                        // read viewModel.getHasClaimableReward().get()
                         viewModelCardThirdHiddenGetValue = viewModelCardThirdHidden.get();
                     }
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getCardThirdHidden().get())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getHasClaimableReward().get())
                 viewModelCardThirdHiddenUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCardThirdHiddenGetValue);
                 if((dirtyFlags & 0xc80L) != 0) {
                     if(viewModelCardThirdHiddenUnboxed) {
@@ -767,24 +767,24 @@ public class FragmentChildModeProfileBindingImpl extends ChildModeProfileBinding
                             dirtyFlags |= 0x4000L;
                     }
                 }
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getCardThirdHidden().get()) ? View.GONE : View.VISIBLE
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getHasClaimableReward().get()) ? View.GONE : View.VISIBLE
                     viewModelCardThirdHiddenViewGONEViewVISIBLE = ((viewModelCardThirdHiddenUnboxed) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             // The mask is 0x800 | 0x400 | 0x100, so only this field's own bit or a full re-read
             // brings card two here.
             if ((dirtyFlags & 0xd00L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getCardSecondVisible()
-                        viewModelCardSecondVisible = viewModel.getCardSecondVisible();
+                        // read viewModel.getShowProgress()
+                        viewModelCardSecondVisible = viewModel.getShowProgress();
                     }
                     updateRegistration(8, viewModelCardSecondVisible);
 
 
                     if (viewModelCardSecondVisible != null) {
-                        // read viewModel.getCardSecondVisible().get()
+                        // read viewModel.getShowProgress().get()
                         viewModelCardSecondVisibleGetValue = viewModelCardSecondVisible.get();
                     }
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getCardSecondVisible().get())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getShowProgress().get())
                 viewModelCardSecondVisibleUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCardSecondVisibleGetValue);
                 if((dirtyFlags & 0xd00L) != 0) {
                     if(viewModelCardSecondVisibleUnboxed) {
@@ -794,20 +794,20 @@ public class FragmentChildModeProfileBindingImpl extends ChildModeProfileBinding
                             dirtyFlags |= 0x10000L;
                     }
                 }
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getCardSecondVisible().get()) ? View.VISIBLE : View.GONE
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getShowProgress().get()) ? View.VISIBLE : View.GONE
                     viewModelCardSecondVisibleViewVISIBLEViewGONE = ((viewModelCardSecondVisibleUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // The mask is 0x800 | 0x400 | 0x200 for the second label text.
             if ((dirtyFlags & 0xe00L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getLabelSecondText()
-                        viewModelLabelSecondText = viewModel.getLabelSecondText();
+                        // read viewModel.getChildName()
+                        viewModelLabelSecondText = viewModel.getChildName();
                     }
                     updateRegistration(9, viewModelLabelSecondText);
 
 
                     if (viewModelLabelSecondText != null) {
-                        // read viewModel.getLabelSecondText().get()
+                        // read viewModel.getChildName().get()
                         viewModelLabelSecondTextGetValue = viewModelLabelSecondText.get();
                     }
             }
@@ -877,27 +877,27 @@ public class FragmentChildModeProfileBindingImpl extends ChildModeProfileBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getLabelThirdText()
-        flag 1 (0x2L): viewModel.getCardFourthVisible()
-        flag 2 (0x4L): viewModel.getCardFifthVisible()
-        flag 3 (0x8L): viewModel.getAvatarUrl()
-        flag 4 (0x10L): viewModel.getLabelTwelfthText()
-        flag 5 (0x20L): viewModel.getLabelNinthVisible()
-        flag 6 (0x40L): viewModel.getLabelNinthText()
-        flag 7 (0x80L): viewModel.getCardThirdHidden()
-        flag 8 (0x100L): viewModel.getCardSecondVisible()
-        flag 9 (0x200L): viewModel.getLabelSecondText()
+        flag 0 (0x1L): viewModel.getChildEmail()
+        flag 1 (0x2L): viewModel.getShowErrorState()
+        flag 2 (0x4L): viewModel.getShowEmptyState()
+        flag 3 (0x8L): viewModel.getChildPhone()
+        flag 4 (0x10L): viewModel.getFeedbackMessage()
+        flag 5 (0x20L): viewModel.getParentPasswordSet()
+        flag 6 (0x40L): viewModel.getFeedbackTitle()
+        flag 7 (0x80L): viewModel.getHasClaimableReward()
+        flag 8 (0x100L): viewModel.getShowProgress()
+        flag 9 (0x200L): viewModel.getChildName()
         flag 10 (0x400L): viewModel
         flag 11 (0x800L): invalidate all
-        flag 12 (0x1000L): viewModel.getCardFourthVisible() is false
-        flag 13 (0x2000L): viewModel.getCardFourthVisible() is true
-        flag 14 (0x4000L): viewModel.getCardThirdHidden() is false
-        flag 15 (0x8000L): viewModel.getCardThirdHidden() is true
-        flag 16 (0x10000L): viewModel.getCardSecondVisible() is false
-        flag 17 (0x20000L): viewModel.getCardSecondVisible() is true
-        flag 18 (0x40000L): viewModel.getLabelNinthVisible() is false
-        flag 19 (0x80000L): viewModel.getLabelNinthVisible() is true
-        flag 20 (0x100000L): viewModel.getCardFifthVisible() is false
-        flag 21 (0x200000L): viewModel.getCardFifthVisible() is true
+        flag 12 (0x1000L): viewModel.getShowErrorState() is false
+        flag 13 (0x2000L): viewModel.getShowErrorState() is true
+        flag 14 (0x4000L): viewModel.getHasClaimableReward() is false
+        flag 15 (0x8000L): viewModel.getHasClaimableReward() is true
+        flag 16 (0x10000L): viewModel.getShowProgress() is false
+        flag 17 (0x20000L): viewModel.getShowProgress() is true
+        flag 18 (0x40000L): viewModel.getParentPasswordSet() is false
+        flag 19 (0x80000L): viewModel.getParentPasswordSet() is true
+        flag 20 (0x100000L): viewModel.getShowEmptyState() is false
+        flag 21 (0x200000L): viewModel.getShowEmptyState() is true
     flag mapping end*/
 }

@@ -91,11 +91,11 @@ class DailyEyeBreakFragment :
             return
         }
         val postScreenTime = PostScreenTimeDay(
-            startTime = activityReportViewModel.dataManager.startTime,
-            range = reportViewModel.weekLabel,
-            user_id = activityReportViewModel.dataManager.userId.toString(),
-            child_id = "4",
-            time_zone = Utils.getTimeZoneOffset().toString(),
+            accessToken = activityReportViewModel.preferences.accessToken,
+            childID = reportViewModel.weekLabel,
+            parentID = activityReportViewModel.preferences.parentId.toString(),
+            timeInterval = "4",
+            timedifference = Utils.getTimeZoneOffset().toString(),
             date = Utils.formatDate(reportViewModel.weekDate)
         )
         activityReportViewModel.fetchDailyScreenTime(postScreenTime)
@@ -129,7 +129,7 @@ class DailyEyeBreakFragment :
                 }
                 ApiResponse.Status.ERROR -> {
                     activityReportViewModel.setLoading(false)
-                    reportViewModel.setLoaded(true)
+                    reportViewModel.loaded = true
                     Utils.showToast(
                         toast = Toast(requireActivity()),
                         string = getString(R.string.dialog_error),
@@ -184,7 +184,7 @@ class DailyEyeBreakFragment :
         // With no breakdown list, the chart is emptied rather than left showing the previous day.
         if (screenTime!!.dailyActivityBreakDownList == null) {
             (getCachedView(ResourceIds.barChart) as BarChart).clear()
-            k.a.a.b("Null F2S Data")
+            timber.log.Timber.d("Null F2S Data")
             return;
         }
         // The flag is reset on every redraw, so the limit line only reflects the current day's
@@ -360,11 +360,11 @@ class DailyEyeBreakFragment :
         pauseTime = System.currentTimeMillis()
         AnalyticsTracker.trackPageTime(
             context = requireContext(),
-            pageName = "Daily F2S Report",
-            userId = activityReportViewModel.dataManager.userId.toString(),
-            childId = "",
-            spent = Utils.formatDuration(pauseTime, resumeTime),
-            deviceId = "",
+            pageId = "Daily F2S Report",
+            parentID = activityReportViewModel.preferences.parentId.toString(),
+            childID = "",
+            duration = Utils.formatDuration(pauseTime, resumeTime),
+            from = "",
         )
     }
 
@@ -372,11 +372,9 @@ class DailyEyeBreakFragment :
         // The start time is taken here and read in onPause to compute time spent on the page.
         resumeTime = System.currentTimeMillis()
         fetchScreenTime()
-        activityReportViewModel.setActive(true)
+        activityReportViewModel.activeState.set(true)
         super.onResume()
     }
-
-    val viewCache = mutableMapOf<Int, View?>()
 
 
     override fun clearViews() {
@@ -384,10 +382,9 @@ class DailyEyeBreakFragment :
     }
 
     /**
-     * A null result is cached too, so a view not found on the first call stays null until the
-     * cache is cleared.
+     * Views are looked up once and kept in the fragment's view cache until it is cleared.
      */
-    fun getCachedView(id: Int) = viewCache.getOrPut(id) { view?.findViewById(id) }
+    fun getCachedView(id: Int) = viewCache.getOrPut(id) { requireView().findViewById(id) }
 
     /**
      * The cache holds views from this view hierarchy, so it is emptied when that hierarchy is

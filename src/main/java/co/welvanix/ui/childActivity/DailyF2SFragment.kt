@@ -71,7 +71,7 @@ class DailyF2SFragment : BaseFragment(), ChildActivityNavigator {
                 val today = Calendar.getInstance()
                 today.add(Calendar.DATE, -1)
                 val formattedToday = formatter.format(today.time)
-                val myDate = formatter.format(childReportViewModel.getWeekDate())
+                val myDate = formatter.format(childReportViewModel.weekDate)
                 val myFormattedToday = formatter.format(Date())
                 // The selected date gets a "today" or "yesterday" prefix in front of the server's
                 // date string. Any other date shows the server string alone.
@@ -99,7 +99,7 @@ class DailyF2SFragment : BaseFragment(), ChildActivityNavigator {
                 activityReportViewModel.setLoading(false)
                 // The error path clears loading and marks the report as loaded before showing the
                 // error toast.
-                childReportViewModel.setLoaded(true)
+                childReportViewModel.loaded = true
                 Utils.showToast(Toast(requireActivity()), getString(R.string.dialog_error), requireActivity())
             }
         }
@@ -280,21 +280,21 @@ class DailyF2SFragment : BaseFragment(), ChildActivityNavigator {
             populateBarChart()
         } ?: kotlin.run {
             requireView().findViewById<BarChart>(ResourceIds.barChart).clear()
-            k.a.a.b("Null F2S Data")
+            timber.log.Timber.d("Null F2S Data")
         }
     }
 
     private fun observeChildSelection() {
         // Any emission from this LiveData triggers a new fetch, whatever its value. It is tied to
         // the view lifecycle, so it stops when the view is destroyed.
-        childReportViewModel.getNextEnabled().observe(viewLifecycleOwner) {
+        childReportViewModel.nextEnabled.observe(viewLifecycleOwner) {
             fetchReport()
         }
     }
 
     private fun observeRefresh() {
         // This also refetches on any emission and is scoped to the view lifecycle.
-        childReportViewModel.getPreviousEnabled().observe(viewLifecycleOwner) {
+        childReportViewModel.previousEnabled.observe(viewLifecycleOwner) {
             fetchReport()
         }
     }
@@ -335,17 +335,17 @@ class DailyF2SFragment : BaseFragment(), ChildActivityNavigator {
         } else {
             activityReportViewModel.postDailyScreenTime(
                 PostScreenTimeDay(
-                    activityReportViewModel.getActiveChild().id,
-                    childReportViewModel.getWeekLabel(),
-                    activityReportViewModel.getActiveChild().childId.toString(),
+                    activityReportViewModel.preferences.accessToken,
+                    childReportViewModel.weekLabel,
+                    activityReportViewModel.preferences.parentId.toString(),
                     "4",
                     Utils.getTimeZoneOffset().toString(),
-                    dateLabel = Utils.formatDate(childReportViewModel.getWeekDate())
+                    date = Utils.formatDate(childReportViewModel.weekDate)
                 )
             )
             // The lazily created observer is always the same instance with the same owner, so
             // repeated fetches re-register it without adding a second callback.
-            activityReportViewModel.getDailyScreenTime().observe(this, dailyDetailObserver)
+            activityReportViewModel.dailyScreenTime.observe(this, dailyDetailObserver)
         }
     }
 
@@ -361,7 +361,7 @@ class DailyF2SFragment : BaseFragment(), ChildActivityNavigator {
         AnalyticsTracker.trackPageTime(
             requireContext(),
             "Daily F2S Report",
-            activityReportViewModel.getActiveChild().childId.toString(),
+            activityReportViewModel.preferences.parentId.toString(),
             "",
             Utils.elapsedSeconds(pauseTimeMillis, resumeTimeMillis),
             ""
@@ -373,7 +373,7 @@ class DailyF2SFragment : BaseFragment(), ChildActivityNavigator {
         // stamp and the pause.
         resumeTimeMillis = System.currentTimeMillis()
         fetchReport()
-        activityReportViewModel.setActive(true)
+        activityReportViewModel.activeState.set(true)
         super.onResume()
     }
 

@@ -90,7 +90,7 @@ class DailyPostureFragment : BaseFragment(), ChildActivityReportNavigator {
                 activityViewModel.setLoading(false)
                 // Marks the report as loaded even on failure, alongside clearing the local loading
                 // flag.
-                reportViewModel.setLoaded(true)
+                reportViewModel.loaded = true
                 Utils.DurationFormatter.showToast(
                     Toast(requireActivity()), getString(R.string.dialog_error), requireActivity()
                 )
@@ -115,7 +115,7 @@ class DailyPostureFragment : BaseFragment(), ChildActivityReportNavigator {
         // With no breakdown list the chart is cleared and nothing is drawn.
         val breakDownList = screenTime!!.dailyActivityBreakDownList ?: run {
             chart.clear()
-            k.a.a.b("Null F2S Data")
+            timber.log.Timber.d("Null F2S Data")
             return
         }
         // Reset on every load so an earlier day's high count does not keep the limit line visible.
@@ -392,11 +392,11 @@ class DailyPostureFragment : BaseFragment(), ChildActivityReportNavigator {
         } else {
             activityViewModel.deleteDailyScreenTime(
                 PostScreenTimeDay(
-                    userId = activityViewModel.userSession.userId,
-                    category = reportViewModel.category,
-                    childId = activityViewModel.userSession.childId.toString(),
-                    screenTimeType = "4",
-                    timeZone = Utils.DurationFormatter.timeZoneOffset().toString(),
+                    accessToken = activityViewModel.preferences.accessToken,
+                    childID = reportViewModel.weekLabel,
+                    parentID = activityViewModel.preferences.parentId.toString(),
+                    timeInterval = "4",
+                    timedifference = Utils.DurationFormatter.timeZoneOffset().toString(),
                     date = Utils.DurationFormatter.formatDate(reportViewModel.weekDate)
 
                 )
@@ -417,7 +417,7 @@ class DailyPostureFragment : BaseFragment(), ChildActivityReportNavigator {
         AnalyticsTracker.trackPageTime(
             requireContext(),
             "Daily Spectacle Report",
-            activityViewModel.userSession.childId.toString(),
+            activityViewModel.preferences.parentId.toString(),
             "",
             Utils.DurationFormatter.formatDuration(pausedAt, resumedAt),
             ""
@@ -429,7 +429,7 @@ class DailyPostureFragment : BaseFragment(), ChildActivityReportNavigator {
         resumedAt = System.currentTimeMillis()
 
         loadDailyReport()
-        activityViewModel.setResumed(true)
+        activityViewModel.activeState.set(true)
         super.onResume()
     }
 

@@ -95,12 +95,12 @@ class DailyScreenTimeFragment : BaseFragment(), ChildActivityReportNavigator {
         }else {
             childActivityViewModel.updateDailyScreenTime(
                 PostScreenTimeDay(
-                    childActivityViewModel.getChild().getChildId(),
+                    childActivityViewModel.preferences.accessToken,
                     childReportViewModel.weekLabel,
-                    childActivityViewModel.getChild().getDeviceId().toString(),
+                    childActivityViewModel.preferences.parentId.toString(),
                     "4",
                     Utils.getTimezoneOffset().toString(),
-                    date = Utils.formatDate(childReportViewModel.getWeekDate())
+                    date = Utils.formatDate(childReportViewModel.weekDate)
                 )
             )
 
@@ -146,7 +146,7 @@ class DailyScreenTimeFragment : BaseFragment(), ChildActivityReportNavigator {
             // on this tab.
             ApiResponse.Status.ERROR -> {
                 childActivityViewModel.setLoading(false)
-                childReportViewModel.setLoaded(true)
+                childReportViewModel.loaded = true
                 Utils.showToast(Toast(requireActivity()),getString(R.string.dialog_error),requireActivity())
             }
         }
@@ -572,7 +572,7 @@ class DailyScreenTimeFragment : BaseFragment(), ChildActivityReportNavigator {
         super.onPause()
         // The time on screen is measured from the last onResume to this pause.
         pauseTimeMillis = System.currentTimeMillis()
-        AnalyticsTracker.trackPageTime(requireContext(),"Screen Time Day",childActivityViewModel.getChild().getDeviceId().toString(),"",
+        AnalyticsTracker.trackPageTime(requireContext(),"Screen Time Day",childActivityViewModel.preferences.parentId.toString(),"",
             Utils.formatDuration(pauseTimeMillis,resumeTimeMillis),"")
     }
 
@@ -581,7 +581,7 @@ class DailyScreenTimeFragment : BaseFragment(), ChildActivityReportNavigator {
         // fetched on every resume, so returning to this screen refreshes the day.
         resumeTimeMillis = System.currentTimeMillis()
         requestDailyData()
-        childActivityViewModel.setActiveState(true)
+        childActivityViewModel.activeState.set(true)
         super.onResume()
     }
 

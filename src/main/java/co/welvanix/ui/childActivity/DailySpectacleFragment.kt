@@ -59,12 +59,12 @@ class DailySpectacleFragment : BaseFragment(), ChildActivityReportNavigator {
     @SuppressLint("DEPRECATION", "SetTextI18n")
     private fun handleResponse(apiResponse: ApiResponse<DataEnvelope<ResponseScreenTimeDaily>>) {
         when (apiResponse.status) {
-            ApiResponse.Status.LOADING -> activityReportViewModel.setIsLoading(true)
+            ApiResponse.Status.LOADING -> activityReportViewModel.setLoading(true)
             ApiResponse.Status.SUCCESS -> {
                 // The chart is rebuilt only when errorCode is 0. Any other code leaves the current
                 // chart and loading state as they are.
                 if (apiResponse.data!!.errorCode == 0) {
-                    activityReportViewModel.setIsLoading(false)
+                    activityReportViewModel.setLoading(false)
                     // Stored before setupChart and populateChart run, since both read it from this
                     // field.
                     f2s = apiResponse.data!!.data!!.childDailyActivity
@@ -83,10 +83,10 @@ class DailySpectacleFragment : BaseFragment(), ChildActivityReportNavigator {
 
             }
             ApiResponse.Status.ERROR -> {
-                activityReportViewModel.setIsLoading(false)
+                activityReportViewModel.setLoading(false)
                 // Marks the shared report as loaded on failure too, so the parent screen does not
                 // wait forever.
-                reportViewModel.setLoaded(true)
+                reportViewModel.loaded = true
                 Utils.showToast(
                     Toast(requireActivity()),
                     getString(R.string.dialog_error),
@@ -106,7 +106,7 @@ class DailySpectacleFragment : BaseFragment(), ChildActivityReportNavigator {
         // A null breakdown leaves the chart empty instead of showing the previous day's bars.
         if (f2sdata == null) {
             chart1.clear()
-            k.a.a.b("Null F2S Data")
+            timber.log.Timber.d("Null F2S Data")
             return
         }
         showLimit = false
@@ -311,11 +311,11 @@ class DailySpectacleFragment : BaseFragment(), ChildActivityReportNavigator {
         activityReportViewModel.fetchDailyScreenTime(
             PostScreenTimeDay(
                 activityReportViewModel.preferences.accessToken,
-                reportViewModel.childId,
+                reportViewModel.weekLabel,
                 activityReportViewModel.preferences.parentId.toString(),
                 "4",
                 Utils.getTimeZoneOffset().toString(),
-                date = Utils.formatDate(reportViewModel.selectedDate)
+                date = Utils.formatDate(reportViewModel.weekDate)
             )
         )
         // One lazily created observer is reused on every fetch. LiveData ignores a repeat
@@ -327,7 +327,7 @@ class DailySpectacleFragment : BaseFragment(), ChildActivityReportNavigator {
         resumeTime = System.currentTimeMillis()
         // Fetches again on every resume, so the report is current after returning to the screen.
         fetchData()
-        activityReportViewModel.setScreenVisible(true)
+        activityReportViewModel.activeState.set(true)
         super.onResume()
     }
 

@@ -36,7 +36,7 @@ import co.welvanix.ui.manageSchedule.ScheduleActionListener
 import co.welvanix.utils.Utils
 
 import com.yarolegovich.discretescrollview.DiscreteScrollView
-import com.yarolegovich.discretescrollview.transform.b
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer as b
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -49,8 +49,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class EyeCheckActivity :
         BaseActivity(),
         ChildProfileView,
-        DiscreteScrollView.c<ChildProfileAdapter.ChildProfileViewHolder>,
-        DiscreteScrollView.b<ChildProfileAdapter.ChildProfileViewHolder>,
+        DiscreteScrollView.ScrollStateChangeListener<ChildProfileAdapter.ChildProfileViewHolder>,
+        DiscreteScrollView.OnItemChangedListener<ChildProfileAdapter.ChildProfileViewHolder>,
         ScheduleActionListener {
 
     private val homeViewModel: ChildProfileViewModel by viewModel()
@@ -131,7 +131,7 @@ class EyeCheckActivity :
                         }
                     }
             //            Setup adapter for the list of children
-            childAdapter = ChildProfileAdapter(this, viewModel = homeViewModel)
+            childAdapter = ChildProfileAdapter(this, homeViewModel = homeViewModel)
             childAdapter!!.setChildProfiles(
                     childRepository.findByParentId(homeViewModel.preferences.parentId),
             )
@@ -276,7 +276,7 @@ class EyeCheckActivity :
      *
      * */
     @SuppressLint("SetTextI18n")
-    override fun y0(
+    override fun onCurrentItemChanged(
             holder: ChildProfileAdapter.ChildProfileViewHolder?,
             position: Int
     ) {
@@ -396,7 +396,7 @@ class EyeCheckActivity :
                 }
     }
 
-    override fun Z0(
+    override fun onScroll(
             currentPosition: Float,
             i1: Int,
             i2: Int,
@@ -405,13 +405,13 @@ class EyeCheckActivity :
     ) {
     }
 
-    override fun Y0(
+    override fun onScrollStart(
             currentItemHolder: ChildProfileAdapter.ChildProfileViewHolder,
             adapterPosition: Int
     ) {
     }
 
-    override fun o0(
+    override fun onScrollEnd(
             currentItemHolder: ChildProfileAdapter.ChildProfileViewHolder,
             adapterPosition: Int
     ) {
@@ -524,7 +524,7 @@ class EyeCheckActivity :
                 // enabled is cleared before the request to block a second tap.
                 // handleOrsTokenStatus sets it back.
                 homeViewModel.setEnabled(false)
-                homeViewModel.fetchOrsShortLiveToken(
+                homeViewModel.resetChildMode(
                         PostResetChildModePush(
                                 homeViewModel.preferences.accessToken,
                                 "${homeViewModel.preferences.parentId}",
@@ -533,7 +533,7 @@ class EyeCheckActivity :
                 )
                 // Observed after the fetch is started. Because the observer instance is the same
                 // each time, repeated taps do not stack handlers.
-                homeViewModel.orsShortLiveTokenLiveData.observe(
+                homeViewModel.resetChildModeLiveData.observe(
                         this,
                         orsTokenObserver,
                 )
@@ -563,29 +563,29 @@ class EyeCheckActivity :
         // The position is reset before the carousel listeners are attached, so their first
         // callbacks see a valid index.
         homeViewModel.selectedPosition.set(0)
-        findViewById<DiscreteScrollView>(R.id.imageCarousel).k(this)
-        findViewById<DiscreteScrollView>(R.id.imageCarousel).l(this)
+        findViewById<DiscreteScrollView>(R.id.imageCarousel).addScrollStateChangeListener(this)
+        findViewById<DiscreteScrollView>(R.id.imageCarousel).addOnItemChangedListener(this)
         findViewById<DiscreteScrollView>(R.id.imageCarousel)
                 .setItemTransitionTimeMillis(150)
         findViewById<DiscreteScrollView>(R.id.imageCarousel).setItemTransformer(
-                b.a()
-                        .apply { b(0.55f) }
-                        .a(),
+                b.Builder()
+                        .apply { setMinScale(0.55f) }
+                        .build(),
         )
         // Only 480 dpi (xxhdpi) screens get these dp-based adjustments to the top container. Other
         // densities keep the layout as inflated.
         when (resources.displayMetrics.densityDpi) {
             480 -> {
-                val constraintSet = androidx.constraintlayout.widget.c()
-                constraintSet.g(findViewById<ConstraintLayout>(R.id.cl_top_container))
-                constraintSet.q(
+                val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
+                constraintSet.clone(findViewById<ConstraintLayout>(R.id.cl_top_container))
+                constraintSet.setMargin(
                         R.id.tv_eye_health_summary,
                         4,
                         dpToPx(this, 15F),
                 )
-                constraintSet.q(R.id.imageCarousel, 3, dpToPx(this, 5F,),)
-                constraintSet.q(R.id.name, 3, dpToPx(this, 10F))
-                constraintSet.c(findViewById<ConstraintLayout>(R.id.cl_top_container))
+                constraintSet.setMargin(R.id.imageCarousel, 3, dpToPx(this, 5F,),)
+                constraintSet.setMargin(R.id.name, 3, dpToPx(this, 10F))
+                constraintSet.applyTo(findViewById<ConstraintLayout>(R.id.cl_top_container))
             }
         }
         findViewById<TextView>(R.id.tv_add_record_with_text).setOnClickListener {

@@ -53,15 +53,14 @@ class WeekTimeScreenFragment : BaseFragment(),
     private var hasOverUsedDay = false
     private var resumeTime: Long = 0
     private var pauseTime: Long = 0
-    override val layoutId: Int
-        get() = R.layout.fragment_week_time_screen
+    override fun getLayoutId(): Int = R.layout.fragment_week_time_screen
 
     override fun bindViews(viewDataBinding: ViewDataBinding, view: View) {
         viewDataBinding.setVariable(7, activityReportViewModel)
         activityReportViewModel.setNavigator(this)
         observeReloadFlag()
         observeDataFlag()
-        activityReportViewModel.activeState.g(false)
+        activityReportViewModel.activeState.set(false)
     }
 
     override fun onDestroyView() {
@@ -77,9 +76,9 @@ class WeekTimeScreenFragment : BaseFragment(),
                     requireActivity())
         } else {
             activityReportViewModel.fetchWeeklyScreenTime(PostScreenTimeDay(
-                    activityReportViewModel.session.userId,
+                    activityReportViewModel.preferences.accessToken,
                     reportViewModel.weekLabel,
-                    activityReportViewModel.session.childId.toString(),
+                    activityReportViewModel.preferences.parentId.toString(),
                     "4",
                     Utils.getTimeZoneOffset().toString(),
                     reportViewModel.weekOffset.toString()))
@@ -111,7 +110,7 @@ class WeekTimeScreenFragment : BaseFragment(),
             ApiResponse.Status.SUCCESS -> {
                 requireView().findViewById<ConstraintLayout>(R.id.lce_screen).visibility = View.GONE
                 if (response.data!!.errorCode == 0) {
-                    reportViewModel.setLoaded(false)
+                    reportViewModel.loaded = false
                     val weeklyScreenTimeDetails = response.data!!.data!!.weeklyScreenTimeDetails
                     setSummaryText(true, weeklyScreenTimeDetails!!.dailyAverageScreenTimeString.toString())
                     setSummaryText(false, weeklyScreenTimeDetails.totalScreenTime.toString())
@@ -138,13 +137,13 @@ class WeekTimeScreenFragment : BaseFragment(),
                 } else if (response.data!!.errorCode == 191) {
                     // Error code 191 steps the week offset back by one and sets the loaded flag
                     // instead of drawing the chart.
-                    reportViewModel.setWeekOffset(reportViewModel.weekOffset - 1)
-                    reportViewModel.setLoaded(true)
+                    reportViewModel.weekOffset = reportViewModel.weekOffset - 1
+                    reportViewModel.loaded = true
                 }
             }
             ApiResponse.Status.ERROR -> {
                 requireView().findViewById<ConstraintLayout>(R.id.lce_screen).visibility = View.GONE
-                reportViewModel.setLoaded(true)
+                reportViewModel.loaded = true
                 Utils.showToast(
                         Toast(requireActivity()),
                         getString(R.string.dialog_error),
@@ -290,7 +289,7 @@ class WeekTimeScreenFragment : BaseFragment(),
         }
         mChart.setFitBars(true)
         // The marker receives the same breakdown list whose indices match the bars' x values.
-        val markerView = WeeklyScreenTimeMarkerView(context, R.layout.marker_view_layout, weeklyBreakDowns!!)
+        val markerView = WeeklyScreenTimeMarkerView(requireContext(), R.layout.marker_view_layout, weeklyBreakDowns!!)
         mChart.marker = markerView
         mChart.invalidate()
     }
@@ -337,7 +336,7 @@ class WeekTimeScreenFragment : BaseFragment(),
         AnalyticsTracker.trackPageTime(
                 requireContext(),
                 "Screen Time Week",
-                activityReportViewModel.session.childId.toString(),
+                activityReportViewModel.preferences.parentId.toString(),
                 "",
                 Utils.formatDuration(
                         pauseTime,
@@ -350,7 +349,7 @@ class WeekTimeScreenFragment : BaseFragment(),
         // value.
         resumeTime = System.currentTimeMillis()
         loadWeekData()
-        activityReportViewModel.setActive(true)
+        activityReportViewModel.activeState.set(true)
         super.onResume()
     }
 

@@ -17,7 +17,7 @@ import org.joda.time.format.DateTimeFormat
 class WeeklyActivityMarkerView(
     context: Context,
     layoutResource: Int,
-    private var weeklyFaceToScreenBreakDownList: MutableList<WeeklyActivityBreakDown>
+    private var weeklyFaceToScreenBreakDownList: List<WeeklyActivityBreakDown>
 ) : MarkerView(context, layoutResource) {
 
     private val contentText: TextView = findViewById(R.id.tvContent)

@@ -36,7 +36,6 @@ class WeeklyEyeBreakFragment : BaseFragment(), ChildActivityReportNavigator {
     private val activityReportViewModel: ChildActivityReportViewModel by viewModel()
     private var pauseTimeMillis: Long = 0
     private var resumeTimeMillis: Long = 0
-    private val viewCache = mutableMapOf<Int, View>()
     private var weeklyBreakdowns: List<WeeklyActivityBreakDown>? = null
     private val dayLabels = arrayOf("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun")
     private val barEntries = ArrayList<BarEntry>()
@@ -68,11 +67,11 @@ class WeeklyEyeBreakFragment : BaseFragment(), ChildActivityReportNavigator {
                     response.data!!.data?.childWeeklyActivity?.dailyAverageAlertString?.let { title ->
                         requireView().findViewById<TextView>(R.id.tvAverageRatingValue).text =
                             title
-                    } ?: k.a.a.b("Null dailyAverageAlertString for EyeBreak")
+                    } ?: timber.log.Timber.d("Null dailyAverageAlertString for EyeBreak")
                     response.data!!.data?.childWeeklyActivity?.totalAlertString?.let { title ->
                         requireView().findViewById<TextView>(R.id.tvScreenTimeValue).text =
                             title
-                    } ?: k.a.a.b("Null totalAlertString for EyeBreak")
+                    } ?: timber.log.Timber.d("Null totalAlertString for EyeBreak")
                     response.data!!.data?.childWeeklyActivity?.totalAlertChangesFromLastWeekString?.let { title ->
                         requireView().findViewById<TextView>(R.id.tvTotalAlertChange).text =
                             title
@@ -96,7 +95,7 @@ class WeeklyEyeBreakFragment : BaseFragment(), ChildActivityReportNavigator {
                                     )
                                 )
                         }
-                    } ?: k.a.a.b("Null totalAlertChangesFromLastWeekString for EyeBreak")
+                    } ?: timber.log.Timber.d("Null totalAlertChangesFromLastWeekString for EyeBreak")
                     response.data!!.data?.childWeeklyActivity?.dailyAverageAlertChangesFromLastWeekString?.let { title ->
                         requireView().findViewById<TextView>(R.id.tvDailyAlertChange).text =
                             title
@@ -119,7 +118,7 @@ class WeeklyEyeBreakFragment : BaseFragment(), ChildActivityReportNavigator {
                                     )
                                 )
                         }
-                    } ?: k.a.a.b("Null dailyAverageAlertChangesFromLastWeekString for EyeBreak")
+                    } ?: timber.log.Timber.d("Null dailyAverageAlertChangesFromLastWeekString for EyeBreak")
                     weeklyBreakdowns = response.data!!.data?.childWeeklyActivity?.weeklyActivityBreakDownList
                     val maxTotalAlerts = activityReportViewModel.maxTotalAlerts(weeklyBreakdowns)
                     // Reset before recomputing so a smaller week doesn't keep a previous week's
@@ -136,7 +135,7 @@ class WeeklyEyeBreakFragment : BaseFragment(), ChildActivityReportNavigator {
                     View.GONE
                 // The shared report state is marked loaded even on failure, so it doesn't stay
                 // waiting for this fragment.
-                childReportViewModel.setLoaded(true)
+                childReportViewModel.loaded = true
                 Utils.showToast(
                     Toast(requireActivity()),
                     getString(R.string.dialog_error),
@@ -271,7 +270,7 @@ class WeeklyEyeBreakFragment : BaseFragment(), ChildActivityReportNavigator {
                 }
             }
             updateChartData()
-        } ?: k.a.a.b("Null F2S Data")
+        } ?: timber.log.Timber.d("Null F2S Data")
     }
 
     private fun updateChartData() {
@@ -314,7 +313,7 @@ class WeeklyEyeBreakFragment : BaseFragment(), ChildActivityReportNavigator {
         chart.setFitBars(true)
         // weeklyBreakdowns is non-null here because this is only called from inside renderChart's
         // null check.
-        val mv = WeeklyActivityMarkerView(context, R.layout.marker_view_layout, weeklyBreakdowns!!)
+        val mv = WeeklyActivityMarkerView(requireContext(), R.layout.marker_view_layout, weeklyBreakdowns!!)
         chart.marker = mv
 
         chart.invalidate() // Redraw the chart with the new data
@@ -355,11 +354,11 @@ class WeeklyEyeBreakFragment : BaseFragment(), ChildActivityReportNavigator {
     fun loadReport() {
         if (Utils.isNetworkAvailable(requireActivity())) {
             val postReportCalender = PostFaceToScreenWeek(
-                childId = activityReportViewModel.getDataManager().getChildId().toString(),
-                authToken = activityReportViewModel.getDataManager().getAuthToken(),
-                weeklyWARequestJSON = childReportViewModel.getWeekLabel(),
-                role = childReportViewModel.getWeekOffset().toString(),
-                validationVersion = "8.0"
+                parentID = activityReportViewModel.preferences.parentId.toString(),
+                accessToken = activityReportViewModel.preferences.accessToken,
+                childID = childReportViewModel.weekLabel,
+                weekNumber = childReportViewModel.weekOffset.toString(),
+                timeDifference = "8.0"
             )
             activityReportViewModel.fetchEyeBreak(postReportCalender)
             // The observer is a single lazy instance, so LiveData ignores the repeat registration
@@ -381,7 +380,7 @@ class WeeklyEyeBreakFragment : BaseFragment(), ChildActivityReportNavigator {
         AnalyticsTracker.trackPageTime(
             requireContext(),
             "Weekly Eye Break Report",
-            activityReportViewModel.getDataManager().getChildId().toString(),
+            activityReportViewModel.preferences.parentId.toString(),
             "",
             Utils.getDuration(pauseTimeMillis, resumeTimeMillis),
             ""
@@ -394,7 +393,7 @@ class WeeklyEyeBreakFragment : BaseFragment(), ChildActivityReportNavigator {
         resumeTimeMillis = System.currentTimeMillis()
         // The report is fetched again on every resume, not only on first display.
         loadReport()
-        activityReportViewModel.setScreenVisible(true)
+        activityReportViewModel.activeState.set(true)
         super.onResume()
     }
 

@@ -47,10 +47,9 @@ class WeeklyF2SFragment : BaseFragment(), ChildActivityReportNavigator {
     private val activityReportViewModel: ChildActivityReportViewModel by viewModel()
     private val childReportViewModel: ChildReportViewModel by activityViewModels()
 
-    override val layoutId3: Int
-        get() = R.layout.fragment_weekly_f2_s
+    override fun getLayoutId3(): Int = R.layout.fragment_weekly_f2_s
 
-    @SuppressLint("SetTextI18n")
+    @delegate:SuppressLint("SetTextI18n")
     private val dailyDetailObserver by lazy {
         Observer<ApiResponse<DataEnvelope<ResponseFaceToScreenWeek>>> { response ->
             when (response.status) {
@@ -122,7 +121,7 @@ class WeeklyF2SFragment : BaseFragment(), ChildActivityReportNavigator {
                 }
                 ApiResponse.Status.ERROR -> {
                     loadingLayout.visibility = View.GONE
-                    childReportViewModel.setLoaded(true)
+                    childReportViewModel.loaded = true
                     Utils.showToast(
                         Toast(requireActivity()),
                         getString(R.string.dialog_error),
@@ -315,7 +314,7 @@ class WeeklyF2SFragment : BaseFragment(), ChildActivityReportNavigator {
         }
         mChart.setFitBars(true)
         val mv = WeeklyActivityMarkerView(
-            context,
+            requireContext(),
             R.layout.marker_view_layout,
             breakDownList!!
         )
@@ -369,14 +368,12 @@ class WeeklyF2SFragment : BaseFragment(), ChildActivityReportNavigator {
                 requireActivity()
             )
         } else {
-            val childSelected = activityReportViewModel.selectedChild
-
             val facePostWeek = PostFaceToScreenWeek(
-                childId = childSelected.childId.toString(),
-                timezone = childSelected.timeZone,
-                weekTitle = childReportViewModel.getWeekLabel(),
-                weekAsked = childReportViewModel.getWeekOffset().toString(),
-                brightness = "8.0",
+                parentID = activityReportViewModel.preferences.parentId.toString(),
+                accessToken = activityReportViewModel.preferences.accessToken,
+                childID = childReportViewModel.weekLabel,
+                weekNumber = childReportViewModel.weekOffset.toString(),
+                timeDifference = "8.0",
             )
 
             activityReportViewModel.fetchFaceToScreen(facePostWeek)
@@ -395,7 +392,7 @@ class WeeklyF2SFragment : BaseFragment(), ChildActivityReportNavigator {
         AnalyticsTracker.shared.trackPageTime(
             requireContext(),
             "Weekly F2S Report",
-            activityReportViewModel.selectedChild.childId.toString(),
+            activityReportViewModel.preferences.parentId.toString(),
             "",
             Utils.formatDuration(pauseTimeMillis, resumeTimeMillis),
             ""

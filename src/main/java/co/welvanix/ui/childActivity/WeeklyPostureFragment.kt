@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.DecimalFormat
 import kotlin.math.abs
 
-class WeeklyPostureFragment : BaseFragment(), ChildReportNavigator {
+class WeeklyPostureFragment : BaseFragment(), ChildActivityReportNavigator {
 
     override fun getLayoutId3() = R.layout.fragment_weekly_posture
 
@@ -73,14 +73,14 @@ class WeeklyPostureFragment : BaseFragment(), ChildReportNavigator {
             PostFaceToScreenWeek(
                 activityReportViewModel.preferences.userId.toString(),
                 activityReportViewModel.preferences.accessToken,
-                childReportViewModel.selectedDate,
-                childReportViewModel.childId.toString(),
+                childReportViewModel.weekLabel,
+                childReportViewModel.weekOffset.toString(),
                 "8.0"
             )
         )
         // The same observer is re-registered on each call. See the note on
         // getChildDailyDetailObserver.
-        activityReportViewModel.getPosture().observe(
+        activityReportViewModel.posture.observe(
             viewLifecycleOwner, getChildDailyDetailObserver
         )
     }
@@ -111,12 +111,12 @@ class WeeklyPostureFragment : BaseFragment(), ChildReportNavigator {
                     response.data!!.data?.childWeeklyActivity?.dailyAverageAlertString?.let {
                         requireView().findViewById<TextView>(R.id.dailyAverageAlertText).text = it
                     } ?: kotlin.run {
-                        k.a.a.b("Null dailyAverageAlertString for Posture")
+                        timber.log.Timber.d("Null dailyAverageAlertString for Posture")
                     }
                     response.data!!.data?.childWeeklyActivity?.totalAlertString?.let {
                         requireView().findViewById<TextView>(R.id.totalAlertText).text = it
                     } ?: kotlin.run {
-                        k.a.a.b("Null totalAlertString for Posture")
+                        timber.log.Timber.d("Null totalAlertString for Posture")
                     }
                     response.data!!.data?.childWeeklyActivity?.totalAlertChangesFromLastWeekString?.let {
                         requireView().findViewById<TextView>(R.id.totalAlertChangeText).text = it
@@ -130,7 +130,7 @@ class WeeklyPostureFragment : BaseFragment(), ChildReportNavigator {
                                 .setTextColor(ContextCompat.getColor(requireContext(), R.color.red_02_selected))
                         }
                     } ?: kotlin.run {
-                        k.a.a.b("Null totalAlertChangesFromLastWeekString for Posture")
+                        timber.log.Timber.d("Null totalAlertChangesFromLastWeekString for Posture")
                     }
                     response.data!!.data?.childWeeklyActivity?.dailyAverageAlertChangesFromLastWeekString?.let {
                         requireView().findViewById<TextView>(R.id.dailyAverageAlertChangeText).text = it
@@ -142,7 +142,7 @@ class WeeklyPostureFragment : BaseFragment(), ChildReportNavigator {
                                 .setTextColor(ContextCompat.getColor(requireContext(), R.color.red_02_selected))
                         }
                     } ?: kotlin.run {
-                        k.a.a.b("Null dailyAverageAlertChangesFromLastWeekString for Posture")
+                        timber.log.Timber.d("Null dailyAverageAlertChangesFromLastWeekString for Posture")
                     }
                     weeklyBreakdowns = response.data?.data?.childWeeklyActivity?.weeklyActivityBreakDownList
                     var maxAlerts = activityReportViewModel.maxTotalAlerts(weeklyBreakdowns)
@@ -160,7 +160,7 @@ class WeeklyPostureFragment : BaseFragment(), ChildReportNavigator {
                 requireView().findViewById<ConstraintLayout>(R.id.loadingLayout).visibility = View.GONE
                 // An error still marks the shared report as loaded, so the parent state is updated
                 // on failure too.
-                childReportViewModel.setLoaded(true)
+                childReportViewModel.loaded = true
                 Utils.showToast(
                     Toast(requireActivity()),
                     getString(R.string.dialog_error),
@@ -299,7 +299,7 @@ class WeeklyPostureFragment : BaseFragment(), ChildReportNavigator {
             }
             updateChartDataSet()
         } ?: kotlin.run {
-            k.a.a.b("Null F2S Data")
+            timber.log.Timber.d("Null F2S Data")
         }
     }
 
@@ -340,7 +340,7 @@ class WeeklyPostureFragment : BaseFragment(), ChildReportNavigator {
         }
         requireView().findViewById<BarChart>(R.id.weeklyBarChart).setFitBars(true)
         requireView().findViewById<BarChart>(R.id.weeklyBarChart).marker =
-            ChildReportMarkerView(context, R.layout.marker_view_layout, weeklyBreakdowns!!)
+            WeeklyActivityMarkerView(requireContext(), R.layout.marker_view_layout, weeklyBreakdowns!!)
         requireView().findViewById<BarChart>(R.id.weeklyBarChart).invalidate()
     }
 

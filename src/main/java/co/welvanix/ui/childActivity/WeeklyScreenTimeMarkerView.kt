@@ -21,7 +21,7 @@ import org.joda.time.format.DateTimeFormat
 class WeeklyScreenTimeMarkerView(
     context: Context,
     layoutResource: Int,
-    private var weeklyScreenTimeBreakDownList: MutableList<WeeklyScreenTimeBreakDown>
+    private var weeklyScreenTimeBreakDownList: List<WeeklyScreenTimeBreakDown>
 ) : MarkerView(context, layoutResource) {
 
     private val contentText: TextView = findViewById(R.id.tvContent)

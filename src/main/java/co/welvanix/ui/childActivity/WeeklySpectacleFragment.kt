@@ -117,7 +117,7 @@ class WeeklySpectacleFragment : BaseFragment(), ChildActivityReportNavigator {
 
                         // If the change string is present but this flag is null, !! throws. True
                         // is shown green; false is shown red.
-                        it.data.data.childWeeklyActivity.isTotalAlertIncreasedFromLastWeek!!.let { increased ->
+                        it.data.data.childWeeklyActivity!!.isTotalAlertIncreasedFromLastWeek!!.let { increased ->
                             if (increased == true) {
                                 requireView().findViewById<TextView>(R.id.plancast_tv_daily_average_change)
                                     .setTextColor(
@@ -147,7 +147,7 @@ class WeeklySpectacleFragment : BaseFragment(), ChildActivityReportNavigator {
 
                         // Same rule as the total change above: a null flag throws, an increase is
                         // green, and anything else is red.
-                        it.data.data.childWeeklyActivity.isDailyAverageAlertIncreasedFromLastWeek!!.let { increased ->
+                        it.data.data.childWeeklyActivity!!.isDailyAverageAlertIncreasedFromLastWeek!!.let { increased ->
                             if (increased == true) {
                                 requireView().findViewById<TextView>(R.id.plancast_tv_emoji_daily_average_change)
                                     .setTextColor(
@@ -395,7 +395,7 @@ class WeeklySpectacleFragment : BaseFragment(), ChildActivityReportNavigator {
 
         // Custom MarkerView
         val markerView =
-            WeeklyActivityMarkerView(context, R.layout.marker_view_layout, breakDownList!!)
+            WeeklyActivityMarkerView(requireContext(), R.layout.marker_view_layout, breakDownList!!)
         chart.marker = markerView
 
         chart.invalidate()
@@ -440,11 +440,11 @@ class WeeklySpectacleFragment : BaseFragment(), ChildActivityReportNavigator {
         } else {
             activityReportViewModel.fetchWeeklySpectacle(
                 PostFaceToScreenWeek(
-                    activityReportViewModel.session.childId.toString(),
-                    activityReportViewModel.session.authToken,
-                    WEEK_LABEL = childReportViewModel.weekLabel,
-                    WEEK_OFFSET = childReportViewModel.weekOffset.toString(),
-                    TIME_OUT_SEC = "8.0"
+                    activityReportViewModel.preferences.parentId.toString(),
+                    activityReportViewModel.preferences.accessToken,
+                    childID = childReportViewModel.weekLabel,
+                    weekNumber = childReportViewModel.weekOffset.toString(),
+                    timeDifference = "8.0"
                 )
             )
 
@@ -468,14 +468,14 @@ class WeeklySpectacleFragment : BaseFragment(), ChildActivityReportNavigator {
         pauseTimeMillis = System.currentTimeMillis()
         AnalyticsTracker.shared.trackPageTime(
             context = requireContext(),
-            screenName = "Weekly Spectacle Report",
-            childId = activityReportViewModel.session.childId.toString(),
-            pageId = "",
-            dateTime = Utils.getTotalTimeSpent(
+            pageId = "Weekly Spectacle Report",
+            parentID = activityReportViewModel.preferences.parentId.toString(),
+            childID = "",
+            duration = Utils.getTotalTimeSpent(
                 pauseTimeMillis,
                 resumeTimeMillis
             ),
-            childTimeZone = "",
+            from = "",
         )
     }
 
@@ -484,7 +484,7 @@ class WeeklySpectacleFragment : BaseFragment(), ChildActivityReportNavigator {
         // whole visible period.
         resumeTimeMillis = System.currentTimeMillis()
         fetchReport()
-        activityReportViewModel.setActive(true)
+        activityReportViewModel.activeState.set(true)
         super.onResume()
     }
 
