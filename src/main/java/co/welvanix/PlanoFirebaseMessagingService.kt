@@ -13,6 +13,7 @@ import android.os.Build
 import android.text.TextUtils
 import android.widget.Toast
 import androidx.core.app.NotificationCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import co.welvanix.api.ChildProfileApi
 import co.welvanix.api.SecurityApi
 import co.welvanix.backend.postModels.PostChildProgressReport
@@ -41,6 +42,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.koin.core.KoinComponent
 import org.koin.core.inject
+import timber.log.Timber
 
 class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
 
@@ -61,7 +63,7 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
         GlobalScope.launch {
             try {
                 if (!Utils.isNetworkAvailable(this@PlanoFirebaseMessagingService)) {
-                    ThreadUtils.a {
+                    ThreadUtils.runOnUiThread {
                         Toast.makeText(this@PlanoFirebaseMessagingService, "The Internet seems to be unavailable. Please try again.", Toast.LENGTH_SHORT).show()
                     }
                     return@launch
@@ -74,7 +76,7 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
                     Utils.getProgressValue()
                 val postChildProgressReport =
                     PostChildProgressReport(parentId, currentChild?.childAccessToken, positionalValue, childDeviceId, childId)
-                val childProgressResult = childProfileApi.postChildProgressReport(postChildProgressReport)
+                val childProgressResult = childProfileApi.androidSessionStart(postChildProgressReport)
                 if (childProgressResult.isSuccessful) {
                     val response = childProgressResult.body()!!
                     if (response.errorCode == 0) {
@@ -239,7 +241,7 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
     }
 
     private fun sendRegistrationToServer(
-        refreshedToken: String?,
+        refreshedToken: String,
         profile: Profile
     ) {
         // Runs on the IO dispatcher in GlobalScope, so the request can finish after this service
@@ -247,7 +249,7 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 if (!Utils.isNetworkAvailable(this@PlanoFirebaseMessagingService)) {
-                    ThreadUtils.a {
+                    ThreadUtils.runOnUiThread {
                         Toast.makeText(this@PlanoFirebaseMessagingService, "The Internet seems to be unavailable. Please try again.", Toast.LENGTH_SHORT).show()
                     }
                     return@launch
@@ -275,17 +277,17 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        k.a.a.a("Push notification received from %s", remoteMessage.from)
+        Timber.d("Push notification received from %s", remoteMessage.from)
 
         // Check if message contains a data payload.
         if (remoteMessage.data.isNotEmpty()) {
-            k.a.a.a("Message data payload: %s", remoteMessage.data)
+            Timber.d("Message data payload: %s", remoteMessage.data)
         }
 
 
         // Check if message contains a notification payload.
         if (remoteMessage.notification != null) {
-            k.a.a.a("Message Notification Body: %s", remoteMessage.notification!!.body)
+            Timber.d("Message Notification Body: %s", remoteMessage.notification!!.body)
         }
 
 
@@ -325,11 +327,11 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
                     if (appPrefs.activeNewChildId == currentChildId) {
                         // While ChildHomeActivity is open, the reset is left to the receiver of
                         // this intent. Otherwise it is done directly below.
-                        if (ChildHomeActivity.instance != null) {
+                        if (ChildHomeActivity.activity != null) {
                             val intent = Intent(
                                 "co.welvanix.action.RESET_CHILD_MODETOPARENT"
                             )
-                            f.r.a.a.b(this).d(intent)
+                            LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
                         } else {
                             // Clears the child tokens and ids in both the profile and the
                             // preferences, so the device no longer counts as signed in as a child.
@@ -340,13 +342,13 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
                             appPrefs.activeNewChildId = 0
                             appPrefs.childIdDuplicate = 0
                             appPrefs.postureEvents = false
-                            if (PlanoService.instance != null) {
-                                PlanoService.instance!!.lightSessionCount = 1
+                            if (PlanoService.childProfile != null) {
+                                PlanoService.childProfile!!.lightSessionCount = 1
                             }
                             appPrefs.newFirstLaunchFlag = false
 
-                            if (PlanoService.instance != null) {
-                                PlanoService.instance!!.faceSessionCount = 1
+                            if (PlanoService.childProfile != null) {
+                                PlanoService.childProfile!!.faceSessionCount = 1
                             }
                             appPrefs.childEnable = false
 
@@ -368,9 +370,9 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
                 // only forwarded to an open parent screen, no notification shown
                 39 -> {
                     // If no parent screen is open, this message is dropped without a notification.
-                    if (MainActivity.instance != null ||
-                        ControlSettingsActivity.instance != null ||
-                        co.welvanix.ui.blockAppSettings.BlockAppActivity.instance != null
+                    if (MainActivity.getInstance() != null ||
+                        ControlSettingsActivity.getCurrentInstance() != null ||
+                        co.welvanix.ui.blockAppSettings.BlockAppActivity.getInstance() != null
                     ) {
                         val intent = Intent("co.welvanix.action.NOTIFICATION")
                         if (currentChild != null) {
@@ -379,7 +381,7 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
                         intent.putExtra("notification_type",
                             remoteMessage.data["type"]?.toInt() ?: -1)
                         intent.putExtra("notification_title", remoteMessage.data["title"] ?: "")
-                        f.r.a.a.b(this).d(intent)
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
                     }
                 }
 
@@ -418,9 +420,9 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
                         // Returning here skips both the in-app forward and the notification.
                         return
                     }
-                    if (MainActivity.instance != null ||
-                        ControlSettingsActivity.instance != null ||
-                        co.welvanix.ui.blockAppSettings.BlockAppActivity.instance != null
+                    if (MainActivity.getInstance() != null ||
+                        ControlSettingsActivity.getCurrentInstance() != null ||
+                        co.welvanix.ui.blockAppSettings.BlockAppActivity.getInstance() != null
                     ) {
                         val intent = Intent("co.welvanix.action.NOTIFICATION")
                         if (currentChild != null) {
@@ -430,7 +432,7 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
                             remoteMessage.data["type"]?.toInt() ?: -1)
                         intent.putExtra("notification_title",
                             remoteMessage.data["title"] ?: "")
-                        f.r.a.a.b(this).d(intent)
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
                     }
                     //showing notification to the parent
                     showMainActivityNotification(remoteMessage.data, type)

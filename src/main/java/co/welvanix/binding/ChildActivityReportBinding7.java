@@ -14,7 +14,7 @@ import co.welvanix.ui.childActivity.ChildActivityReportViewModel;
  * Binds the daily and weekly report layout. Slots 1 to 12 come from sViewsWithIds, with the bar
  * chart at slot 2.
  */
-public class ChildActivityReportBinding7 extends ChartLayoutBinding4   {
+public class ChildActivityReportBinding7 extends AbstractChildHomeBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -125,9 +125,9 @@ public class ChildHomeBinding6 extends ChildHomeBinding4 {
             , (ConstraintLayout) bindings[0]
             );
         // Clears the tags that mapBindings used to find these views.
-        this.contentLayout.setTag(null);
-        this.bottomNavigationLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.coordinatorLayout.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.topLayout.setTag(null);
         this.mboundView3 = (ChildHomeBinding7) bindings[3];
         setContainedBinding(this.mboundView3);
         this.mboundView4 = (ChildHomeBinding) bindings[4];

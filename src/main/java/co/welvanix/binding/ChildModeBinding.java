@@ -204,7 +204,7 @@ public class ChildModeBinding extends ChildModeBaseBinding implements ClickListe
 
 
 
-                    viewModel.onTopImageClicked();
+                    viewModel.showParentMode();
                 }
                 break;
             }
@@ -224,7 +224,7 @@ public class ChildModeBinding extends ChildModeBaseBinding implements ClickListe
 
 
 
-                    viewModel.onSecondaryProgressClicked();
+                    viewModel.showTutorialComplete();
                 }
                 break;
             }
@@ -243,7 +243,7 @@ public class ChildModeBinding extends ChildModeBaseBinding implements ClickListe
 
 
 
-                    viewModel.onPrimaryProgressClicked();
+                    viewModel.showRewardError();
                 }
                 break;
             }
@@ -262,7 +262,7 @@ public class ChildModeBinding extends ChildModeBaseBinding implements ClickListe
 
 
 
-                    viewModel.onRightImageClicked();
+                    viewModel.showTutorialError();
                 }
                 break;
             }
@@ -281,7 +281,7 @@ public class ChildModeBinding extends ChildModeBaseBinding implements ClickListe
 
 
 
-                    viewModel.onTitleClicked();
+                    viewModel.showError();
                 }
                 break;
             }
@@ -300,7 +300,7 @@ public class ChildModeBinding extends ChildModeBaseBinding implements ClickListe
 
 
 
-                    viewModel.onSubtitleClicked();
+                    viewModel.showLoading();
                 }
                 break;
             }
@@ -320,7 +320,7 @@ public class ChildModeBinding extends ChildModeBaseBinding implements ClickListe
 
 
 
-                    viewModel.onPrimaryProgressClicked();
+                    viewModel.showRewardError();
                 }
                 break;
             }
@@ -339,7 +339,7 @@ public class ChildModeBinding extends ChildModeBaseBinding implements ClickListe
 
 
 
-                    viewModel.onSecondaryProgressClicked();
+                    viewModel.showTutorialComplete();
                 }
                 break;
             }
@@ -358,7 +358,7 @@ public class ChildModeBinding extends ChildModeBaseBinding implements ClickListe
 
 
 
-                    viewModel.onCenterImageClicked();
+                    viewModel.showChildApps();
                 }
                 break;
             }
@@ -377,7 +377,7 @@ public class ChildModeBinding extends ChildModeBaseBinding implements ClickListe
 
 
 
-                    viewModel.onLeftImageClicked();
+                    viewModel.showRedeemSuccess();
                 }
                 break;
             }

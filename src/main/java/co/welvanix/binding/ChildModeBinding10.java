@@ -18,7 +18,7 @@ import co.welvanix.ui.childMode.ChildModeViewModel;
  * Holds ten mapped views plus the root. It has no observable fields and sets nothing on its views,
  * so executeBindings only clears the dirty flags.
  */
-public class ChildModeBinding10 extends ChildModeBaseBinding {
+public class ChildModeBinding10 extends DailyRewardBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

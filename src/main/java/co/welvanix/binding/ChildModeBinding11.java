@@ -59,7 +59,7 @@ public class ChildModeBinding11 extends ChildModeBindingBase implements ClickLis
                 , (TextView) bindings[3]
         );
         // Clears the binding tags on the bound views and the root.
-        this.ivClose.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
@@ -136,7 +136,7 @@ public class ChildModeBinding11 extends ChildModeBindingBase implements ClickLis
         }
         // The listener and typefaces never change, so they are applied only on a full invalidate.
         if ((dirtyFlags & 0x2) != 0) {
-            this.ivClose.setOnClickListener(callback);
+            this.imageView.setOnClickListener(callback);
 
             // The flag is true for titleView and false for descriptionView.
             ViewBindings.applyTypefaceVariant(

@@ -56,7 +56,7 @@ public class ChildModeBinding13 extends ChildModeBindingBase implements ClickLis
         this.imageView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleView2.setTag(null);
+        this.titleView.setTag(null);
         this.descriptionView.setTag(null);
         setRootTag(root);
         // listeners
@@ -126,7 +126,7 @@ public class ChildModeBinding13 extends ChildModeBindingBase implements ClickLis
             this.imageView.setOnClickListener(this.mCallback19);
             {
                 ViewBindings.applyTypefaceVariant(
-                    this.titleView2,
+                    this.titleView,
                     true);
                 ViewBindings.applyTypefaceVariant(
                     this.descriptionView,

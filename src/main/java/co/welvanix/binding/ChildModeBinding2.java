@@ -225,7 +225,7 @@ public class ChildModeBinding2 extends ChildModeBaseBinding implements ClickList
 
 
 
-                    viewModel.onTopImageClicked();
+                    viewModel.showParentMode();
                 }
                 break;
             }

@@ -120,31 +120,31 @@ public class ChildModeBinding6 extends ChildModeBinding5 implements ClickListene
                         if (sourceId == 5) {
                             ChildModeViewModel childModeViewModel = this.viewModel;
                             if (childModeViewModel != null) {
-                                childModeViewModel.onSecondIconClick();
+                                childModeViewModel.showRedeemSuccess();
                             }
                         }
                     } else {
                         ChildModeViewModel childModeViewModel = this.viewModel;
                         if (childModeViewModel != null) {
-                            childModeViewModel.onFirstIconClick();
+                            childModeViewModel.showParentMode();
                         }
                     }
                 } else {
                     ChildModeViewModel childModeViewModel = this.viewModel;
                     if (childModeViewModel != null) {
-                        childModeViewModel.onThirdIconClick();
+                        childModeViewModel.showTutorialError();
                     }
                 }
             } else {
                 ChildModeViewModel childModeViewModel = this.viewModel;
                 if (childModeViewModel != null) {
-                    childModeViewModel.onTitleClick();
+                    childModeViewModel.showError();
                 }
             }
         } else {
             ChildModeViewModel childModeViewModel = this.viewModel;
             if (childModeViewModel != null) {
-                childModeViewModel.onDescriptionClick();
+                childModeViewModel.showLoading();
             }
         }
     }

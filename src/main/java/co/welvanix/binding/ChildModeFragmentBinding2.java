@@ -129,7 +129,7 @@ public class ChildModeFragmentBinding2 extends ChildModeBaseBinding implements C
         this.imageRight.setTag(null);
         this.imageCenter.setTag(null);
         this.rootLayout.setTag(null);
-        this.imageParentMode.setTag(null);
+        this.imageTop.setTag(null);
         // Views 9 and 10 are kept here because the base binding has no fields for them, yet they
         // still need click listeners.
         this.mboundView10 = (ImageView) bindings[10];
@@ -318,7 +318,7 @@ public class ChildModeFragmentBinding2 extends ChildModeBaseBinding implements C
             this.imageLeft.setOnClickListener(this.mCallback4);
             this.imageRight.setOnClickListener(this.mCallback5);
             this.imageCenter.setOnClickListener(this.mCallback6);
-            this.imageParentMode.setOnClickListener(this.mCallback1);
+            this.imageTop.setOnClickListener(this.mCallback1);
             this.mboundView10.setOnClickListener(this.mCallback10);
             this.mboundView9.setOnClickListener(this.mCallback9);
             this.titleText.setOnClickListener(this.mCallback3);

@@ -101,7 +101,7 @@ public class ChildModeProfileBinding extends ChildModeProfileBinding17 implement
                     z = false;
                 }
                 if (z) {
-                    ViewModel.k();
+                    ViewModel.onPasswordCheck();
                     return;
                 }
                 return;
@@ -111,7 +111,7 @@ public class ChildModeProfileBinding extends ChildModeProfileBinding17 implement
                     z = false;
                 }
                 if (z) {
-                    childModeProfileViewModelJavaLangObjectNull.P();
+                    childModeProfileViewModelJavaLangObjectNull.onAppsUnloaded();
                     return;
                 }
                 return;
@@ -121,7 +121,7 @@ public class ChildModeProfileBinding extends ChildModeProfileBinding17 implement
                     z = false;
                 }
                 if (z) {
-                    childModeProfileViewModelJavaLangObjectNull.l();
+                    childModeProfileViewModelJavaLangObjectNull.onUpdateScreenTime();
                     return;
                 }
                 return;
@@ -131,7 +131,7 @@ public class ChildModeProfileBinding extends ChildModeProfileBinding17 implement
                     z = false;
                 }
                 if (z) {
-                    co.welvanix.R();
+                    childModeProfileViewModelJavaLangObjectNull.onClose();
                     return;
                 }
                 return;

@@ -10,15 +10,17 @@ import co.welvanix.circularProgress.CircularProgressIndicator;
 import co.welvanix.ui.childHome.profileFragment.ChildModeProfileViewModel;
 
 /**
- * Only usageText and uselimitText are kept as fields. The liveText, circularProgress and limitText
+ * limitText, usageText and uselimitText are kept as fields. The liveText and circularProgress
  * arguments are accepted but not stored.
  */
 public abstract class ChildModeProfileBinding16 extends ViewDataBinding {
+    public final TextView limitText;
     public final TextView usageText;
     public final TextView uselimitText;
 
     protected ChildModeProfileBinding16(Object _bindingComponent, View _root, int _localFieldCount, ImageView liveText, CircularProgressIndicator circularProgress, TextView limitText, TextView usageText, TextView uselimitText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.limitText = limitText;
         this.usageText = usageText;
         this.uselimitText = uselimitText;
     }

@@ -189,7 +189,7 @@ public class ChildModeProfileBinding20 extends ChildModeProfileBinding17 impleme
 
 
 
-                    viewModel.onDismiss();
+                    viewModel.requestTimeout();
                 }
                 break;
             }

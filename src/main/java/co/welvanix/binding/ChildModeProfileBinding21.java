@@ -163,7 +163,7 @@ public class ChildModeProfileBinding21 extends ChildModeProfileBinding19 impleme
 
 
 
-                    viewModel.onIconClicked();
+                    viewModel.onAppsUnloaded();
                 }
                 break;
             }
@@ -175,7 +175,7 @@ public class ChildModeProfileBinding21 extends ChildModeProfileBinding19 impleme
 
 
 
-                    viewModel.onSignInClicked();
+                    viewModel.onPasswordCheck();
                 }
                 break;
             }
@@ -187,7 +187,7 @@ public class ChildModeProfileBinding21 extends ChildModeProfileBinding19 impleme
 
 
 
-                    viewModel.onDescriptionClicked();
+                    viewModel.onUpdateScreenTime();
                 }
                 break;
             }
@@ -199,7 +199,7 @@ public class ChildModeProfileBinding21 extends ChildModeProfileBinding19 impleme
 
 
 
-                    viewModel.onTitleClicked();
+                    viewModel.onClose();
                 }
                 break;
             }

@@ -93,7 +93,7 @@ public class ChildModeProfileBinding22 extends ChildModeProfileBinding17 impleme
                 viewModel = this.mViewModel;
                 viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBackClick();
+                    viewModel.onClose();
                     return;
                 }
                 return;
@@ -101,7 +101,7 @@ public class ChildModeProfileBinding22 extends ChildModeProfileBinding17 impleme
                 viewModel = this.mViewModel;
                 viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onIconClick();
+                    viewModel.onAppsUnloaded();
                     return;
                 }
                 return;
@@ -109,7 +109,7 @@ public class ChildModeProfileBinding22 extends ChildModeProfileBinding17 impleme
                 viewModel = this.mViewModel;
                 viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onLinkClick();
+                    viewModel.onUpdateScreenTime();
                     return;
                 }
                 return;
@@ -117,7 +117,7 @@ public class ChildModeProfileBinding22 extends ChildModeProfileBinding17 impleme
                 viewModel = this.mViewModel;
                 viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSubmitClick();
+                    viewModel.onPasswordCheck();
                     return;
                 }
                 return;

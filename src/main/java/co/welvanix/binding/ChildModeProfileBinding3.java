@@ -44,13 +44,13 @@ public class ChildModeProfileBinding3 extends ChildModeProfileBinding2 {
         // onFieldChange.
         super(bindingComponent, root, 8
             , (CircularProfileBinding) bindings[8]
-            , (ChildModeProfileBindingBase2) bindings[5]
-            , (ChildModeProfileBinding6) bindings[4]
-            , (ChildModeProfileBinding8) bindings[1]
-            , (ChildModeProfileBinding16) bindings[7]
             , (ChildModeProfileBinding18) bindings[6]
-            , (ChildModeProfileBinding5) bindings[3]
+            , (ChildModeProfileBindingBase2) bindings[5]
             , (ChildModeProfileBinding12) bindings[2]
+            , (ChildModeProfileBinding6) bindings[4]
+            , (ChildModeProfileBinding16) bindings[7]
+            , (ChildModeProfileBinding8) bindings[1]
+            , (ChildModeProfileBinding5) bindings[3]
             );
         // Registers each include as contained, so it is bound as part of this binding's pass.
         setContainedBinding(includeHeader);

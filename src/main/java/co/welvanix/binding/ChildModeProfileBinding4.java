@@ -16,7 +16,7 @@ import co.welvanix.ui.childHome.profileFragment.ChildModeProfileViewModel;
  * Binding for the child-mode profile layout. It binds no expressions, so no observable is tracked
  * and no view is written.
  */
-public class ChildModeProfileBinding4 extends ChildModeProfileBindingBase  {
+public class ChildModeProfileBinding4 extends ClaimRewardsBindingBase  {
 
     /**
      * 19 slots: the root at 0 and views found by id at 1 to 18. The cast order in the super call

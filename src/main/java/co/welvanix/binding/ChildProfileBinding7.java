@@ -85,7 +85,6 @@ public class ChildProfileBinding7 extends ChildProfileBinding6 implements ClickL
         return false;
     }
 
-    @Override
     public void setViewModel(@Nullable ChildProfileViewModel ViewModel) {
         this.viewModel= ViewModel;
         synchronized(this) {

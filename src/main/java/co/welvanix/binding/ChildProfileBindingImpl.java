@@ -129,7 +129,7 @@ public class ChildProfileBindingImpl extends ChildModeProfileBinding19 implement
 
 
 
-                    mViewModel.onIconClicked();
+                    mViewModel.onAppsUnloaded();
                 }
                 break;
             }
@@ -145,7 +145,7 @@ public class ChildProfileBindingImpl extends ChildModeProfileBinding19 implement
 
 
 
-                    mViewModel.onSignInClicked();
+                    mViewModel.onPasswordCheck();
                 }
                 break;
             }
@@ -161,7 +161,7 @@ public class ChildProfileBindingImpl extends ChildModeProfileBinding19 implement
 
 
 
-                    mViewModel.onDescriptionClicked();
+                    mViewModel.onUpdateScreenTime();
                 }
                 break;
             }
@@ -177,7 +177,7 @@ public class ChildProfileBindingImpl extends ChildModeProfileBinding19 implement
 
 
 
-                    mViewModel.onTitleClicked();
+                    mViewModel.onClose();
                 }
                 break;
             }

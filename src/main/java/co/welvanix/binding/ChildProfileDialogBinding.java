@@ -150,7 +150,7 @@ public class ChildProfileDialogBinding extends ChildModeProfileBinding17 impleme
                 // mViewModel != null
                 mViewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (mViewModelJavaLangObjectNull) {
-                    mViewModel.onConfirm();
+                    mViewModel.onPasswordCheck();
                 }
                 break;
             }
@@ -172,7 +172,7 @@ public class ChildProfileDialogBinding extends ChildModeProfileBinding17 impleme
                 // mViewModel != null
                 mViewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (mViewModelJavaLangObjectNull) {
-                    mViewModel.onShowPassword();
+                    mViewModel.onAppsUnloaded();
                 }
                 break;
             }
@@ -183,7 +183,7 @@ public class ChildProfileDialogBinding extends ChildModeProfileBinding17 impleme
                 // mViewModel != null
                 mViewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (mViewModelJavaLangObjectNull) {
-                    mViewModel.onCancel();
+                    mViewModel.onClose();
                 }
                 break;
             }

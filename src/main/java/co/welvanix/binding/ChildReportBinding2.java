@@ -17,7 +17,7 @@ import com.github.mikephil.charting.charts.BarChart;
  * Binding for the report layout that holds the charts and usage texts. No view takes a bound
  * value, so setViewModel stores nothing and a binding pass only clears the dirty flags.
  */
-public class ChildReportBinding2 extends ChildReportBinding {
+public class ChildReportBinding2 extends AbstractChildHomeBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -48,7 +48,7 @@ public class ChildTourButtonBinding extends ChildTourBinding15 implements ClickL
         // (2).
         super(bindingComponent, rootView, 0, (AppCompatButton) bindings[3], (ImageView) bindings[5],
                 (ImageView) bindings[4], (TextView) bindings[1], (TextView) bindings[2]);
-        this.button.setTag(null);
+        this.confirmButton.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.titleText.setTag(null);
@@ -131,8 +131,8 @@ public class ChildTourButtonBinding extends ChildTourBinding15 implements ClickL
         if ((dirtyFlags & 0x2L) != 0) {
             // The button and subtitle use applyDefaultTypeface and the title uses
             // applyTypefaceVariant, all with false. These run only on a full invalidate.
-            co.welvanix.ViewBindings.applyDefaultTypeface(this.button, false);
-            this.button.setOnClickListener(clickListener);
+            co.welvanix.ViewBindings.applyDefaultTypeface(this.confirmButton, false);
+            this.confirmButton.setOnClickListener(clickListener);
             co.welvanix.ViewBindings.applyTypefaceVariant(this.titleText, false);
             co.welvanix.ViewBindings.applyDefaultTypeface(this.subtitleText, false);
         }

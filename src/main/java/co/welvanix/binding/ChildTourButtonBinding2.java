@@ -58,7 +58,7 @@ public class ChildTourButtonBinding2 extends ChildTourBinding15 implements Click
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]
         );
-        this.button.setTag(null);
+        this.confirmButton.setTag(null);
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
         this.titleText.setTag(null);
@@ -79,7 +79,6 @@ public class ChildTourButtonBinding2 extends ChildTourBinding15 implements Click
         return false;
     }
 
-    @Override
     public void setChildTour(@Nullable ChildTourViewModel ChildTour) {
         this.viewModel= ChildTour;
         synchronized(this) {
@@ -145,8 +144,8 @@ public class ChildTourButtonBinding2 extends ChildTourBinding15 implements Click
         // Only a full rebind changes the views. The view model is read only at click time, so a
         // pass caused by bit 0 updates nothing.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindings.applyDefaultTypeface(this.button, false);
-            this.button.setOnClickListener(this.clickHandler);
+            ViewBindings.applyDefaultTypeface(this.confirmButton, false);
+            this.confirmButton.setOnClickListener(this.clickHandler);
             ViewBindings.applyTypefaceVariant(this.titleText, false);
             ViewBindings.applyDefaultTypeface(this.subtitleText, false);
         }

@@ -47,7 +47,7 @@ public class ChildTourItemBinding4 extends ChildTourBinding15 implements ClickLi
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             );
-        this.button.setTag(null);
+        this.confirmButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
@@ -114,9 +114,9 @@ public class ChildTourItemBinding4 extends ChildTourBinding15 implements ClickLi
         if ((dirtyFlags & 0x2L) != 0) {
             // Typefaces and the listener depend on no variable, so they are applied only on a full
             // rebind.
-            ViewBindings.applyDefaultTypeface(this.button, false);
+            ViewBindings.applyDefaultTypeface(this.confirmButton, false);
 
-            this.button.setOnClickListener(mCallback);
+            this.confirmButton.setOnClickListener(mCallback);
             ViewBindings.applyTypefaceVariant(this.titleText, false);
             ViewBindings.applyDefaultTypeface(this.subtitleText, false);
         }

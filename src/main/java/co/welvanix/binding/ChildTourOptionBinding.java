@@ -79,7 +79,6 @@ public class ChildTourOptionBinding extends ChildTourBinding14 implements ClickL
         return false;
     }
 
-    @Override
     public void setChildTour(@Nullable ChildTourViewModel ChildTour) {
         this.viewModel= ChildTour;
         synchronized(this) {

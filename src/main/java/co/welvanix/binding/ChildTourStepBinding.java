@@ -60,8 +60,8 @@ public class ChildTourStepBinding extends ChildTourBinding17
         this.nextButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.ivBox.setTag(null);
-        this.ivSmile.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
 
         setRootTag(root);
 
@@ -155,8 +155,8 @@ public class ChildTourStepBinding extends ChildTourBinding17
 
             this.nextButton.setOnClickListener(this.clickListener);
             ViewBindings.applyDefaultTypeface(this.nextButton, false);
-            ViewBindings.applyTypefaceVariant(this.ivBox, true);
-            ViewBindings.applyDefaultTypeface(this.ivSmile, true);
+            ViewBindings.applyTypefaceVariant(this.titleText, true);
+            ViewBindings.applyDefaultTypeface(this.subtitleText, true);
         }
     }
 

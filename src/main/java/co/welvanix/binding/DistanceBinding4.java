@@ -129,7 +129,7 @@ public class DistanceBinding4 extends DistanceBinding implements ClickListener.C
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.h();
+            viewModel.closeScreen();
         }
     }
     /**

@@ -137,7 +137,7 @@ public class DistanceTutorialBinding extends DistanceBinding implements ClickLis
 
 
             // When no view model is set, the click is dropped without any effect.
-            viewModel.h();
+            viewModel.closeScreen();
         }
     }
 

@@ -61,7 +61,7 @@ public class DistanceTutorialBinding2 extends DistanceBinding implements ClickLi
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textDistance.setTag(null);
+        this.distanceText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new co.welvanix.generated.callback.ClickListener(this, 1);
@@ -124,7 +124,7 @@ public class DistanceTutorialBinding2 extends DistanceBinding implements ClickLi
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onTextDistanceClick();
+                    viewModel.closeScreen();
                 }
                 break;
             }
@@ -153,7 +153,7 @@ public class DistanceTutorialBinding2 extends DistanceBinding implements ClickLi
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.textDistance.setOnClickListener(mCallback1);
+            this.distanceText.setOnClickListener(mCallback1);
         }
     }
     // dirty flag

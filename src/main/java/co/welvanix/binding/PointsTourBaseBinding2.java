@@ -16,7 +16,9 @@ import co.welvanix.ui.pointsTour.PointsTourViewModel;
 public abstract class PointsTourBaseBinding2 extends ViewDataBinding {
 
     @NonNull
+    public final ImageView imageA;
     public final ImageView imageB;
+    public final ImageView imageC;
     @NonNull
     public final ImageView imageF;
     @NonNull
@@ -29,7 +31,9 @@ public abstract class PointsTourBaseBinding2 extends ViewDataBinding {
     protected PointsTourBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                      ImageView imageA, ImageView imageB, ImageView imageC, ImageView imageD, ImageView imageE, ImageView imageF, ImageView imageG, TextView layoutContent) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.imageA = imageA;
         this.imageB = imageB;
+        this.imageC = imageC;
         this.imageF = imageF;
         this.imageG = imageG;
     }

@@ -133,17 +133,17 @@ public class PointsTourBinding10 extends PointsTourLayoutBinding implements Clic
             switch(sourceId) {
                 case (1) : {
 
-                    viewModel.onFirstClicked();
+                    viewModel.requestClose();
                     break;
                 }
                 case (2) : {
 
-                    viewModel.onSecondClicked();
+                    viewModel.requestFinishTour();
                     break;
                 }
                 case (3) : {
 
-                    viewModel.onThirdClicked();
+                    viewModel.requestBack();
                     break;
                 }
             }

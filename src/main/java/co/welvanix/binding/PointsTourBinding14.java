@@ -56,11 +56,11 @@ public class PointsTourBinding14 extends PointsTourBaseBinding2 implements Click
                 , (ImageView) bindings[3]
                 , (TextView) bindings[6]
         );
-        this.closeImage.setTag(null);
+        this.imageB.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.nextImage.setTag(null);
-        this.previousImage.setTag(null);
+        this.imageF.setTag(null);
+        this.imageG.setTag(null);
         setRootTag(root);
         // listeners
         this.mCallback43 = new ClickListener(this, 2);
@@ -129,9 +129,9 @@ public class PointsTourBinding14 extends PointsTourBaseBinding2 implements Click
         if ((sDirtyFlags & 2L) != 0) {
             // event binding
             // callbak listeners
-            this.closeImage.setOnClickListener(this.mCallback44);
-            this.nextImage.setOnClickListener(this.mCallback43);
-            this.previousImage.setOnClickListener(this.mCallback45);
+            this.imageB.setOnClickListener(this.mCallback44);
+            this.imageF.setOnClickListener(this.mCallback43);
+            this.imageG.setOnClickListener(this.mCallback45);
         }
     }
     // Listener Stub Implementations
@@ -147,7 +147,7 @@ public class PointsTourBinding14 extends PointsTourBaseBinding2 implements Click
                 // viewModel != null
                 viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    mViewModel.onNext();
+                    mViewModel.requestFinishTour();
                 }
                 break;
             }
@@ -158,7 +158,7 @@ public class PointsTourBinding14 extends PointsTourBaseBinding2 implements Click
                 // viewModel != null
                 viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    mViewModel.onClose();
+                    mViewModel.requestClose();
                 }
                 break;
             }
@@ -169,7 +169,7 @@ public class PointsTourBinding14 extends PointsTourBaseBinding2 implements Click
                 // viewModel != null
                 viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    mViewModel.onPrevious();
+                    mViewModel.requestBack();
                 }
                 break;
             }

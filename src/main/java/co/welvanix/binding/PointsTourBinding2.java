@@ -20,6 +20,7 @@ import co.welvanix.ui.pointsTour.PointsTourViewModel;
  * forward their clicks to it.
  */
 public class PointsTourBinding2 extends ChildProfileCardBinding6 implements ClickListener.ClickHandler {
+    protected PointsTourViewModel mHandler;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -81,10 +81,10 @@ public class PointsTourBindingImpl extends PointsTourBindingBase implements co.w
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[22]
             );
-        this.tourLayout.setTag(null);
-        this.closeButton.setTag(null);
-        this.finishTourButton.setTag(null);
-        this.backButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.imageFirst.setTag(null);
+        this.imageSecond.setTag(null);
+        this.imageThird.setTag(null);
         setRootTag(root);
         // listeners
         mOnClickListener2 = new co.welvanix.generated.callback.ClickListener(this, 2);
@@ -207,9 +207,9 @@ public class PointsTourBindingImpl extends PointsTourBindingBase implements co.w
         // Listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.closeButton.setOnClickListener(mOnClickListener);
-            this.finishTourButton.setOnClickListener(mOnClickListener2);
-            this.backButton.setOnClickListener(mOnClickListener3);
+            this.imageFirst.setOnClickListener(mOnClickListener);
+            this.imageSecond.setOnClickListener(mOnClickListener2);
+            this.imageThird.setOnClickListener(mOnClickListener3);
         }
     }
 }

@@ -97,7 +97,7 @@ public class PointsTourItemBinding extends BasePointsTourStepBinding implements 
                 z = false;
             }
             if (z) {
-                pointsTourViewModelJavaLangObjectNull.h();
+                pointsTourViewModelJavaLangObjectNull.requestClose();
             }
         } else if (sourceId == 2) {
             pointsTourViewModelJavaLangObjectNull = this.tourViewModel;
@@ -105,7 +105,7 @@ public class PointsTourItemBinding extends BasePointsTourStepBinding implements 
                 z = false;
             }
             if (z) {
-                pointsTourViewModelJavaLangObjectNull.i();
+                pointsTourViewModelJavaLangObjectNull.requestFinishTour();
             }
         } else if (sourceId == 3) {
             pointsTourViewModelJavaLangObjectNull = this.tourViewModel;
@@ -113,7 +113,7 @@ public class PointsTourItemBinding extends BasePointsTourStepBinding implements 
                 z = false;
             }
             if (z) {
-                pointsTourViewModelJavaLangObjectNull.j();
+                pointsTourViewModelJavaLangObjectNull.requestBack();
             }
         }
     }

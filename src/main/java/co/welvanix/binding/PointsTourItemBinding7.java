@@ -112,13 +112,13 @@ public class PointsTourItemBinding7 extends PointsTourBaseBinding implements Cli
             case 1:
                 viewModel = this.pointsTourView;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    viewModel.onFirstImageClick();
+                    viewModel.requestClose();
                 }
                 return;
             case 2:
                 viewModel = this.pointsTourView;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    viewModel.onSecondImageClick();
+                    viewModel.requestFinishTour();
                 }
                 return;
             default:

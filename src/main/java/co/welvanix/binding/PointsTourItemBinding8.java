@@ -141,11 +141,11 @@ public class PointsTourItemBinding8 extends PointsTourBaseBinding implements co.
 
             switch(sourceId) {
                 case 1: {
-                    pointsTourView.onFirstImageClick();
+                    pointsTourView.requestClose();
                     break;
                 }
                 case 2: {
-                    pointsTourView.onSecondImageClick();
+                    pointsTourView.requestFinishTour();
                     break;
                 }
             }

@@ -92,18 +92,18 @@ public class PointsTourSkyBinding extends BasePointsTourSkyBinding implements Cl
                 }
                 PointsTourViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    currentViewModel.onSkipClick();
+                    currentViewModel.requestClose();
                 }
             } else {
                 PointsTourViewModel currentViewModel = this.viewModel;
                 if (currentViewModel != null) {
-                    currentViewModel.onBackClick();
+                    currentViewModel.requestBack();
                 }
             }
         } else {
             PointsTourViewModel currentViewModel = this.viewModel;
             if (currentViewModel != null) {
-                currentViewModel.onNextClick();
+                currentViewModel.requestFinishTour();
             }
         }
     }

@@ -92,18 +92,18 @@ public class PointsTourStepBinding extends BasePointsTourStepBinding implements 
                 }
                 PointsTourViewModel viewModel = this.tourViewModel;
                 if (viewModel != null) {
-                    viewModel.onSkipClick();
+                    viewModel.requestClose();
                 }
             } else {
                 PointsTourViewModel viewModel = this.tourViewModel;
                 if (viewModel != null) {
-                    viewModel.onBackClick();
+                    viewModel.requestBack();
                 }
             }
         } else {
             PointsTourViewModel viewModel = this.tourViewModel;
             if (viewModel != null) {
-                viewModel.onNextClick();
+                viewModel.requestFinishTour();
             }
         }
     }

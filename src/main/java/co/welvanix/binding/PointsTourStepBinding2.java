@@ -125,21 +125,21 @@ public class PointsTourStepBinding2 extends BasePointsTourStepBinding implements
             case 1: {
                 tourViewModelJavaLangObjectNull = (tourViewModel) != (null);
                 if (tourViewModelJavaLangObjectNull) {
-                    tourViewModel.firstImageClick();
+                    tourViewModel.requestClose();
                 }
                 break;
             }
             case 2: {
                 tourViewModelJavaLangObjectNull = (tourViewModel) != (null);
                 if (tourViewModelJavaLangObjectNull) {
-                    tourViewModel.secondImageClick();
+                    tourViewModel.requestFinishTour();
                 }
                 break;
             }
             case 3: {
                 tourViewModelJavaLangObjectNull = (tourViewModel) != (null);
                 if (tourViewModelJavaLangObjectNull) {
-                    tourViewModel.thirdImageClick();
+                    tourViewModel.requestBack();
                 }
                 break;
             }

@@ -60,8 +60,8 @@ public class ScreenTimeReportBinding extends ChildModeProfileBinding18 {
         // The layout tags were only needed by mapBindings to locate these views, so they are
         // cleared once the views are held.
         this.cardScreenTime.setTag(null);
-        this.textFirst.setTag(null);
-        this.textSecond.setTag(null);
+        this.tvName.setTag(null);
+        this.tvAge.setTag(null);
 
 
         setRootTag(root);
@@ -124,8 +124,8 @@ public class ScreenTimeReportBinding extends ChildModeProfileBinding18 {
 
         // No variable sets this bit, so typefaces are reapplied only after invalidateAll.
         if ((dirtyFlags & 2) != 0) {
-            ViewBindings.applyTypefaceVariant(this.textFirst, true);
-            ViewBindings.applyTypefaceVariant(this.textSecond, false);
+            ViewBindings.applyTypefaceVariant(this.tvName, true);
+            ViewBindings.applyTypefaceVariant(this.tvAge, false);
 
         }
 

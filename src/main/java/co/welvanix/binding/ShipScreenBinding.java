@@ -173,7 +173,7 @@ public class ShipScreenBinding extends BasePointsTourSkyBinding implements Click
                 // mViewModel != null
                 mViewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (mViewModelJavaLangObjectNull) {
-                    mViewModel.onNext();
+                    mViewModel.requestFinishTour();
                 }
                 break;
             }
@@ -184,7 +184,7 @@ public class ShipScreenBinding extends BasePointsTourSkyBinding implements Click
                 // mViewModel != null
                 mViewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (mViewModelJavaLangObjectNull) {
-                    mViewModel.onPrevious();
+                    mViewModel.requestBack();
                 }
                 break;
             }
@@ -195,7 +195,7 @@ public class ShipScreenBinding extends BasePointsTourSkyBinding implements Click
                 // mViewModel != null
                 mViewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (mViewModelJavaLangObjectNull) {
-                    mViewModel.onClose();
+                    mViewModel.requestClose();
                 }
                 break;
             }

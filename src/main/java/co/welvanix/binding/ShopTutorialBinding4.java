@@ -128,7 +128,7 @@ public class ShopTutorialBinding4 extends ShopTutorialBinding3 implements ClickL
 
                     // Source 1 comes from imageView and calls u(). Source 2 comes from textView
                     // and calls j(). Both are skipped when no view model is set.
-                    viewModel.u();
+                    viewModel.closeView();
                 }
                 break;
             }
@@ -144,7 +144,7 @@ public class ShopTutorialBinding4 extends ShopTutorialBinding3 implements ClickL
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.j();
+                    viewModel.navigateNext();
                 }
                 break;
             }

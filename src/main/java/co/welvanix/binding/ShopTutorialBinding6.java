@@ -143,7 +143,7 @@ public class ShopTutorialBinding6 extends ShopTutorialBinding5 implements ClickL
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onLayoutClick();
+                    viewModel.closeView();
                 }
                 break;
             }
@@ -159,7 +159,7 @@ public class ShopTutorialBinding6 extends ShopTutorialBinding5 implements ClickL
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onLayoutClick();
+                    viewModel.closeView();
                 }
                 break;
             }
@@ -175,7 +175,7 @@ public class ShopTutorialBinding6 extends ShopTutorialBinding5 implements ClickL
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onLayoutClick();
+                    viewModel.closeView();
                 }
                 break;
             }
@@ -192,7 +192,7 @@ public class ShopTutorialBinding6 extends ShopTutorialBinding5 implements ClickL
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onTextViewClick();
+                    viewModel.navigateNext();
                 }
                 break;
             }
@@ -208,7 +208,7 @@ public class ShopTutorialBinding6 extends ShopTutorialBinding5 implements ClickL
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onLayoutClick();
+                    viewModel.closeView();
                 }
                 break;
             }
@@ -224,7 +224,7 @@ public class ShopTutorialBinding6 extends ShopTutorialBinding5 implements ClickL
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onLayoutClick();
+                    viewModel.closeView();
                 }
                 break;
             }

@@ -153,21 +153,21 @@ public class SkyAnimationBinding extends PointsTourBindingBase implements ClickL
             case 1: {
                 mViewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (mViewModelJavaLangObjectNull) {
-                    mViewModel.firstImageClick();
+                    mViewModel.requestClose();
                 }
                 break;
             }
             case 2: {
                 mViewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (mViewModelJavaLangObjectNull) {
-                    mViewModel.secondImageClick();
+                    mViewModel.requestFinishTour();
                 }
                 break;
             }
             case 3: {
                 mViewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (mViewModelJavaLangObjectNull) {
-                    mViewModel.thirdImageClick();
+                    mViewModel.requestBack();
                 }
                 break;
             }

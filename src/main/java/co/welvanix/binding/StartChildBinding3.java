@@ -15,6 +15,8 @@ public abstract class StartChildBinding3 extends ViewDataBinding {
     public final android.widget.TextView tvTitle;
     public final android.widget.TextView tvDetail;
     public final android.widget.ImageView iv2;
+    public final android.widget.ImageView ivClose;
+    public final android.widget.TextView tvDescription;
     // variables
     protected StartChildViewModel startChildViewModel;
 
@@ -27,10 +29,11 @@ public abstract class StartChildBinding3 extends ViewDataBinding {
         , android.widget.ImageView mboundView1
         ) {
         super(bindingComponent, root, localFieldCount);
-        // Only three of the six views passed in are kept: ivBadge becomes tvTitle, tvDetail stays
-        // tvDetail, and mboundView1 becomes iv2.
+        // ivBadge becomes tvTitle, mboundView1 iv2 and tvCount (tv_description) tvDescription.
         this.tvTitle = ivBadge;
         this.tvDetail = tvDetail;
         this.iv2 = mboundView1;
+        this.ivClose = ivClose;
+        this.tvDescription = tvCount;
     }
 }

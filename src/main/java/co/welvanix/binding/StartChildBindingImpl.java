@@ -39,10 +39,10 @@ public class StartChildBindingImpl extends StartChildBinding4 implements ClickLi
             , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[1]
             );
-        this.innerLayout.setTag(null);
-        this.childNameText.setTag(null);
-        this.confirmText.setTag(null);
-        this.profileImg.setTag(null);
+        this.container.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickListener(this, 1);
@@ -173,7 +173,7 @@ public class StartChildBindingImpl extends StartChildBinding4 implements ClickLi
                 // then "Lee".
                 if (childProfileChildFirstName != null) {
                     // read (viewModel.getChildProfile().getChildFirstName()) + (@string/space)
-                    childProfileChildFirstNameJava_langStringSpace = childProfileChildFirstName.concat(this.childNameText.getResources().getString(R.string.space));
+                    childProfileChildFirstNameJava_langStringSpace = childProfileChildFirstName.concat(this.titleView.getResources().getString(R.string.space));
                 }
 
 
@@ -186,14 +186,14 @@ public class StartChildBindingImpl extends StartChildBinding4 implements ClickLi
         // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.innerLayout.setOnClickListener(mCallback2);
-            this.confirmText.setOnClickListener(mCallback1);
+            this.container.setOnClickListener(mCallback2);
+            this.subtitleView.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The name and the avatar are always updated together, from the same profile read.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.childNameText, viewModelGetChildProfileChildFirstNameJava_langStringSpaceViewModelGetChildProfileChildLastName);
-            co.welvanix.ViewBindings.loadAvatar(this.profileImg, childProfileChildProfileImageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelGetChildProfileChildFirstNameJava_langStringSpaceViewModelGetChildProfileChildLastName);
+            co.welvanix.ViewBindings.loadAvatar(this.imageView, childProfileChildProfileImageUrl);
         }
     }
     /* flag mapping

@@ -131,7 +131,7 @@ public class TutorialRewardBinding4 extends TutorialRewardBinding2 implements Cl
 
 
             // When no view model is set, the click does nothing and l() is not called.
-            viewModel.l();
+            viewModel.goToNext();
         }
     }
 

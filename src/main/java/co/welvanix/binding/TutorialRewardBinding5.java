@@ -122,7 +122,7 @@ public class TutorialRewardBinding5 extends TutorialRewardBinding2 implements Cl
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.l();
+            viewModel.goToNext();
         }
     }
     /**

@@ -113,7 +113,7 @@ public class TutorialRewardBinding6 extends TutorialRewardBinding2 implements Cl
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onRewardTextClick();
+                    viewModel.goToNext();
                 }
                 break;
             }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import co.welvanix.events.LockedFlag
-import co.welvanix.events.ReservedModelK
+import co.welvanix.events.BlankEvent
 import org.greenrobot.eventbus.EventBus
 import org.koin.core.KoinComponent
 
@@ -15,9 +15,9 @@ class FaceDetectionReceiver : BroadcastReceiver(), KoinComponent {
             val isReset: Boolean = intent.getBooleanExtra("isReset", true)
             // Any action other than these two is ignored. Results go out as EventBus events, not
             // as a reply to the sender.
-            EventBus.getDefault().l(LockedFlag(isReset))
+            EventBus.getDefault().post(LockedFlag(isReset))
         }else if (intent.action == "co.welvanix.action.START_FACE_DETECTION") {
-            EventBus.getDefault().l(ReservedModelK())
+            EventBus.getDefault().post(BlankEvent())
         }
     }
 }

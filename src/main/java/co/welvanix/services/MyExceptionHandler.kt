@@ -2,7 +2,7 @@ package co.welvanix.services
 
 import android.app.Activity
 import co.welvanix.base.AppPreferences
-import k.a.a
+import timber.log.Timber as a
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 

@@ -17,7 +17,7 @@ import co.welvanix.base.AppPreferences
 import co.welvanix.repository.ChildProfileDao
 import co.welvanix.ui.childHome.ChildHomeActivity
 import co.welvanix.utils.Utils
-import k.a.a
+import timber.log.Timber as a
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import java.util.Calendar
@@ -57,7 +57,7 @@ class ResetChildSessionsBroadcastReceiver : BroadcastReceiver(), KoinComponent {
   override fun onReceive(context: Context, intent: Intent) {
     val prefs : AppPreferences by inject()
     val childDao : ChildProfileDao by inject()
-    a.a("onReceive ResetChildSessionsBroadcastReceiver")
+    a.d("onReceive ResetChildSessionsBroadcastReceiver")
     // Written first, before anything below that can throw.
     prefs.lastSessionDate = Utils.currentDate()
 
@@ -119,6 +119,6 @@ class ResetChildSessionsBroadcastReceiver : BroadcastReceiver(), KoinComponent {
       }
     }
 
-    a.a("All child sessions reset")
+    a.d("All child sessions reset")
   }
 }

@@ -57,23 +57,23 @@ import timber.log.Timber
  * non-null. Failures inside them are swallowed, and a missing connection shows a toast on the UI
  * thread.
  */
-class CommonDataPresenter(private val context: Context) : KoinComponent {
+class CommonDataPresenter(val context: Context) : KoinComponent {
 
-    private var pageCount: Int = 0
+    var pageCount: Int = 0
     private var accessKey: String? = null
     private var secretKey: String? = null
     private var iconDirectory: File? = null
 
-    private var batchIndex = 0
-    private var batchStart = 0
-    private var batchEnd = 0
+    var batchIndex = 0
+    var batchStart = 0
+    var batchEnd = 0
 
     private var blockedPackages: MutableList<String> = mutableListOf()
     private var userPackages: MutableList<String> = mutableListOf()
     private var systemBlacklist: MutableList<String> = mutableListOf()
-    private val apiService: ChildProfileApi by inject()
+    val apiService: ChildProfileApi by inject()
     private val keysService: UtilitiesApi by inject()
-    private val baseService: AppPreferences by inject()
+    val baseService: AppPreferences by inject()
 
     /**
      * These calls only launch coroutines, except that fetchChildSessionSettings reads
@@ -292,7 +292,7 @@ class CommonDataPresenter(private val context: Context) : KoinComponent {
     }
 
     @Suppress("ReplaceManualRangeWithIndicesCalls")
-    private fun exportAppIcons(
+    fun exportAppIcons(
         applicationInfoList: List<ApplicationInfo>,
         appsList: List<AppInfo>
     ) {
@@ -736,7 +736,7 @@ class CommonDataPresenter(private val context: Context) : KoinComponent {
         }
     }
 
-    private fun updateChildAppList() {
+    fun updateChildAppList() {
 
         val lazyAppInfoDao = inject<AppInfoDao>()
 

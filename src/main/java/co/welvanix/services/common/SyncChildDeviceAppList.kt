@@ -28,7 +28,7 @@ suspend fun CommonDataPresenter.syncChildDeviceAppList(
 ) {
 
     try {
-        if (!Utils.isNetworkAvailable(getContext())) {
+        if (!Utils.isNetworkAvailable(context)) {
             // Toasts must be shown on the UI thread, and this suspend function may run elsewhere.
             ThreadUtils.runOnUiThread {
                 showNoInternetToast()
@@ -38,10 +38,10 @@ suspend fun CommonDataPresenter.syncChildDeviceAppList(
             return
         }
 
-        val apiService = getApiService()
-        val childId = getBaseService().activeNewChildId
-        val token = getBaseService().childNewToken
-        val parentId = getBaseService().parentNewId.toString()
+        val apiService = this.apiService
+        val childId = baseService.activeNewChildId
+        val token = baseService.childNewToken
+        val parentId = baseService.parentNewId.toString()
 
         val updateApps = PostUpdateBlockApp(
             token,
@@ -50,7 +50,7 @@ suspend fun CommonDataPresenter.syncChildDeviceAppList(
         )
 
 
-        val response = apiService.updateBlockApp(updateApps)
+        val response = apiService.checkChildDeviceAppListWithAppDetails(updateApps)
         if (response.isSuccessful) {
             val appListResponse: ResponseChildDeviceAppListResponseModel
 
@@ -92,7 +92,7 @@ suspend fun CommonDataPresenter.syncChildDeviceAppList(
                 }
 
                 // Icons are exported only if the device is still online after the request.
-                if (Utils.isNetworkAvailable(getContext()))
+                if (Utils.isNetworkAvailable(context))
                     exportAppIcons(mFilterList, appInfoList)
 
 
@@ -119,19 +119,19 @@ suspend fun CommonDataPresenter.syncChildDeviceAppList(
                 }
 
                 // pages of 20 apps each
-                setPageCount(appInfoDao.value.count().toInt() / 20)
-                setBatchIndex(1)
-                setBatchStart(0)
+                pageCount = appInfoDao.value.count().toInt() / 20
+                batchIndex = 1
+                batchStart = 0
                 // With more than 20 apps the first batch ends at 20, otherwise at the last index.
                 // 7 apps give 6, and none give -1.
-                setBatchEnd(if (appInfoDao.value.count() > 20) 20 else appInfoDao.value.count().toInt() - 1)
+                batchEnd = if (appInfoDao.value.count() > 20) 20 else appInfoDao.value.count().toInt() - 1
 
                 // This rounds up. 45 apps give 45 / 20 = 2 pages, plus one for the remainder, so
                 // 3.
                 if (appInfoDao.value.count().toInt() % 20 != 0) {
-                    setPageCount(pageCount + 1)
+                    pageCount = pageCount + 1
                 }
-                appListAdapter()
+                updateChildAppList()
 
 
             }
@@ -145,7 +145,7 @@ suspend fun CommonDataPresenter.syncChildDeviceAppList(
 
 fun CommonDataPresenter.showNoInternetToast() {
     Toast.makeText(
-        getContext(),
+        context,
         "The Internet seems to be unavailable. Please try again.",
         Toast.LENGTH_SHORT
     ).show()

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Environment
 import android.text.TextUtils
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import co.welvanix.api.ParentApi
 import co.welvanix.base.AppPreferences
 import co.welvanix.backend.postModels.PostGetProfilesForWatch
@@ -22,7 +23,7 @@ import co.welvanix.repository.TimeDataDao
 import co.welvanix.utils.Utils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
-import com.huawei.wearengine.e_2
+import com.huawei.wearengine.HiWear
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
@@ -30,7 +31,7 @@ import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t0
+import kotlinx.coroutines.Dispatchers
 import org.json.JSONArray
 import org.json.JSONObject
 import org.koin.core.KoinComponent
@@ -44,9 +45,9 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
          * The clients live in the companion object and are shared by every instance.
          * initWearEngine creates each only when it is null.
          */
-        private var messageClient: com.huawei.wearengine.t.f_2? = null
-        private var deviceClient: com.huawei.wearengine.q.b? = null
-        private var monitorClient: com.huawei.wearengine.s.c? = null
+        private var messageClient: com.huawei.wearengine.p2p.P2pClient? = null
+        private var deviceClient: com.huawei.wearengine.device.DeviceClient? = null
+        private var monitorClient: com.huawei.wearengine.monitor.MonitorClient? = null
     }
 
     private val settings: AppPreferences by inject()
@@ -55,9 +56,9 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
 
     private val profileStore: ProfileForWatchDao by inject()
 
-    private val devices = ArrayList<com.huawei.wearengine.q.a>()
-    private val devicesById = HashMap<String, com.huawei.wearengine.q.a>()
-    private val monitorItem = com.huawei.wearengine.s.f_2.d
+    private val devices = ArrayList<com.huawei.wearengine.device.Device>()
+    private val devicesById = HashMap<String, com.huawei.wearengine.device.Device>()
+    private val monitorItem = com.huawei.wearengine.monitor.MonitorItem.MONITOR_ITEM_CONNECTION
     private val reportCache: TimeDataDao by inject()
     private val alertCache: AlertSummaryDao by inject()
     private val screenTimeCache: ScreenTimeBreakDownDao by inject()
@@ -65,15 +66,15 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
     private val intDataLabel = "], int data["
     private val booleanDataLabel = "], boolean data["
 
-    private val messageListener = com.huawei.wearengine.t.l { payload ->
+    private val messageListener = com.huawei.wearengine.p2p.PayloadCallback { payload ->
         payload?.let {
-            val raw = String(it.a())
+            val raw = String(it.data)
             val message = Gson().fromJson(raw, ResponseFromWatchApp::class.java)
             // Each of these fields must be present in the JSON. A missing one throws before any
             // handler runs.
             msgType = message.msgType!!
             msgName = message.msgName!!
-            uuid = message.uuid!!
+            uuid = message.UUID!!
             // "adhoc" and "task" messages are handled the same way. Any other type or name is
             // ignored.
             when (msgType) {
@@ -95,13 +96,13 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
         }
     }
 
-    private var currentDevice: com.huawei.wearengine.q.a? = null
-    private var monitorListener: com.huawei.wearengine.s.g_2 =
-        com.huawei.wearengine.s.g_2 { resultCode, item, data ->
+    private var currentDevice: com.huawei.wearengine.device.Device? = null
+    private var monitorListener: com.huawei.wearengine.monitor.MonitorListener =
+        com.huawei.wearengine.monitor.MonitorListener { resultCode, item, data ->
             if (data != null && item != null) {
                 logMessage(
-                    "MonitorListener result is: resultCode:${resultCode}string data[${data.c()}" +
-                        "$intDataLabel${data.b()}$booleanDataLabel${data.a()} ]"
+                    "MonitorListener result is: resultCode:${resultCode}string data[${data.stringData}" +
+                        "$intDataLabel${data.intData}$booleanDataLabel${data.booleanData} ]"
                 )
             } else {
                 logMessage("monitorItem is null or monitorData is null!")
@@ -112,7 +113,7 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
     private var uuid: String? = null
     private var msgName: String? = null
     private var storageDir: File? = null
-    private var sendMessage: com.huawei.wearengine.t.b? = null
+    private var sendMessage: com.huawei.wearengine.p2p.Payload? = null
     val profileIds = ArrayList<String>()
 
     /**
@@ -132,10 +133,10 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
                 messageClient = Utils.getP2pClient(context)
             }
             if (deviceClient == null) {
-                deviceClient = e_2.b(context)
+                deviceClient = HiWear.getDeviceClient(context)
             }
             if (monitorClient == null) {
-                monitorClient = e_2.c(context)
+                monitorClient = HiWear.getMonitorClient(context)
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -143,24 +144,24 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
     }
 
     fun requestPermissions() {
-        val task = e_2.a(context).c(
+        val task = HiWear.getAuthClient(context).requestPermission(
             PermissionCallback(),
-            com.huawei.wearengine.l.d.d,
-            com.huawei.wearengine.l.d.q
+            com.huawei.wearengine.auth.Permission.DEVICE_MANAGER,
+            com.huawei.wearengine.auth.Permission.WEAR_USER_STATUS
         )
-        task.b(g.a.a.a.c<Void> {
+        task.addOnSuccessListener(com.huawei.hmf.tasks.OnSuccessListener<Void> {
             // Devices are fetched only when the storage permission is held. Otherwise an intent
             // with this action is handed off instead.
             if (!EasyPermissions.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 val intent = Intent("co.welvanix.action.storage_permission")
-                f.r.a.a.b(context).d(intent)
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
             } else {
                 fetchDevices()
             }
             // The flag is set on both branches, with or without the storage permission.
             settings.setWearEnginePermissionGranted(true)
         })
-        task.a {}
+        task.addOnFailureListener {}
     }
 
     fun shutdown() {
@@ -204,29 +205,29 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
 
     private fun fetchDevices() {
         deviceClient?.let { client ->
-            val task = client.b()
-            task?.b(g.a.a.a.c<List<com.huawei.wearengine.q.a>> { devices ->
+            val task = client.bondedDevices
+            task?.addOnSuccessListener(com.huawei.hmf.tasks.OnSuccessListener<List<com.huawei.wearengine.device.Device>> { devices ->
                 if (devices != null && devices.isNotEmpty()) {
                     currentDevice = null
                     addDevices(devices)
                 }
             })
-            task?.a {}
+            task?.addOnFailureListener {}
         }
     }
 
-    private fun addDevices(incoming: List<com.huawei.wearengine.q.a>) {
+    private fun addDevices(incoming: List<com.huawei.wearengine.device.Device>) {
         incoming.forEach { device ->
-            if (!devicesById.containsKey(device.e())) {
+            if (!devicesById.containsKey(device.uuid)) {
                 devices.add(device)
-                devicesById[device.e()] = device
+                devicesById[device.uuid] = device
             }
         }
         if (devices.isEmpty()) return
         // Every device for which f() is true becomes currentDevice in turn. The last one wins.
         // Each restarts the monitor and sends "Initial Message".
         for (device in devices) {
-            if (device.f()) {
+            if (device.isConnected) {
                 currentDevice = device
                 unregisterMonitor()
                 registerMonitor()
@@ -238,8 +239,8 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
     private fun registerMonitor() {
         if (!hasDevice()) return
 
-        val listener = com.huawei.wearengine.s.g_2 { resultCode, item, data ->
-            if (resultCode == 0 && item.a() == monitorItem.a() && data.b() == 2) {
+        val listener = com.huawei.wearengine.monitor.MonitorListener { resultCode, item, data ->
+            if (resultCode == 0 && item.name == monitorItem.name && data.intData == 2) {
                 fetchDevices()
             }
         }
@@ -248,9 +249,9 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
         monitorListener = listener
 
         monitorClient?.let { client ->
-            val task = client.c(currentDevice, monitorItem, listener)
-            task?.b(g.a.a.a.c<Void> {})
-            task?.a {}
+            val task = client.register(currentDevice, monitorItem, listener)
+            task?.addOnSuccessListener(com.huawei.hmf.tasks.OnSuccessListener<Void> {})
+            task?.addOnFailureListener {}
         }
     }
 
@@ -260,26 +261,26 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
 
     private fun unregisterMessageListener() {
         messageClient?.let { client ->
-            val task = client.p(messageListener)
-            task?.b(g.a.a.a.c<Void> {})
-            task?.a {}
+            val task = client.unregisterReceiver(messageListener)
+            task?.addOnSuccessListener(com.huawei.hmf.tasks.OnSuccessListener<Void> {})
+            task?.addOnFailureListener {}
         }
     }
 
     private fun unregisterMonitor() {
         monitorClient?.let { client ->
-            val task = client.d(monitorListener)
-            task?.b(g.a.a.a.c<Void> {})
-            task?.a {}
+            val task = client.unregister(monitorListener)
+            task?.addOnSuccessListener(com.huawei.hmf.tasks.OnSuccessListener<Void> {})
+            task?.addOnFailureListener {}
         }
     }
 
     private fun registerMessageListener() {
         if (!hasDevice()) return
         messageClient?.let { client ->
-            val task = client.l(currentDevice, messageListener)
-            task?.b(g.a.a.a.c<Void> {})
-            task?.a {}
+            val task = client.registerReceiver(currentDevice, messageListener)
+            task?.addOnSuccessListener(com.huawei.hmf.tasks.OnSuccessListener<Void> {})
+            task?.addOnFailureListener {}
         }
     }
 
@@ -287,7 +288,7 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
         if (!hasDevice()) return
         messageClient?.let { client ->
             // 201 repeats the ping, 202 starts the message exchange.
-            val task = client.k(currentDevice) { status ->
+            val task = client.ping(currentDevice) { status ->
                 when (status) {
                     202 -> {
                         sendTextMessage(message, true)
@@ -300,8 +301,8 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
                     201 -> sendDeviceMessage(message)
                 }
             }
-            task?.b(g.a.a.a.c<Void> {})
-            task?.a {}
+            task?.addOnSuccessListener(com.huawei.hmf.tasks.OnSuccessListener<Void> {})
+            task?.addOnFailureListener {}
         }
     }
 
@@ -310,7 +311,7 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
 
         // GlobalScope jobs are not tied to this object or to any lifecycle. They keep running
         // after shutdown.
-        GlobalScope.launch(t0.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             try {
                 val response = apiService.getWatchChildProfiles(
                     PostGetProfilesForWatch(settings.parentNewId, settings.parentNewToken)
@@ -318,29 +319,29 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
                 // Refresh chain: profiles, then screen time, then alert summary, then breakdown. A
                 // thrown exception still starts the next stage. A response that fails the check or
                 // has a non-zero errorCode ends the chain there.
-                if (response.d() && response.a()!!.errorCode == 0) {
+                if (response.isSuccessful && response.body()!!.errorCode == 0) {
                     profileIds.clear()
-                    response.a()!!.data!!.profiles!!.forEach { remote ->
-                        remote.childID?.let { profileIds.add(it) }
-                        val local = profileStore.findByChildId(remote.childID!!)
+                    response.body()!!.data!!.profiles!!.forEach { remote ->
+                        remote.ChildID?.let { profileIds.add(it) }
+                        val local = profileStore.findByChildId(remote.ChildID!!)
                         // An unchanged local profile keeps its stored flag. A changed one is
                         // replaced by the server copy flagged 1.
                         if (local == null) {
-                            remote.isDeletedProfile = 0
+                            remote.setDeletedProfile(0)
                             profileStore.save(remote)
-                        } else if (!(remote.childFirstName == local.childFirstName &&
-                                remote.childLastName == local.childLastName &&
-                                remote.isActive == local.isActive)) {
-                            profileStore.deleteByChildId(remote.childID!!)
-                            remote.isDeletedProfile = 1
+                        } else if (!(remote.ChildFirstName == local.ChildFirstName &&
+                                remote.ChildLastName == local.ChildLastName &&
+                                remote.IsActive == local.IsActive)) {
+                            profileStore.deleteByChildId(remote.ChildID!!)
+                            remote.setDeletedProfile(1)
                             profileStore.save(remote)
                         }
                     }
 
                     val localProfiles = profileStore.findNotDeleted()
                     localProfiles.forEach { local ->
-                        if (!profileIds.contains(local.childID)) {
-                            local.isDeletedProfile = 3
+                        if (!profileIds.contains(local.ChildID)) {
+                            local.setDeletedProfile(3)
                             profileStore.save(local)
                         }
                     }
@@ -354,13 +355,13 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
     }
 
     private fun loadScreenTime() {
-        GlobalScope.launch(t0.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             try {
                 val response = apiService.getWatchScreenTime(
                     PostGetScreenTimeForWatch(settings.parentNewId, settings.parentNewToken)
                 )
-                if (response.d() && response.a()!!.errorCode == 0) {
-                    val data = response.a()!!.data!!.data!!
+                if (response.isSuccessful && response.body()!!.errorCode == 0) {
+                    val data = response.body()!!.data!!.data!!
                     data.forEach { remote ->
                         val local = reportCache.findByChildId(remote.childID)
                         when {
@@ -384,13 +385,13 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
     }
 
     private fun fetchAlertSummary() {
-        GlobalScope.launch(t0.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             try {
                 val response = apiService.getWatchAlertsSummary(
                     PostGetScreenTimeForWatch(settings.parentNewId, settings.parentNewToken)
                 )
-                if (response.d() && response.a()!!.errorCode == 0) {
-                    val data = response.a()!!.data!!.childDailyActivities!!
+                if (response.isSuccessful && response.body()!!.errorCode == 0) {
+                    val data = response.body()!!.data!!.childDailyActivities!!
                     data.forEach { remote ->
                         val mapped = ReportAlertSummaryForWatch().apply {
                             childID = remote.childID
@@ -429,7 +430,7 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
     }
 
     private fun loadScreenTimeBreakDown() {
-        GlobalScope.launch(t0.c()) {
+        GlobalScope.launch(Dispatchers.Main) {
             try {
                 val request = PostGetScreenTimeBreakDownForWatch(
                     settings.parentNewId,
@@ -439,8 +440,8 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
                     "" + Utils.getTimeZoneOffset()
                 )
                 val response = apiService.getWatchScreenTimeBreakdown(request)
-                if (response.d() && response.a()!!.errorCode == 0) {
-                    response.a()!!.data!!.dailyScreenTimeDetails?.forEach { remote ->
+                if (response.isSuccessful && response.body()!!.errorCode == 0) {
+                    response.body()!!.data!!.dailyScreenTimeDetails?.forEach { remote ->
                         val report = ReportScreenTimeBreakDownForWatch().apply {
                             childID = remote.childID
                             childActiveStatus = remote.childActiveStatus
@@ -449,15 +450,15 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
                         remote.dailyScreenTimeBreakdown?.forEach { entry ->
                             breakdowns.add(
                                 ScreenTimeBreakDown().apply {
-                                    orderID = entry.orderID
-                                    sessionStartTime = entry.sessionStartTime
-                                    sessionEndTime = entry.sessionEndTime
-                                    startTimeInterval = entry.startTimeInterval
-                                    endTimeInterval = entry.endTimeInterval
-                                    sessionScreenTimeDurationSeconds = entry.sessionScreenTimeDurationSeconds
-                                    sessionScreenTimeDurationMinutes = entry.sessionScreenTimeDurationMinutes
-                                    sessionScreenTimeDurationHours = entry.sessionScreenTimeDurationHours
-                                    sessionScreenTimeString = entry.sessionScreenTimeString
+                                    OrderID = entry.OrderID
+                                    SessionStartTime = entry.SessionStartTime
+                                    SessionEndTime = entry.SessionEndTime
+                                    StartTimeInterval = entry.StartTimeInterval
+                                    EndTimeInterval = entry.EndTimeInterval
+                                    SessionScreenTimeDurationSeconds = entry.SessionScreenTimeDurationSeconds
+                                    SessionScreenTimeDurationMinutes = entry.SessionScreenTimeDurationMinutes
+                                    SessionScreenTimeDurationHours = entry.SessionScreenTimeDurationHours
+                                    SessionScreenTimeString = entry.SessionScreenTimeString
                                 }
                             )
                         }
@@ -494,14 +495,14 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
     }
 
     private fun sendFile(file: File) {
-        val builder = com.huawei.wearengine.t.b.a()
-        builder.e(file)
-        val body = builder.c()
+        val builder = com.huawei.wearengine.p2p.Payload.PayloadBuilder()
+        builder.setFile(file)
+        val body = builder.build()
         messageClient?.let { client ->
-            val task = client.m(currentDevice, body, FileSendCallback())
+            val task = client.send(currentDevice, body, FileSendCallback())
             // Both blocks delete the file, so it does not linger whichever one runs.
-            task?.b(g.a.a.a.c<Void> { deleteRecursively(file) })
-            task?.a { deleteRecursively(file) }
+            task?.addOnSuccessListener(com.huawei.hmf.tasks.OnSuccessListener<Void> { deleteRecursively(file) })
+            task?.addOnFailureListener { deleteRecursively(file) }
         }
     }
 
@@ -528,23 +529,23 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
             // These flags are set by fetchProfiles: 0 for a first save, 1 when name or active
             // state changed, 3 when the server no longer lists the child. A profile with any other
             // value gets no "mode" key.
-            when (profile.isDeletedProfile) {
+            when (profile.isDeletedProfile()) {
                 0 -> entry.put("mode", "N")
                 1 -> entry.put("mode", "U")
                 2 -> entry.put("mode", "E")
                 3 -> entry.put("mode", "D")
             }
-            entry.put("childID", profile.childID)
+            entry.put("childID", profile.ChildID)
             val personInfo = JSONObject()
-            personInfo.put("childFirstName", profile.childFirstName)
-            personInfo.put("childLastName", profile.childLastName)
-            personInfo.put("IsActive", profile.isActive)
+            personInfo.put("childFirstName", profile.ChildFirstName)
+            personInfo.put("childLastName", profile.ChildLastName)
+            personInfo.put("IsActive", profile.IsActive)
             entry.put("childPerInfo", personInfo)
 
             val screenTime = JSONObject()
             val breakdown = ArrayList<Int>()
             var totalMinutes = 0.0
-            val stored = screenTimeCache.findByChildId(profile.childID!!)
+            val stored = screenTimeCache.findByChildId(profile.ChildID!!)
             var count = 0
             var accumulated = 0.0
             // lastPullingTime is overwritten for every profile, so the payload carries the value
@@ -558,8 +559,8 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
                 // Every three sessions are summed into one breakdown value.
                 for (item in items) {
                     count++
-                    accumulated += item.sessionScreenTimeDurationMinutes!!.toDouble()
-                    totalMinutes += item.sessionScreenTimeDurationMinutes!!.toDouble()
+                    accumulated += item.SessionScreenTimeDurationMinutes!!.toDouble()
+                    totalMinutes += item.SessionScreenTimeDurationMinutes!!.toDouble()
                     // Only complete groups of three reach yaxisBreakdown. A leftover one or two
                     // sessions still count in totalMinutes. For example, 10, 20, 30, 40 and 50
                     // minutes give a breakdown of [60] and a total of 150.
@@ -577,7 +578,7 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
             screenTime.put("yaxisBreakdown", breakdown)
             entry.put("screenTime", screenTime)
 
-            val alerts = alertCache.findByChildId(profile.childID!!)
+            val alerts = alertCache.findByChildId(profile.ChildID!!)
             val behaviour = JSONObject()
             val eyeBreak = ArrayList<String>()
             // Every listed profile needs an alert summary with all eight values set. A missing
@@ -679,20 +680,20 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
         // With empty text the previously built sendMessage is sent again. With nothing built
         // before, nothing is sent.
         if (text.length > 0) {
-            val builder = com.huawei.wearengine.t.b.a()
+            val builder = com.huawei.wearengine.p2p.Payload.PayloadBuilder()
             try {
                 // The watch receives the text as UTF-8 bytes.
-                builder.f(text.toByteArray(Charset.forName("UTF-8")))
+                builder.setData(text.toByteArray(Charset.forName("UTF-8")))
             } catch (e: UnsupportedEncodingException) {
             }
-            sendMessage = builder.c()
+            sendMessage = builder.build()
         }
         sendMessage?.let { payload ->
-            if (payload.a().isNotEmpty()) {
+            if (payload.data.isNotEmpty()) {
                 val callback = TextSendCallback()
                 messageClient?.let { client ->
-                    val task = client.m(currentDevice, payload, callback)
-                    task?.b(g.a.a.a.c<Void> {
+                    val task = client.send(currentDevice, payload, callback)
+                    task?.addOnSuccessListener(com.huawei.hmf.tasks.OnSuccessListener<Void> {
                         // Only non-initial sends chain on to sendProfilesToWatch. That makes an
                         // auth reply from sendAuthMessage go out first, followed by the profile
                         // file.
@@ -700,7 +701,7 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
                             sendProfilesToWatch()
                         }
                     })
-                    task?.a {}
+                    task?.addOnFailureListener {}
                 }
             }
         }
@@ -718,18 +719,18 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
         return uuid
     }
 
-    class TextSendCallback : com.huawei.wearengine.t.n {
-        override fun g(resultCode: Int) {}
-        override fun d(progress: Long) {}
+    class TextSendCallback : com.huawei.wearengine.p2p.SendListener {
+        override fun onStatus(resultCode: Int) {}
+        override fun onProgress(progress: Long) {}
     }
 
-    class FileSendCallback : com.huawei.wearengine.t.n {
-        override fun g(resultCode: Int) {}
-        override fun d(progress: Long) {}
+    class FileSendCallback : com.huawei.wearengine.p2p.SendListener {
+        override fun onStatus(resultCode: Int) {}
+        override fun onProgress(progress: Long) {}
     }
 
-    class PermissionCallback : com.huawei.wearengine.l.a {
-        override fun h(permissions: Array<com.huawei.wearengine.l.d>) {}
+    class PermissionCallback : com.huawei.wearengine.auth.AuthCallback {
+        override fun onOk(permissions: Array<com.huawei.wearengine.auth.Permission>) {}
         override fun onCancel() {}
     }
 }

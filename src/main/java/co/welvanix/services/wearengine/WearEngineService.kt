@@ -122,7 +122,7 @@ class WearEngineService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Read again on every start so a changed parent id decides whether the service stays.
         state = getConfig().getParentNewId()
-        if (!getConfig().isWearEnginePermissionGranted()) {
+        if (!getConfig().isWearEnginePermissionGranted) {
             dataTransferHelper.requestPermissions()
         }
         dataTransferHelper.fetchProfiles()

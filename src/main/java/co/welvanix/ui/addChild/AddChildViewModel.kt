@@ -50,7 +50,7 @@ class AddChildViewModel(
     val eyeCheckOption = ObservableField<Int>()
     val eyeCheckAnswered = ObservableField<Boolean>()
     val editEnabled = ObservableField<Boolean>()
-    val noEyeCheck = ObservableField<Boolean>()
+    val noEyeCheck = ObservableField(false)
     val wearsGlasses = ObservableField<Boolean>()
     val glassesAnswered = ObservableField<Boolean>()
     val glassesOption = ObservableField<Int>()
@@ -226,9 +226,8 @@ class AddChildViewModel(
                     moveToNextActivity = shouldNavigate
                 )
 
-            // noEyeCheck and eyeCheckAnswered start out null, so both must be set before
-            // validation runs or the !! here throws. Once noEyeCheck is true, the eye-check answer
-            // is no longer required.
+            // eyeCheckAnswered starts out null, so it must be set before validation runs or the !!
+            // here throws. Once noEyeCheck is true, the eye-check answer is no longer required.
             !noEyeCheck.get()!! && !eyeCheckAnswered.get()!! ->
                 _formState.value = AddChildFormState(
                     isDataValid = false,

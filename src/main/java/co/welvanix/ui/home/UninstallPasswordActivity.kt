@@ -103,7 +103,7 @@ class UninstallPasswordActivity : BaseActivity(){
             }
         } else {
             with(Utils) {
-                Toast(this@UninstallPasswordActivity).showCustomToast(
+                Toast(this@UninstallPasswordActivity).showToast(
                     getString(R.string.txt_invalid_password_uninstall),
                     this@UninstallPasswordActivity
                 )
