@@ -52,6 +52,9 @@ public class Backend {
     /** Billing stand-in switch of this server: card payments answer unpaid unless a test sets this to true. */
     public void setPaymentsSucceed(boolean paid) { paymentsSucceed = paid; }
 
+    /** Test read: the device id (push token) last sent for the account with this e-mail. */
+    public String deviceIdOf(String email) { return store.byEmail(email).deviceId; }
+
     static void mail(String to, String subject, String code) { OUTBOX.add(new Mail(to, subject, code)); }
 
     // ---- wire helpers

@@ -2320,7 +2320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Four folders: xhdpi, hdpi, unqualified and sw600dp. No xxhdpi branch.
       case  133: {
         if ("layout-xhdpi/fragment_crate_tutorial4_0".equals(tag)) {
-          return new ChartLayoutBinding5(component, view);
+          return new PointsTourItemBinding3(component, view);
         }
         if ("layout-hdpi/fragment_crate_tutorial4_0".equals(tag)) {
           return new PointsTourBinding2(component, view);

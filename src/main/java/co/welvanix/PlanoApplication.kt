@@ -2,6 +2,7 @@ package co.welvanix
 
 import android.app.Application
 import android.content.pm.ApplicationInfo
+import androidx.work.Configuration
 import co.welvanix.api.ChildBehaviourUpdateApi
 import co.welvanix.api.ChildProfileApi
 import co.welvanix.api.OtpApi
@@ -26,7 +27,7 @@ import timber.log.Timber
 /**
  * Opens the ObjectBox store, starts Koin with the app's modules and sets up fonts and logging.
  */
-class PlanoApplication : Application() {
+class PlanoApplication : Application(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
@@ -58,6 +59,9 @@ class PlanoApplication : Application() {
             modules(listOf(appModule, getDatabaseModule(), repoModule, apiModule))
         }
     }
+
+    // WorkManager (WearEngineWorker) starts on first use with the default settings.
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     companion object {
         var boxStore: BoxStore? = null

@@ -142,7 +142,7 @@ public class AddEditScheduleBinding3 extends AddEditScheduleBinding implements C
     }
 
     public void setViewModel(@Nullable AddEditScheduleViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -178,10 +178,10 @@ public class AddEditScheduleBinding3 extends AddEditScheduleBinding implements C
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
 
-                // mViewModel is read once, so the null check and the call use the same reference.
+                // viewModel is read once, so the null check and the call use the same reference.
                 // With no view model, the click does nothing.
                 boolean viewModelNotNull = false;
-                AddEditScheduleViewModel viewModel = mViewModel;
+                AddEditScheduleViewModel viewModel = this.viewModel;
 
                 switch(sourceId) {
                     // Ids 1 and 3 pass true to setEnabled2. Ids 2 and 4 pass false.
@@ -240,7 +240,7 @@ public class AddEditScheduleBinding3 extends AddEditScheduleBinding implements C
             ObservableField<Boolean> viewModelEnabledFlag = null;
             Boolean viewModelEnabledFlagGet = null;
             boolean viewModelEnabledFlagGet1 = false;
-            AddEditScheduleViewModel viewModel = mViewModel;
+            AddEditScheduleViewModel viewModel = this.viewModel;
             int saveButtonTextColor = 0;
             Drawable saveButtonBackground = null;
 

@@ -153,7 +153,7 @@ public class AddEditScheduleContentBinding extends AddEditScheduleBinding implem
 
         // 0x7 covers all three bits, so the save button state is recomputed on any change.
         if ((dirtyFlags & 0x7L) != 0) {
-            ObservableField<Boolean> field = viewModel != null ? viewModel.getSaveEnabled() : null;
+            ObservableField<Boolean> field = viewModel != null ? viewModel.getEnabledFlag() : null;
             // Re-points slot 0 at the current view model's field. A replaced view model stops the
             // old field from triggering rebinds.
             updateRegistration(0, field);
@@ -196,7 +196,7 @@ public class AddEditScheduleContentBinding extends AddEditScheduleBinding implem
                 AddEditScheduleViewModel viewModel = this.viewModel;
                 keyframeDown = viewModel != null;
                 if (keyframeDown) {
-                    viewModel.onTimeFieldClick(true);
+                    viewModel.setEnabled2(true);
                     return;
                 }
                 return;
@@ -205,7 +205,7 @@ public class AddEditScheduleContentBinding extends AddEditScheduleBinding implem
                 AddEditScheduleViewModel viewModel2 = this.viewModel;
                 keyframeDown = viewModel2 != null;
                 if (keyframeDown) {
-                    viewModel2.onTimeFieldClick(false);
+                    viewModel2.setEnabled2(false);
                     return;
                 }
                 return;
@@ -214,7 +214,7 @@ public class AddEditScheduleContentBinding extends AddEditScheduleBinding implem
                 AddEditScheduleViewModel viewModel3 = this.viewModel;
                 keyframeDown = viewModel3 != null;
                 if (keyframeDown) {
-                    viewModel3.onTimeFieldClick(true);
+                    viewModel3.setEnabled2(true);
                     return;
                 }
                 return;
@@ -223,7 +223,7 @@ public class AddEditScheduleContentBinding extends AddEditScheduleBinding implem
                 AddEditScheduleViewModel viewModel4 = this.viewModel;
                 keyframeDown = viewModel4 != null;
                 if (keyframeDown) {
-                    viewModel4.onTimeFieldClick(false);
+                    viewModel4.setEnabled2(false);
                     return;
                 }
                 return;
@@ -232,7 +232,7 @@ public class AddEditScheduleContentBinding extends AddEditScheduleBinding implem
                 AddEditScheduleViewModel viewModel5 = this.viewModel;
                 keyframeDown = viewModel5 != null;
                 if (keyframeDown) {
-                    viewModel5.onSaveClick();
+                    viewModel5.onSuccess();
                     return;
                 }
                 return;

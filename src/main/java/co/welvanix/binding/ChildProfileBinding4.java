@@ -91,11 +91,11 @@ public class ChildProfileBinding4 extends ChildProfileBaseBinding implements co.
                 , (TextView) bindings[15]
                 , (TextView) bindings[9]
         );
-        this.buttonSubmit.setTag(null);
-        this.imageCarousel.setTag(null);
-        this.layoutError.setTag(null);
-        this.layoutLeft.setTag(null);
-        this.layoutRight.setTag(null);
+        this.ageText.setTag(null);
+        this.layoutFirst.setTag(null);
+        this.layoutSecond.setTag(null);
+        this.nameText.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new co.welvanix.generated.callback.ClickListener(this, 2);
@@ -260,15 +260,15 @@ public class ChildProfileBinding4 extends ChildProfileBaseBinding implements co.
         // reattach them.
         if ((0x4L & dirtyFlags) != 0) {
 
-            this.buttonSubmit.setOnClickListener(mCallback3);
-            this.layoutLeft.setOnClickListener(mCallback2);
-            this.layoutRight.setOnClickListener(mCallback1);
+            this.ageText.setOnClickListener(mCallback3);
+            this.nameText.setOnClickListener(mCallback2);
+            this.imageView.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.layoutError.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
-            this.layoutLeft.setVisibility(viewModelIsLoadingViewGONEViewVISIBLE);
-            this.layoutRight.setVisibility(viewModelIsLoadingViewGONEViewVISIBLE);
+            this.layoutSecond.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
+            this.nameText.setVisibility(viewModelIsLoadingViewGONEViewVISIBLE);
+            this.imageView.setVisibility(viewModelIsLoadingViewGONEViewVISIBLE);
         }
     }
 }

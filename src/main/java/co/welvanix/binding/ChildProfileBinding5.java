@@ -82,11 +82,11 @@ public class ChildProfileBinding5 extends ChildProfileBaseBinding implements co.
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[9]
             );
-        this.backButton.setTag(null);
-        this.rootLayout.setTag(null);
-        this.loadingIndicator.setTag(null);
-        this.childSelectText.setTag(null);
-        this.saveText.setTag(null);
+        this.ageText.setTag(null);
+        this.layoutFirst.setTag(null);
+        this.layoutSecond.setTag(null);
+        this.nameText.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         // Field names do not follow the source ids. The back button sends 3, the save text sends 1
         // and the child-select text sends 2, and onClick's cases rely on these numbers.
@@ -122,7 +122,7 @@ public class ChildProfileBinding5 extends ChildProfileBaseBinding implements co.
 
     @Override
     public void setViewModel(ChildProfileViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 1 makes the next pass call getLoading() again and move the registration to the
             // new view model's observable.
@@ -168,7 +168,7 @@ public class ChildProfileBinding5 extends ChildProfileBaseBinding implements co.
             case 1: {
                 // Local copy so the null check and the call see the same view model. Without one,
                 // the click does nothing.
-                co.welvanix.ui.home.childProfileFragment.ChildProfileViewModel viewModel = this.viewModel;
+                co.welvanix.ui.home.childProfileFragment.ChildProfileViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -178,7 +178,7 @@ public class ChildProfileBinding5 extends ChildProfileBaseBinding implements co.
                 break;
             }
             case 2: {
-                co.welvanix.ui.home.childProfileFragment.ChildProfileViewModel viewModel = this.viewModel;
+                co.welvanix.ui.home.childProfileFragment.ChildProfileViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -188,7 +188,7 @@ public class ChildProfileBinding5 extends ChildProfileBaseBinding implements co.
                 break;
             }
             case 3: {
-                co.welvanix.ui.home.childProfileFragment.ChildProfileViewModel viewModel = this.viewModel;
+                co.welvanix.ui.home.childProfileFragment.ChildProfileViewModel viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -211,7 +211,7 @@ public class ChildProfileBinding5 extends ChildProfileBaseBinding implements co.
         }
         // viewModel.loading
         androidx.databinding.ObservableBoolean viewModelLoadingVM = null;
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
         // viewModel.loading.get()
         boolean viewModelLoadingVMAndroidXDatabindingObservableFieldsBooleanGet = false;
         int viewModelLoadingVMAndroidViewViewGoneViewViewVISIBLE = 0;
@@ -246,14 +246,14 @@ public class ChildProfileBinding5 extends ChildProfileBaseBinding implements co.
             viewModelLoadingVMAndroidViewViewGoneViewViewVISIBLE = ((viewModelLoadingVMAndroidXDatabindingObservableFieldsBooleanGet) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x4L) != 0) {
-                this.backButton.setOnClickListener(mboundView21);
-                this.childSelectText.setOnClickListener(mboundView41);
-                this.saveText.setOnClickListener(mboundView31);
+                this.ageText.setOnClickListener(mboundView21);
+                this.nameText.setOnClickListener(mboundView41);
+                this.imageView.setOnClickListener(mboundView31);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                this.loadingIndicator.setVisibility(((viewModelLoadingVMAndroidXDatabindingObservableFieldsBooleanGet) ? (View.VISIBLE) : (View.GONE)));
-                this.childSelectText.setVisibility(viewModelLoadingVMAndroidViewViewGoneViewViewVISIBLE);
-                this.saveText.setVisibility(viewModelLoadingVMAndroidViewViewGoneViewViewVISIBLE);
+                this.layoutSecond.setVisibility(((viewModelLoadingVMAndroidXDatabindingObservableFieldsBooleanGet) ? (View.VISIBLE) : (View.GONE)));
+                this.nameText.setVisibility(viewModelLoadingVMAndroidViewViewGoneViewViewVISIBLE);
+                this.imageView.setVisibility(viewModelLoadingVMAndroidViewViewGoneViewViewVISIBLE);
         }
     }
     /* flag mapping

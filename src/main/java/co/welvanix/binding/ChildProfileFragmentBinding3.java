@@ -93,11 +93,11 @@ public class ChildProfileFragmentBinding3 extends ChildProfileBaseBinding implem
         , (TextView) bindings[9]
         );
     // These five views fill slots 0 to 4. Their lookup tags are cleared once they are mapped.
-    this.actionButton.setTag(null);
-    this.contentLayout.setTag(null);
-    this.loadingLayout.setTag(null);
-    this.secondaryButton.setTag(null);
-    this.primaryButton.setTag(null);
+    this.ageText.setTag(null);
+    this.layoutFirst.setTag(null);
+    this.layoutSecond.setTag(null);
+    this.nameText.setTag(null);
+    this.imageView.setTag(null);
     setRootTag(root);
     // listeners
     mOnClickListener3 = new ClickListener(this, 3);
@@ -166,7 +166,7 @@ public class ChildProfileFragmentBinding3 extends ChildProfileBaseBinding implem
    */
   @Override
   public void setViewModel(ChildProfileViewModel ViewModel) {
-      this.viewModel = ViewModel;
+      this.mViewModel = ViewModel;
       synchronized (this) {
           mDirtyFlags |= 0x2L;
       }
@@ -184,11 +184,11 @@ public class ChildProfileFragmentBinding3 extends ChildProfileBaseBinding implem
     android.view.View callbackArg_0
   ) {
     // localize variables for thread safety
-    ChildProfileViewModel viewModel_2 = viewModel;
+    ChildProfileViewModel viewModel_2 = mViewModel;
     boolean viewModelJavaLangObjectNull_2 = false;
-    ChildProfileViewModel viewModel_3 = viewModel;
+    ChildProfileViewModel viewModel_3 = mViewModel;
     boolean viewModelJavaLangObjectNull_3 = false;
-    ChildProfileViewModel viewModel_1 = viewModel;
+    ChildProfileViewModel viewModel_1 = mViewModel;
     boolean viewModelJavaLangObjectNull_1 = false;
 
     switch(sourceId) {
@@ -226,7 +226,7 @@ public class ChildProfileFragmentBinding3 extends ChildProfileBaseBinding implem
       mDirtyFlags = 0;
         }
     // localize variables for thread safety
-    BaseViewModel viewModel = this.viewModel;
+    BaseViewModel viewModel = this.mViewModel;
     int goneWhileLoading = 0;
     boolean viewModelLoading = false;
     androidx.databinding.ObservableBoolean viewModelLoading1 = null;
@@ -268,17 +268,17 @@ public class ChildProfileFragmentBinding3 extends ChildProfileBaseBinding implem
       if ((dirtyFlags & 0x4L) != 0) {
               // Wired only on a full invalidate. The listeners are final and read the view model
               // themselves.
-              this.actionButton.setOnClickListener(mOnClickListener3);
-              this.secondaryButton.setOnClickListener(mOnClickListener2);
-              this.primaryButton.setOnClickListener(mOnClickListener1);
+              this.ageText.setOnClickListener(mOnClickListener3);
+              this.nameText.setOnClickListener(mOnClickListener2);
+              this.imageView.setOnClickListener(mOnClickListener1);
 
       }
       if ((dirtyFlags & 0x7L) != 0) {
               // When loading is true, the loading layout is visible and both primary and secondary
               // buttons are gone; false reverses this. The action button is never affected.
-              this.loadingLayout.setVisibility(visibleWhileLoading);
-              this.secondaryButton.setVisibility(goneWhileLoading);
-              this.primaryButton.setVisibility(goneWhileLoading);
+              this.layoutSecond.setVisibility(visibleWhileLoading);
+              this.nameText.setVisibility(goneWhileLoading);
+              this.imageView.setVisibility(goneWhileLoading);
       }
   }
 }

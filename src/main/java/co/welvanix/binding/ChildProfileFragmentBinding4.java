@@ -84,11 +84,11 @@ public class ChildProfileFragmentBinding4 extends ChildProfileBaseBinding implem
                 (TextView) bindings[14],
                 (TextView) bindings[15],
                 (TextView) bindings[9]);
-        this.backButton.setTag(null);
-        this.rootLayout.setTag(null);
-        this.loadingLayout.setTag(null);
-        this.selectChildButton.setTag(null);
-        this.saveButton.setTag(null);
+        this.ageText.setTag(null);
+        this.layoutFirst.setTag(null);
+        this.layoutSecond.setTag(null);
+        this.nameText.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
 
         // listeners
@@ -209,14 +209,14 @@ public class ChildProfileFragmentBinding4 extends ChildProfileBaseBinding implem
         // Bindings
         if ((dirtyFlags & 4L) != 0) {
             // Back runs callback 3, select child runs callback 2, and save runs callback 1.
-            this.backButton.setOnClickListener(this.mCallback3);
-            this.selectChildButton.setOnClickListener(this.mCallback2);
-            this.saveButton.setOnClickListener(this.mCallback1);
+            this.ageText.setOnClickListener(this.mCallback3);
+            this.nameText.setOnClickListener(this.mCallback2);
+            this.imageView.setOnClickListener(this.mCallback1);
         }
         if ((dirtyFlags & 7L) != 0) {
-            this.loadingLayout.setVisibility(flag1Pos);
-            this.selectChildButton.setVisibility(flag2Pos);
-            this.saveButton.setVisibility(flag2Pos);
+            this.layoutSecond.setVisibility(flag1Pos);
+            this.nameText.setVisibility(flag2Pos);
+            this.imageView.setVisibility(flag2Pos);
         }
     }
 

@@ -106,18 +106,18 @@ public class DialogBinding3 extends InputDialogBinding implements ClickListener.
 
     private DialogBinding3(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (TextView) objArr[9], (ImageView) objArr[8], (EditText) objArr[14], (ImageView) objArr[13], (ImageView) objArr[2], (ImageView) objArr[11], (View) objArr[10], (ConstraintLayout) objArr[12], (TextView) objArr[3], (TextView) objArr[4], (TextView) objArr[5], (TextView) objArr[6], (TextView) objArr[7]);
-        this.textExit.setTag(null);
-        this.textRefresh.setTag(null);
-        this.textWatchVideo.setTag(null);
+        this.titleText.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
         this.mboundView0 = (LinearLayout) objArr[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) objArr[1];
         this.mboundView1.setTag(null);
-        this.textCongrats.setTag(null);
-        this.textHeader.setTag(null);
-        this.textView7.setTag(null);
-        this.textMessage.setTag(null);
-        this.textWatchVideo2.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.messageText.setTag(null);
+        this.cancelButton.setTag(null);
+        this.confirmButton.setTag(null);
         setRootTag(view);
         // The listener ids must match the branches in onClick, not the field names.
         this.mCallback4 = new ClickListener(this, 1);
@@ -148,19 +148,19 @@ public class DialogBinding3 extends InputDialogBinding implements ClickListener.
         // Listeners and typefaces do not depend on the dialog, so they are applied only on a full
         // invalidation.
         if ((j & 2) != 0) {
-            this.textExit.setOnClickListener(this.mCallback3);
-            this.textRefresh.setOnClickListener(this.mCallback2);
-            this.textWatchVideo.setOnClickListener(this.mCallback4);
+            this.titleText.setOnClickListener(this.mCallback3);
+            this.leftIcon.setOnClickListener(this.mCallback2);
+            this.rightIcon.setOnClickListener(this.mCallback4);
             ViewBindings.applyTypefaceVariant(this.mboundView1, true);
-            ViewBindings.applyTypefaceVariant(this.textCongrats, false);
-            ViewBindings.applyTypefaceVariant(this.textHeader, true);
-            ViewBindings.applyTypefaceVariant(this.textView7, true);
-            ViewBindings.applyTypefaceVariant(this.textMessage, true);
-            ViewBindings.applyTypefaceVariant(this.textWatchVideo2, true);
+            ViewBindings.applyTypefaceVariant(this.primaryButton, false);
+            ViewBindings.applyTypefaceVariant(this.secondaryButton, true);
+            ViewBindings.applyTypefaceVariant(this.messageText, true);
+            ViewBindings.applyTypefaceVariant(this.cancelButton, true);
+            ViewBindings.applyTypefaceVariant(this.confirmButton, true);
         }
         // With no dialog, str stays null and the text is cleared.
         if ((j & 3) != 0) {
-            TextViewBindingAdapter.setText(this.textView7, str);
+            TextViewBindingAdapter.setText(this.messageText, str);
         }
     }
 

@@ -63,11 +63,11 @@ public class DialogPasswordBinding extends InputDialogBinding
         // typeface.
         this.titleView = (android.widget.TextView) bindings[1];
         this.titleView.setTag(null);
-        this.txtAttempts.setTag(null);
-        this.txtPositive.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
         this.messageText.setTag(null);
-        this.txtNegative.setTag(null);
         this.cancelButton.setTag(null);
+        this.confirmButton.setTag(null);
         setRootTag(root);
         // listeners
         showClickListener = new co.welvanix.generated.callback.ClickListener(this, 2);
@@ -189,11 +189,11 @@ public class DialogPasswordBinding extends InputDialogBinding
             this.leftIcon.setOnClickListener(showClickListener);
             this.rightIcon.setOnClickListener(closeClickListener);
             co.welvanix.ViewBindings.applyTypefaceVariant(this.titleView, true);
-            co.welvanix.ViewBindings.applyTypefaceVariant(this.txtAttempts, false);
-            co.welvanix.ViewBindings.applyTypefaceVariant(this.txtPositive, true);
+            co.welvanix.ViewBindings.applyTypefaceVariant(this.primaryButton, false);
+            co.welvanix.ViewBindings.applyTypefaceVariant(this.secondaryButton, true);
             co.welvanix.ViewBindings.applyTypefaceVariant(this.messageText, true);
-            co.welvanix.ViewBindings.applyTypefaceVariant(this.txtNegative, true);
             co.welvanix.ViewBindings.applyTypefaceVariant(this.cancelButton, true);
+            co.welvanix.ViewBindings.applyTypefaceVariant(this.confirmButton, true);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null model sets null text on messageText. The adapter skips the update when the

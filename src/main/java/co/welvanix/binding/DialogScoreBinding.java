@@ -108,7 +108,7 @@ public class DialogScoreBinding extends DialogBaseBinding2 {
 
     public void setDialog(@Nullable DialogCallback Dialog) {
         // Bit 0x1 marks a new callback, so the reward text is read again on the next pass.
-        this.mDialogHandler = Dialog;
+        this.dialogHandler = Dialog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class DialogScoreBinding extends DialogBaseBinding2 {
             mDirtyFlags = 0;
         }
             String rewardText = null;
-            DialogCallback dialogHandler = mDialogHandler;
+            DialogCallback dialogHandler = this.dialogHandler;
 
 
 

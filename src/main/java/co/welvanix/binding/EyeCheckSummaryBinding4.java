@@ -70,14 +70,14 @@ public class EyeCheckSummaryBinding4 extends ProgressBindingBase implements Clic
             , (android.widget.TextView) bindings[11]
             , (android.widget.ImageView) bindings[1]
             );
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
-        this.thirdText.setTag(null);
-        this.fourthText.setTag(null);
-        this.fifthText.setTag(null);
-        this.sixthText.setTag(null);
-        this.seventhText.setTag(null);
-        this.icon.setTag(null);
+        this.tvFirstQuestion.setTag(null);
+        this.tvSecondQuestion.setTag(null);
+        this.tvThirdQuestion.setTag(null);
+        this.tvFourthQuestion.setTag(null);
+        this.tvFifthQuestion.setTag(null);
+        this.tvSixthQuestion.setTag(null);
+        this.tvSeventhQuestion.setTag(null);
+        this.imageView2.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
@@ -125,7 +125,7 @@ public class EyeCheckSummaryBinding4 extends ProgressBindingBase implements Clic
     }
 
     public void setViewModel(@Nullable co.welvanix.ui.eyeCheckSummary.ProgressViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -143,7 +143,7 @@ public class EyeCheckSummaryBinding4 extends ProgressBindingBase implements Clic
             case 1 :
                 return onChangeRightEyeFlag((ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeProgressValue((androidx.lifecycle.y<java.lang.Integer>) object, fieldId);
+                return onChangeProgressValue((LiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -167,7 +167,7 @@ public class EyeCheckSummaryBinding4 extends ProgressBindingBase implements Clic
         }
         return false;
     }
-    private boolean onChangeProgressValue(androidx.lifecycle.y<java.lang.Integer> ProgressValue, int fieldId) {
+    private boolean onChangeProgressValue(LiveData<java.lang.Integer> ProgressValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -186,9 +186,9 @@ public class EyeCheckSummaryBinding4 extends ProgressBindingBase implements Clic
             case 1: {
                 // localize variables for thread safety
                 // progressValue
-                java.lang.Integer progressValue = this.progressValue;
+                java.lang.Integer progressValue = this.mProgressValue;
                 // viewModel
-                co.welvanix.ui.eyeCheckSummary.ProgressViewModel viewModel = this.viewModel;
+                co.welvanix.ui.eyeCheckSummary.ProgressViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -206,9 +206,9 @@ public class EyeCheckSummaryBinding4 extends ProgressBindingBase implements Clic
             case 2: {
                 // localize variables for thread safety
                 // progressValue
-                java.lang.Integer progressValue = this.progressValue;
+                java.lang.Integer progressValue = this.mProgressValue;
                 // viewModel
-                co.welvanix.ui.eyeCheckSummary.ProgressViewModel viewModel = this.viewModel;
+                co.welvanix.ui.eyeCheckSummary.ProgressViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -226,9 +226,9 @@ public class EyeCheckSummaryBinding4 extends ProgressBindingBase implements Clic
             case 3: {
                 // localize variables for thread safety
                 // progressValue
-                java.lang.Integer progressValue = this.progressValue;
+                java.lang.Integer progressValue = this.mProgressValue;
                 // viewModel
-                co.welvanix.ui.eyeCheckSummary.ProgressViewModel viewModel = this.viewModel;
+                co.welvanix.ui.eyeCheckSummary.ProgressViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -246,9 +246,9 @@ public class EyeCheckSummaryBinding4 extends ProgressBindingBase implements Clic
             case 4: {
                 // localize variables for thread safety
                 // progressValue
-                java.lang.Integer progressValue = this.progressValue;
+                java.lang.Integer progressValue = this.mProgressValue;
                 // viewModel
-                co.welvanix.ui.eyeCheckSummary.ProgressViewModel viewModel = this.viewModel;
+                co.welvanix.ui.eyeCheckSummary.ProgressViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -269,7 +269,7 @@ public class EyeCheckSummaryBinding4 extends ProgressBindingBase implements Clic
     public void setPosition(@Nullable java.lang.Integer Position) {
         // The position lives in progressValue. Bit 0x8 reruns the record lookup and the
         // selected-position comparison.
-        this.progressValue = Position;
+        this.mProgressValue = Position;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -285,9 +285,9 @@ public class EyeCheckSummaryBinding4 extends ProgressBindingBase implements Clic
             mDirtyFlags = 0;
         }
         // position
-        java.lang.Integer progressValue = this.progressValue;
+        java.lang.Integer progressValue = this.mProgressValue;
         // viewModel
-        ProgressViewModel viewModel = this.viewModel;
+        ProgressViewModel viewModel = this.mViewModel;
         // selectEnabled ? @drawable/bg_purple_rectangle : @drawable/bg_dark_grey_rectangle
         Drawable firstTextBackground = null;
         // isSelectedPosition ? View.GONE : View.VISIBLE
@@ -296,9 +296,9 @@ public class EyeCheckSummaryBinding4 extends ProgressBindingBase implements Clic
         EyeRecordChartData record = null;
         java.lang.String recordDisplayDate = null;
         java.lang.String recordDisplayShortDate = null;
-        // safeUnbox(viewModel.getShowDegree().get())
+        // safeUnbox(viewModel.isRefractiveTypeOne().get())
         boolean showDegree = false;
-        // safeUnbox(viewModel.getSelectEnabled().get())
+        // safeUnbox(viewModel.getLeftEyeSelected().get())
         boolean selectEnabled = false;
         // selectEnabled ? @color/white : @color/disable_text
         int firstTextColor = 0;
@@ -315,12 +315,12 @@ public class EyeCheckSummaryBinding4 extends ProgressBindingBase implements Clic
                 ObservableField<java.lang.Boolean> viewModelShowDegree = null;
 
                 if (viewModel != null) {
-                    // read viewModel.getShowDegree()
-                    viewModelShowDegree = viewModel.getShowDegree();
+                    // read viewModel.isRefractiveTypeOne()
+                    viewModelShowDegree = viewModel.isRefractiveTypeOne();
                 }
                 updateRegistration(0, viewModelShowDegree);
 
-                // read safeUnbox(viewModel.getShowDegree().get())
+                // read safeUnbox(viewModel.isRefractiveTypeOne().get())
                 showDegree = ViewDataBinding.safeUnbox(viewModelShowDegree != null ? viewModelShowDegree.get() : null);
                 // The branch bits record which way showDegree went, so only the strings that will
                 // be shown are fetched below. For example, true sets 0x80 and 0x2000, so only the
@@ -342,12 +342,12 @@ public class EyeCheckSummaryBinding4 extends ProgressBindingBase implements Clic
                 ObservableField<java.lang.Boolean> viewModelSelectEnabled = null;
 
                 if (viewModel != null) {
-                    // read viewModel.getSelectEnabled()
-                    viewModelSelectEnabled = viewModel.getSelectEnabled();
+                    // read viewModel.getLeftEyeSelected()
+                    viewModelSelectEnabled = viewModel.getLeftEyeSelected();
                 }
                 updateRegistration(1, viewModelSelectEnabled);
 
-                // read safeUnbox(viewModel.getSelectEnabled().get())
+                // read safeUnbox(viewModel.getLeftEyeSelected().get())
                 selectEnabled = ViewDataBinding.safeUnbox(viewModelSelectEnabled != null ? viewModelSelectEnabled.get() : null);
                 if((dirtyFlags & 0x32L) != 0) {
                     if(selectEnabled) {
@@ -362,21 +362,21 @@ public class EyeCheckSummaryBinding4 extends ProgressBindingBase implements Clic
 
 
                 // read selectEnabled ? @color/white : @color/disable_text
-                firstTextColor = getColorFromResource(this.firstText, selectEnabled ? R.color.white : R.color.disable_text);
+                firstTextColor = getColorFromResource(this.tvFirstQuestion, selectEnabled ? R.color.white : R.color.disable_text);
                 // read selectEnabled ? @drawable/bg_purple_rectangle : @drawable/bg_dark_grey_rectangle
-                firstTextBackground = selectEnabled ? AppCompatResources.getDrawable(this.firstText.getContext(), R.drawable.bg_purple_rectangle) : AppCompatResources.getDrawable(this.firstText.getContext(), R.drawable.bg_dark_grey_rectangle);
+                firstTextBackground = selectEnabled ? AppCompatResources.getDrawable(this.tvFirstQuestion.getContext(), R.drawable.bg_purple_rectangle) : AppCompatResources.getDrawable(this.tvFirstQuestion.getContext(), R.drawable.bg_dark_grey_rectangle);
             }
             // 0x3c = selectedPosition | position | viewModel | full refresh.
             if ((dirtyFlags & 0x3cL) != 0) {
                 LiveData<java.lang.Integer> viewModelSelectedPosition = null;
 
                 if (viewModel != null) {
-                    // read viewModel.getSelectedPosition()
-                    viewModelSelectedPosition = viewModel.getSelectedPosition();
+                    // read viewModel.getSelectedIndex()
+                    viewModelSelectedPosition = viewModel.getSelectedIndex();
                 }
                 updateLiveDataRegistration(2, viewModelSelectedPosition);
 
-                // read viewModel.getSelectedPosition().getValue() == position
+                // read viewModel.getSelectedIndex().getValue() == position
                 boolean isSelectedPosition = java.util.Objects.equals(viewModelSelectedPosition != null ? viewModelSelectedPosition.getValue() : null, progressValue);
                 if((dirtyFlags & 0x3cL) != 0) {
                     if(isSelectedPosition) {
@@ -399,7 +399,7 @@ public class EyeCheckSummaryBinding4 extends ProgressBindingBase implements Clic
 
                 if (viewModel != null) {
                     // read viewModel.getRecordAtPosition(position)
-                    record = viewModel.getRecordAtPosition(progressValue);
+                    record = viewModel.formatChartData(progressValue);
                 }
                 if (record != null) {
                     // read viewModel.getRecordAtPosition(position).getDisplayDate()
@@ -420,7 +420,7 @@ public class EyeCheckSummaryBinding4 extends ProgressBindingBase implements Clic
 
             if (viewModel != null) {
                 // read viewModel.getRecordAtPosition(position)
-                record = viewModel.getRecordAtPosition(progressValue);
+                record = viewModel.formatChartData(progressValue);
             }
             if ((dirtyFlags & 0x40L) != 0 && record != null) {
                 recordDisplayRightEyeDiopter = record.getDisplayRightEyeDiopter();
@@ -447,52 +447,52 @@ public class EyeCheckSummaryBinding4 extends ProgressBindingBase implements Clic
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-                ViewBindingAdapter.setBackground(this.firstText, firstTextBackground);
-                this.firstText.setEnabled(selectEnabled);
-                this.firstText.setTextColor(firstTextColor);
+                ViewBindingAdapter.setBackground(this.tvFirstQuestion, firstTextBackground);
+                this.tvFirstQuestion.setEnabled(selectEnabled);
+                this.tvFirstQuestion.setTextColor(firstTextColor);
         }
         // Listeners are attached only on full refresh. They read position and view model at click
         // time.
         if ((dirtyFlags & 0x20L) != 0) {
 
-                this.firstText.setOnClickListener(mCallbackRight);
-                this.thirdText.setOnClickListener(mCallbackLeft);
-                this.fifthText.setOnClickListener(mCallbackSummary);
-                this.seventhText.setOnClickListener(mCallbackEyeDate);
+                this.tvFirstQuestion.setOnClickListener(mCallbackRight);
+                this.tvThirdQuestion.setOnClickListener(mCallbackLeft);
+                this.tvFifthQuestion.setOnClickListener(mCallbackSummary);
+                this.tvSeventhQuestion.setOnClickListener(mCallbackEyeDate);
         }
         // Each view is visible in exactly one of the two states.
         if ((dirtyFlags & 0x3cL) != 0) {
 
-                this.firstText.setVisibility(selectedVisibility);
-                this.secondText.setVisibility(unselectedVisibility);
-                this.thirdText.setVisibility(selectedVisibility);
-                this.fourthText.setVisibility(unselectedVisibility);
-                this.fifthText.setVisibility(selectedVisibility);
-                this.sixthText.setVisibility(unselectedVisibility);
-                this.seventhText.setVisibility(selectedVisibility);
-                this.icon.setVisibility(unselectedVisibility);
+                this.tvFirstQuestion.setVisibility(selectedVisibility);
+                this.tvSecondQuestion.setVisibility(unselectedVisibility);
+                this.tvThirdQuestion.setVisibility(selectedVisibility);
+                this.tvFourthQuestion.setVisibility(unselectedVisibility);
+                this.tvFifthQuestion.setVisibility(selectedVisibility);
+                this.tvSixthQuestion.setVisibility(unselectedVisibility);
+                this.tvSeventhQuestion.setVisibility(selectedVisibility);
+                this.imageView2.setVisibility(unselectedVisibility);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-                TextViewBindingAdapter.setText(this.secondText, recordDisplayDate);
-                TextViewBindingAdapter.setText(this.thirdText, recordDisplayShortDate);
+                TextViewBindingAdapter.setText(this.tvSecondQuestion, recordDisplayDate);
+                TextViewBindingAdapter.setText(this.tvThirdQuestion, recordDisplayShortDate);
         }
         if ((dirtyFlags & 0x39L) != 0) {
 
                 // The fourth and fifth texts show the same left-eye value, and the sixth and
                 // seventh the same right-eye value, one of each pair per state.
-                TextViewBindingAdapter.setText(this.fourthText, leftEyeText);
-                TextViewBindingAdapter.setText(this.fifthText, leftEyeText);
-                TextViewBindingAdapter.setText(this.sixthText, rightEyeText);
-                TextViewBindingAdapter.setText(this.seventhText, rightEyeText);
+                TextViewBindingAdapter.setText(this.tvFourthQuestion, leftEyeText);
+                TextViewBindingAdapter.setText(this.tvFifthQuestion, leftEyeText);
+                TextViewBindingAdapter.setText(this.tvSixthQuestion, rightEyeText);
+                TextViewBindingAdapter.setText(this.tvSeventhQuestion, rightEyeText);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getShowDegree()
-        flag 1 (0x2L): viewModel.getSelectEnabled()
-        flag 2 (0x4L): viewModel.getSelectedPosition()
+        flag 0 (0x1L): viewModel.isRefractiveTypeOne()
+        flag 1 (0x2L): viewModel.getLeftEyeSelected()
+        flag 2 (0x4L): viewModel.getSelectedIndex()
         flag 3 (0x8L): position
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): invalidateAll

@@ -119,7 +119,7 @@ public class PasswordDialogBinding extends InputDialogBinding implements ClickLi
     }
 
     public void setViewModel(DialogCallback ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,7 +134,7 @@ public class PasswordDialogBinding extends InputDialogBinding implements ClickLi
         // null.
         switch (sourceId) {
             case 1: {
-                final DialogCallback viewModel = this.viewModel;
+                final DialogCallback viewModel = this.mViewModel;
                 boolean viewModelClose = false;
                 viewModelClose = (viewModel != null);
                 if (viewModelClose) {
@@ -143,7 +143,7 @@ public class PasswordDialogBinding extends InputDialogBinding implements ClickLi
                 break;
             }
             case 2: {
-                final DialogCallback viewModel = this.viewModel;
+                final DialogCallback viewModel = this.mViewModel;
                 boolean viewModelOnShow = false;
                 viewModelOnShow = (viewModel != null);
                 if (viewModelOnShow) {
@@ -152,7 +152,7 @@ public class PasswordDialogBinding extends InputDialogBinding implements ClickLi
                 break;
             }
             case 3: {
-                final DialogCallback viewModel = this.viewModel;
+                final DialogCallback viewModel = this.mViewModel;
                 boolean viewModelOnHide = false;
                 viewModelOnHide = (viewModel != null);
                 if (viewModelOnHide) {
@@ -171,7 +171,7 @@ public class PasswordDialogBinding extends InputDialogBinding implements ClickLi
             mDirtyFlags = 0;
         }
         java.lang.String rewardText = null;
-        co.welvanix.dialogs.DialogCallback viewModel = this.viewModel;
+        co.welvanix.dialogs.DialogCallback viewModel = this.mViewModel;
 
         // 0x3 covers a new view model (0x1) or a full rebind (0x2). The reward text is read again
         // in both cases.

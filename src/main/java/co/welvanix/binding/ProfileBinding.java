@@ -94,11 +94,11 @@ public class ProfileBinding extends ChildProfileBaseBinding implements ClickList
             , (TextView) bindings[15]
             , (TextView) bindings[9]
             );
-        this.secondaryButton.setTag(null);
-        this.titleText.setTag(null);
-        this.loadingLayout.setTag(null);
-        this.tertiaryButton.setTag(null);
-        this.primaryButton.setTag(null);
+        this.ageText.setTag(null);
+        this.layoutFirst.setTag(null);
+        this.layoutSecond.setTag(null);
+        this.nameText.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         // listeners
         mClickSecondary = new ClickListener(this, 3);
@@ -144,7 +144,7 @@ public class ProfileBinding extends ChildProfileBaseBinding implements ClickList
 
     @Override
     public void setViewModel(ChildProfileViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2l;
         }
@@ -179,7 +179,7 @@ public class ProfileBinding extends ChildProfileBaseBinding implements ClickList
         switch(sourceId) {
             case 1:
             {
-                ChildProfileViewModel viewModel = this.viewModel;
+                ChildProfileViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -193,7 +193,7 @@ public class ProfileBinding extends ChildProfileBaseBinding implements ClickList
             }
             case 2:
             {
-                ChildProfileViewModel viewModel = this.viewModel;
+                ChildProfileViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -206,7 +206,7 @@ public class ProfileBinding extends ChildProfileBaseBinding implements ClickList
             }
             case 3:
             {
-                ChildProfileViewModel viewModel = this.viewModel;
+                ChildProfileViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -230,7 +230,7 @@ public class ProfileBinding extends ChildProfileBaseBinding implements ClickList
         }
         ObservableBoolean viewModelLoading = null;
         // Only getLoading() is read, so the base view model type is enough here.
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
         int viewModelLoadingViewVisibleViewGone = 0;
         int viewModelLoadingViewGoneViewVisible = 0;
 
@@ -267,19 +267,19 @@ public class ProfileBinding extends ChildProfileBaseBinding implements ClickList
                 // read viewModel.loading.get() ? View.GONE : View.VISIBLE
                 viewModelLoadingViewGoneViewVisible = ((viewModelLoadingGet) ? (8) : (0));
         }
-        // Listeners are attached only on a full invalidate. They read this.viewModel at click
+        // Listeners are attached only on a full invalidate. They read this.mViewModel at click
         // time, so replacing the view model needs no reattach.
         if ((dirtyFlags & 0x4l) != 0) {
 
-            this.secondaryButton.setOnClickListener(mClickSecondary);
-            this.tertiaryButton.setOnClickListener(mClickTertiary);
-            this.primaryButton.setOnClickListener(mClickPrimary);
+            this.ageText.setOnClickListener(mClickSecondary);
+            this.nameText.setOnClickListener(mClickTertiary);
+            this.imageView.setOnClickListener(mClickPrimary);
         }
         if ((dirtyFlags & 0x7l) != 0) {
 
-            this.loadingLayout.setVisibility(viewModelLoadingViewVisibleViewGone);
-            this.tertiaryButton.setVisibility(viewModelLoadingViewGoneViewVisible);
-            this.primaryButton.setVisibility(viewModelLoadingViewGoneViewVisible);
+            this.layoutSecond.setVisibility(viewModelLoadingViewVisibleViewGone);
+            this.nameText.setVisibility(viewModelLoadingViewGoneViewVisible);
+            this.imageView.setVisibility(viewModelLoadingViewGoneViewVisible);
         }
     }
 }

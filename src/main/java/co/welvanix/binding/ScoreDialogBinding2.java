@@ -14,7 +14,7 @@ import co.welvanix.ViewBindings;
 import co.welvanix.dialogs.DialogCallback;
 
 /**
- * Binding for the score dialog. The message text comes from the callback's onShow, and the title
+ * Binding for the score dialog. The message text comes from the callback's getRewardText, and the title
  * and heading get a typeface variant.
  */
 public class ScoreDialogBinding2 extends DialogBaseBinding2 {
@@ -52,7 +52,7 @@ public class ScoreDialogBinding2 extends DialogBaseBinding2 {
         this.rootLayout.setTag(null);
         this.titleText = (TextView) bindings[3];
         this.titleText.setTag(null);
-        this.headingText.setTag(null);
+        super.titleText.setTag(null);
         this.messageText.setTag(null);
 
         setRootTag(root);
@@ -110,15 +110,15 @@ public class ScoreDialogBinding2 extends DialogBaseBinding2 {
         DialogCallback callback = this.dialogHandler;
         if ((dirtyFlags & 0x3) != 0) {
             if (callback != null) {
-                // onShow runs on every pass where the callback changed or on a full rebind. With
+                // getRewardText runs on every pass where the callback changed or on a full rebind. With
                 // no callback, text stays null and the message is cleared.
-                text = callback.onShow();
+                text = callback.getRewardText();
             }
         }
         // The typeface depends on no variable, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x2) != 0) {
             ViewBindings.applyTypefaceVariant(this.titleText, true);
-            ViewBindings.applyTypefaceVariant(this.headingText, true);
+            ViewBindings.applyTypefaceVariant(super.titleText, true);
         }
         if ((dirtyFlags & 0x3) != 0) {
             TextViewBindingAdapter.setText(this.messageText, text);

@@ -15,11 +15,15 @@ import android.os.IBinder
 import android.os.SystemClock
 import androidx.core.app.NotificationCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import co.welvanix.R
 import co.welvanix.base.AppPreferences
 import co.welvanix.ui.home.MainActivity
 import org.koin.core.KoinComponent
 import org.koin.core.inject
+import java.util.concurrent.TimeUnit
 
 class WearEngineService : Service() {
 
@@ -110,6 +114,9 @@ class WearEngineService : Service() {
         localBroadcastManager.registerReceiver(commandReceiver, intentFilter)
 
         dataTransferHelper = DataTransferHelper(this)
+        // WearEngineWorker asks this service to refresh the watch data every 15 minutes.
+        WorkManager.getInstance(applicationContext).enqueueUniquePeriodicWork("WearEngineWorker",
+                ExistingPeriodicWorkPolicy.KEEP, PeriodicWorkRequest.Builder(WearEngineWorker::class.java, 15, TimeUnit.MINUTES).build())
     }
 
     override fun onDestroy() {

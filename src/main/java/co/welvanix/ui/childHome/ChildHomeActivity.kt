@@ -608,7 +608,7 @@ class ChildHomeActivity : BaseActivity(), ChildHomePageListener {
                     .setAction("co.welvanix.action.STOP_FACE_DETECTION")
                     .putExtra("isReset", false)
             )
-            showFragment(getString(R.string.app_name), ChildShoppingFragment.newInstance())
+            showFragment(getString(R.string.app_name), ChildShoppingFragment.createInstance())
         }
     }
 

@@ -1,5 +1,6 @@
 // Stands in for the view accessors that kotlin-android-extensions generated for layout activity_login:
-// each property finds the view with that id in the Activity, Fragment, View or Dialog it is read on.
+// each property finds the view with that id in the Activity, Fragment or Dialog it is read on (the View
+// accessors lived in the separate ".view" package, which LoginActivity does not import).
 package kotlinx.android.synthetic.main.activity_login
 
 import android.app.Activity
@@ -13,25 +14,20 @@ import android.widget.TextView
 
 val Activity.btnLostVerify: TextView get() = findViewById(R.id.btnLostVerify)
 val Fragment.btnLostVerify: TextView get() = view!!.findViewById(R.id.btnLostVerify)
-val View.btnLostVerify: TextView get() = findViewById(R.id.btnLostVerify)
 val Dialog.btnLostVerify: TextView get() = findViewById(R.id.btnLostVerify)
 
 val Activity.btnPasswordVisible: ImageView get() = findViewById(R.id.btnPasswordVisible)
 val Fragment.btnPasswordVisible: ImageView get() = view!!.findViewById(R.id.btnPasswordVisible)
-val View.btnPasswordVisible: ImageView get() = findViewById(R.id.btnPasswordVisible)
 val Dialog.btnPasswordVisible: ImageView get() = findViewById(R.id.btnPasswordVisible)
 
 val Activity.errorMessage: TextView get() = findViewById(R.id.errorMessage)
 val Fragment.errorMessage: TextView get() = view!!.findViewById(R.id.errorMessage)
-val View.errorMessage: TextView get() = findViewById(R.id.errorMessage)
 val Dialog.errorMessage: TextView get() = findViewById(R.id.errorMessage)
 
 val Activity.et_emailAddress: EditText get() = findViewById(R.id.et_emailAddress)
 val Fragment.et_emailAddress: EditText get() = view!!.findViewById(R.id.et_emailAddress)
-val View.et_emailAddress: EditText get() = findViewById(R.id.et_emailAddress)
 val Dialog.et_emailAddress: EditText get() = findViewById(R.id.et_emailAddress)
 
 val Activity.etPassword: EditText get() = findViewById(R.id.etPassword)
 val Fragment.etPassword: EditText get() = view!!.findViewById(R.id.etPassword)
-val View.etPassword: EditText get() = findViewById(R.id.etPassword)
 val Dialog.etPassword: EditText get() = findViewById(R.id.etPassword)

@@ -52,28 +52,28 @@ class AddAddressViewModel(private val shippingAddressRepository: ShopCountryRepo
         // more than one error. Null counts as empty.
         when {
             TextUtils.isEmpty(name) -> {
-                mutableFormState.value = AddAddressFormState(name = R.string.error_message_name_01)
+                mutableFormState.value = AddAddressFormState(name = R.string.error_message_name_01, moveToNext = moveToNext)
             }
 
             TextUtils.isEmpty(phoneNumber)  -> {
-                mutableFormState.value = AddAddressFormState(phoneNumber = R.string.error_message_phone_02)
+                mutableFormState.value = AddAddressFormState(phoneNumber = R.string.error_message_phone_02, moveToNext = moveToNext)
             }
 
             TextUtils.isEmpty(houseNumber) -> {
-                mutableFormState.value = AddAddressFormState(houseNumber = R.string.error_message_addr_01)
+                mutableFormState.value = AddAddressFormState(houseNumber = R.string.error_message_addr_01, moveToNext = moveToNext)
             }
 
             TextUtils.isEmpty(country) -> {
-                mutableFormState.value = AddAddressFormState(country = R.string.error_message_country_residence_required)
+                mutableFormState.value = AddAddressFormState(country = R.string.error_message_country_residence_required, moveToNext = moveToNext)
             }
 
             TextUtils.isEmpty(city) -> {
-                mutableFormState.value = AddAddressFormState(city = R.string.error_message_city_residence_required)
+                mutableFormState.value = AddAddressFormState(city = R.string.error_message_city_residence_required, moveToNext = moveToNext)
             }
 
             else -> {
-                // moveToNext is passed on only when every field is filled; error states leave it
-                // false.
+                // moveToNext is passed on with every state, so a submit (true) can flag the failing
+                // field while live validation (false) does not.
                 mutableFormState.value =
                     AddAddressFormState(
                         isDataValid = true,
