@@ -14,6 +14,7 @@ import co.welvanix.api.UtilitiesApi
 import co.welvanix.koin.appModule
 import co.welvanix.koin.getDatabaseModule
 import co.welvanix.koin.repoModule
+import co.welvanix.koin.viewModelModule
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.viewpump.ViewPump
@@ -56,7 +57,7 @@ class PlanoApplication : Application(), Configuration.Provider {
 
         startKoin {
             androidContext(this@PlanoApplication)
-            modules(listOf(appModule, getDatabaseModule(), repoModule, apiModule))
+            modules(listOf(appModule, getDatabaseModule(), repoModule, viewModelModule, apiModule))
         }
     }
 
