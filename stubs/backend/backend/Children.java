@@ -57,6 +57,7 @@ final class Children {
             if (!c.parent.password.equals(r.s("Password"))) throw new Fail(SHOWN, "The password is incorrect.");
             st.revoke(c.parent, c);
             c.token = "";
+            c.active = 0;
             return null;
         });
         b.on('p', "v1/Child/ResetMode", r -> {
@@ -64,6 +65,7 @@ final class Children {
             st.revoke(c.parent, c);
             c.token = "";
             c.deviceId = "";
+            c.active = 0;
             return o("Access_Token", r.s("AccessToken", "accessToken"));
         });
         b.on('c', "v1/Child/VerifyPassword", r -> {
@@ -317,8 +319,9 @@ final class Children {
     static List<JsonObject> blocked(Store.Child c) {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject a : c.apps) {
+            if (!c.blockApps || !bool(a, "BlockStatus")) continue;   // the device blocks every app listed
             JsonObject x = a.deepCopy();
-            x.addProperty("BlockStatus", c.blockApps && bool(a, "BlockStatus"));
+            x.addProperty("BlockStatus", true);
             l.add(x);
         }
         return l;

@@ -86,7 +86,12 @@ final class Parents {
         b.on('p', "v1/Parent/ChildControl/UpdateAndroidBlockAppStatus", r -> { r.child().blockApps = flag(r, "blockAppStatus", "isBlockApps"); return null; });
         b.on('p', "v1/Parent/ChildControl/UpdatePostureStatus", r -> { r.child().posture = flag(r, "postureStatus", "isPostureActive"); return null; });
         b.on('p', "v1/Parent/ChildControl/UpdateScheduleStatus", r -> { r.child().schedule = flag(r, "scheduleStatus", "isScheduleActive"); return null; });
-        b.on('p', "v1/Parent/ChildControl/UpdateBreakRequestStatus", r -> { r.child().breakRequest = flag(r, "breakRequest", "isBreakRequest"); return null; });
+        b.on('p', "v1/Parent/ChildControl/UpdateBreakRequestStatus", r -> {
+            Store.Child c = r.child();
+            c.breakRequest = flag(r, "breakRequest", "isBreakRequest");
+            if (r.s("lockStatus") != null) c.remoteLock = c.breakRequest;   // the parent's lock of the child's device
+            return null;
+        });
         b.on('p', "v1/Parent/ChildControl/ResetAndroidSettings", r -> {
             Store.Child c = r.child();
             c.blockApps = false; c.schedule = false; c.posture = true; c.remoteLock = false;
@@ -141,6 +146,8 @@ final class Parents {
                 if (seen.contains(i(x, "ParentNotificationID"))) x.addProperty("IsSeen", 1);
                 LocalDate d = date(s(x, "DisplayDateTime"));
                 (d.equals(LocalDate.now()) ? today : d.equals(LocalDate.now().minusDays(1)) ? yesterday : earlier).add(x.deepCopy());
+                // The app names no notification: the ones listed have been seen (the copies above still show them as new).
+                if (ids == null && r.i("parentNotificationID") == 0) x.addProperty("IsSeen", 1);
             }
             return o("today", today, "yesterday", yesterday, "earlier", earlier);
         });

@@ -59,6 +59,7 @@ final class Security {
             c.deviceId = device;
             c.deviceType = nz(r.s("deviceType"));
             c.entered = true;
+            c.active = 1;
             c.parent.parentModeActive = false;
             return o("IsReset", moved || bool(r.b, "isReset"), "AccessToken", c.token, "token", c.token, "aid", String.valueOf(c.parent.id));
         });

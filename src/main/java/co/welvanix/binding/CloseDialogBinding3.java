@@ -16,7 +16,7 @@ import co.welvanix.generated.callback.ClickListener.ClickHandler;
 /**
  * Binding with one click source, on titleText, which forwards to the view model's next().
  */
-public class CloseDialogBinding3 extends CloseDialogBaseBinding implements ClickHandler {
+public class CloseDialogBinding3 extends SingleImageDialogBinding implements ClickHandler {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

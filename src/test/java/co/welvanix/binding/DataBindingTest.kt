@@ -78,7 +78,9 @@ class DataBindingTest {
         assertEquals(View.GONE, binding.titleView.visibility)
 
         // binding_5 holds the included bottom_navigation; its binding_1 is the first tab
-        (binding.root as ViewGroup).child(0, 4, 0, 0, 0).performClick()
+        val tabs = ArrayList<View>()
+        binding.root.findViewsWithText(tabs, "Children", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        tabs.single().performClick()
         idle()
         assertEquals(listOf(1), navigator.selected)
         assertEquals(View.VISIBLE, binding.titleView.visibility)

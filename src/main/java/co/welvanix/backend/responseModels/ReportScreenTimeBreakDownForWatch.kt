@@ -30,5 +30,7 @@ class ReportScreenTimeBreakDownForWatch {
     @SerializedName("childID")
     var childID: String? = null
 
+    @Expose
+    @SerializedName("dailyScreenTimeBreakdown")
     var dailyScreenTimeBreakdown: List<ScreenTimeBreakDown>? = null
 }

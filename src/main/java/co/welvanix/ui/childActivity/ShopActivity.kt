@@ -271,7 +271,7 @@ class ShopActivity : BaseActivity(), ProductActionListener, CategorySelectionLis
 
     private fun loadProductsByCountry() {
         if (Utils.isNetworkAvailable(this)) {
-            shopViewModel.fetchChildBannerProducts(
+            shopViewModel.createParentUser(
                 PostGetProductsByCountry(
                     shopViewModel.preferences.parentNewToken,
                     if (profile != null && profile!!.countryId != null) "${profile!!.countryId}" else "",

@@ -150,8 +150,8 @@ class ChildCardProfileFragment : BaseFragment(), ChildProfileCardView, ScheduleA
     private fun selectChild(index: Int) {
         val child = viewModel.getChildProfile(index) ?: return
         viewModel.getSelectedIndexField().set(index)
-        // A child in child mode now has entered it; the server's answer below settles the rest.
-        viewModel.getFirstLoginFlag().set(child.isActive == 1)
+        // Not entered until the server's answer below says so.
+        viewModel.getFirstLoginFlag().set(false)
         (activity as? MainActivity)?.setChildName(child.childFirstName ?: "")
         requireView().findViewById<TextView>(R.id.tvChildCoins).text = "${child.childFirstName ?: ""} ${child.childLastName ?: ""}".trim()
         if (!Utils.isNetworkAvailable(requireContext())) return
