@@ -147,7 +147,7 @@ final class Parents {
                 LocalDate d = date(s(x, "DisplayDateTime"));
                 (d.equals(LocalDate.now()) ? today : d.equals(LocalDate.now().minusDays(1)) ? yesterday : earlier).add(x.deepCopy());
                 // The app names no notification: the ones listed have been seen (the copies above still show them as new).
-                if (ids == null && r.i("parentNotificationID") == 0) x.addProperty("IsSeen", 1);
+                if ((ids == null || !ids.isJsonArray()) && r.i("parentNotificationID") == 0) x.addProperty("IsSeen", 1);
             }
             return o("today", today, "yesterday", yesterday, "earlier", earlier);
         });

@@ -15,10 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class ChildProfileDaoTest {
 
     @After
-    fun tearDown() {
-        PlanoApplication.boxStore?.close()
-        stopKoin()
-    }
+    fun tearDown() = stopKoin()
 
     @Test
     fun savedProfileIsFoundByChildAndParentId() {
