@@ -1,0 +1,80 @@
+package co.welvanix.services.wearengine
+
+import android.Manifest
+import androidx.work.WorkManager
+import co.welvanix.PlanoApplication
+import co.welvanix.api.ChildBehaviourUpdateApi
+import co.welvanix.backend.postModels.PostUpdateScreenTimeUsage
+import co.welvanix.base.AppPreferences
+import co.welvanix.repository.ScreenTimeBreakDownDao
+import co.welvanix.services.TestBackend
+import com.huawei.wearengine.PairedWatch
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 41: the parent's phone answers the paired watch with the children's data the backend holds. */
+@RunWith(RobolectricTestRunner::class)
+class WatchSyncTest {
+
+    private val backend = TestBackend()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        backend.start()
+        PairedWatch.reset()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        PairedWatch.reset()
+        stopKoin()
+    }
+
+    private fun watchAsks(name: String): JSONObject {
+        PairedWatch.sendToPhone("watch-1", """{"msgType":"adhoc","msgName":"$name","UUID":"u-1"}""".toByteArray())
+        return JSONObject(String(PairedWatch.received().last()))
+    }
+
+    @Test
+    fun watchGetsTheChildProfilesAndScreenTimeTheBackendHolds() {
+        assumeTrue(PlanoApplication.boxStore != null)
+        val (parent, childId, childToken) = backend.parentWithChild("ann@example.com", "Mia")
+        backend.call {
+            KoinContextHandler.get().get<ChildBehaviourUpdateApi>()
+                .updateScreenTime(PostUpdateScreenTimeUsage("session", "Android", childToken, childId, parent.parentID, 1, 1200))
+        }
+        val prefs = KoinContextHandler.get().get<AppPreferences>()
+        prefs.parentNewId = parent.parentID
+        prefs.parentNewToken = parent.accessToken!!
+        PairedWatch.pair("watch-1", "GT 3")
+        PairedWatch.connect("watch-1")
+
+        // as MainActivity starts it
+        Robolectric.buildService(WearEngineService::class.java).create().startCommand(0, 1)
+        backend.waitFor { KoinContextHandler.get().get<ScreenTimeBreakDownDao>().findByChildId("$childId") != null }
+
+        assertEquals(parent.parentID, watchAsks("w2m_auth").getInt("parentID"))
+        val answer = watchAsks("w2m_push")
+        assertEquals("m2w_push", answer.getString("msgName"))
+        val child = answer.getJSONArray("childProfiles").getJSONObject(0)
+        assertEquals("Mia", child.getJSONObject("childPerInfo").getString("childFirstName"))
+        // 20 minutes; the app truncates the sum of the hourly minutes, so a session across an hour may give 19
+        assertTrue(child.getJSONObject("screenTime").getInt("totalUsageTime") in 19..20)
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("WearEngineWorker").get().size)
+    }
+}

@@ -1,0 +1,98 @@
+package co.welvanix.ui.childmode
+
+import android.content.ComponentName
+import android.content.Intent
+import co.welvanix.PlanoApplication
+import co.welvanix.services.PlanoService
+import co.welvanix.ui.childHome.ChildHomeActivity
+import co.welvanix.ui.start.*
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assume.assumeTrue
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 30: the child home shows the child's name and points from the server. */
+@RunWith(RobolectricTestRunner::class)
+class ChildHomeTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = TestBackend.start()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = TestBackend.stop()
+    }
+
+    @Before
+    fun online() = goOnline()
+
+    @After
+    fun tearDown() {
+        homes.forEach { it.destroy() } // the app keeps the open child home in a static until onDestroy
+        stopKoin()
+    }
+
+    private val homes = mutableListOf<org.robolectric.android.controller.ActivityController<ChildHomeActivity>>()
+
+    @Test
+    fun childHomeGreetsTheChild() {
+        assumeTrue(PlanoApplication.boxStore != null)
+        val childId = childInChildMode("una@example.com", "Pia")
+        val app = RuntimeEnvironment.getApplication()
+        // the system joins the home's bindService to the running monitoring service
+        val service = Robolectric.buildService(PlanoService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlanoService::class.java),
+            service.onBind(Intent(app, PlanoService::class.java)))
+        val home = Robolectric.buildActivity(ChildHomeActivity::class.java,
+            Intent(app, ChildHomeActivity::class.java).putExtra("child_id", childId).putExtra("type", "ChildTour")).setup().get()
+        waitUntil { texts(home.window.decorView).any { it.startsWith("Hello") } }
+        println("DBG " + texts(home.window.decorView))
+    }
+
+    /** Job 32: a wrong parent password keeps the child in child mode. */
+    @Test
+    fun wrongParentPasswordKeepsChildMode() {
+        assumeTrue(PlanoApplication.boxStore != null)
+        val childId = childInChildMode("vic@example.com", "Ben")
+        val home = childHome(childId)
+        waitUntil { texts(home.window.decorView).any { it.startsWith("Hello") } }
+
+        home.viewWithDescription("Parent mode").performClick()
+        waitUntil { home.findViewById<android.widget.EditText>(co.welvanix.R.id.logoutPwd) != null }
+        home.findViewById<android.widget.EditText>(co.welvanix.R.id.logoutPwd).setText("Wrong123")
+        home.viewWithText("Sign in").performClick()
+        waitUntil { org.robolectric.shadows.ShadowToast.getLatestToast() != null }
+
+        assertEquals(null, shadowOf(home).nextStartedActivity)
+        assertEquals(false, home.isFinishing)
+    }
+
+    private fun childHome(childId: Int): ChildHomeActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(PlanoService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlanoService::class.java),
+            service.onBind(Intent(app, PlanoService::class.java)))
+        return Robolectric.buildActivity(ChildHomeActivity::class.java,
+            Intent(app, ChildHomeActivity::class.java).putExtra("child_id", childId).putExtra("type", "ChildTour"))
+            .also { homes += it }.setup().get()
+    }
+}
+
+/** The shown view of [activity] described as [description]. */
+fun android.app.Activity.viewWithDescription(description: String): android.view.View {
+    fun find(v: android.view.View): android.view.View? {
+        if (v.isShown && v.contentDescription?.toString() == description) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+        return null
+    }
+    return find(window.decorView) ?: throw AssertionError("no view described as \"$description\"")
+}

@@ -1,0 +1,160 @@
+package co.welvanix.ui.childmode
+
+import android.Manifest
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.PointF
+import android.os.Looper
+import co.welvanix.PlanoApplication
+import co.welvanix.base.AppPreferences
+import co.welvanix.camera.CameraSource
+import co.welvanix.ui.childTutorial.distance.SafeDistanceActivity
+import co.welvanix.ui.childTutorial.posture.PostureActivity
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
+import co.welvanix.ui.childTutorial.eyeBreak.EyeBreakInstructionActivity
+import co.welvanix.ui.childTutorial.eyeBreak.EyeBreakTimerActivity
+import co.welvanix.ui.childTutorial.reward.TutorialRewardActivity
+import com.google.mlkit.vision.face.Face
+import com.google.mlkit.vision.face.FaceDetection
+import com.google.mlkit.vision.face.FaceLandmark
+import co.welvanix.ui.start.*
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Job 33: the child tutorials complete and the server credits them. */
+@RunWith(RobolectricTestRunner::class)
+class TutorialsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = TestBackend.start()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = TestBackend.stop()
+    }
+
+    @Before
+    fun online() = goOnline()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun safeDistanceHeldForTheCountdownCompletesTheTutorial() {
+        assumeTrue(PlanoApplication.boxStore != null)
+        val childId = childInChildMode("sam@example.com", "Ava")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val safe = Robolectric.buildActivity(SafeDistanceActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SafeDistanceActivity::class.java).putExtra("type", "50")).setup().get()
+
+        // eyes 80 px apart in the 480 px frame: about 32 cm from the screen
+        FaceDetection.feedFaces(listOf(face(200f, 280f)))
+        CameraSource.deliver(Bitmap.createBitmap(480, 360, Bitmap.Config.ARGB_8888))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+
+        val toReward = nextStarted(safe)
+        assertEquals(TutorialRewardActivity::class.java.name, toReward.component!!.className)
+        Robolectric.buildActivity(TutorialRewardActivity::class.java, toReward).setup()
+        waitUntil { tutorialStatus(childId, "FACE_TO_SCREEN") == 1 }
+    }
+
+    @Test
+    fun tooCloseNeverFinishesTheCountdown() {
+        assumeTrue(PlanoApplication.boxStore != null)
+        childInChildMode("eli@example.com", "Noa")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val safe = Robolectric.buildActivity(SafeDistanceActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SafeDistanceActivity::class.java).putExtra("type", "50")).setup().get()
+
+        // eyes 200 px apart: about 13 cm, too close
+        FaceDetection.feedFaces(listOf(face(140f, 340f)))
+        CameraSource.deliver(Bitmap.createBitmap(480, 360, Bitmap.Config.ARGB_8888))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+
+        assertEquals(null, shadowOf(safe).nextStartedActivity)
+    }
+
+    @Test
+    fun eyeBreakTakenToTheEndCompletesTheTutorial() {
+        assumeTrue(PlanoApplication.boxStore != null)
+        val childId = childInChildMode("ivy@example.com", "Zoe")
+        val instruction = Robolectric.buildActivity(EyeBreakInstructionActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), EyeBreakInstructionActivity::class.java).putExtra("type", "50")).setup().get()
+        instruction.viewWithText("Start the break").performClick()
+
+        val toTimer = nextStarted(instruction)
+        assertEquals(EyeBreakTimerActivity::class.java.name, toTimer.component!!.className)
+        val timer = Robolectric.buildActivity(EyeBreakTimerActivity::class.java, toTimer).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13))
+
+        val toReward = nextStarted(timer)
+        assertEquals(TutorialRewardActivity::class.java.name, toReward.component!!.className)
+        Robolectric.buildActivity(TutorialRewardActivity::class.java, toReward).setup()
+        waitUntil { tutorialStatus(childId, "EYE_BREAKS") == 1 }
+    }
+
+    @Test
+    fun postureHeldUprightForTheCountdownCompletesTheTutorial() {
+        assumeTrue(PlanoApplication.boxStore != null)
+        val childId = childInChildMode("ona@example.com", "Kai")
+        val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        val posture = Robolectric.buildActivity(PostureActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PostureActivity::class.java).putExtra("type", "50")).setup().get()
+
+        // the phone held upright in front of the child
+        val upright = SensorEventBuilder.newBuilder(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), floatArrayOf(0f, 9.8f, 0.5f)).build()
+        shadowOf(sensors).sendSensorEventToListeners(upright)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+
+        val toReward = nextStarted(posture)
+        assertEquals(TutorialRewardActivity::class.java.name, toReward.component!!.className)
+        Robolectric.buildActivity(TutorialRewardActivity::class.java, toReward).setup()
+        waitUntil { tutorialStatus(childId, "POSTURE") == 1 }
+    }
+
+    private fun face(leftX: Float, rightX: Float) = Face(listOf(
+        FaceLandmark(FaceLandmark.LEFT_EYE, PointF(leftX, 180f)), FaceLandmark(FaceLandmark.RIGHT_EYE, PointF(rightX, 180f))))
+
+    /** The server's completion status of the child's tutorial [name]. */
+    private fun tutorialStatus(childId: Int, name: String): Int {
+        val token = KoinContextHandler.get().get<AppPreferences>().childNewToken
+        val all = post("v2/Child/GetChildTutorialsByChildID", mapOf("AccessToken" to token, "ChildID" to childId))!!
+        val list = all.asJsonObject.getAsJsonObject("ChildTutorials").getAsJsonArray("childTutorials")
+        return list.map { it.asJsonObject }.first { it.get("TutorialTypeName").asString == name }.get("CompletionStatus").asInt
+    }
+}
+
+/** A child whose device has entered child mode (as the permission screen stores it); returns the child's id. */
+fun childInChildMode(email: String, child: String): Int {
+    val childId = loggedInParentWithChild(email, child)
+    val prefs = KoinContextHandler.get().get<AppPreferences>()
+    val token = post("v1/Security/ExitParentEnterChildMode", mapOf("AccessToken" to prefs.parentNewToken, "childID" to childId))!!
+        .asJsonObject.get("AccessToken").asString
+    prefs.childNewToken = token
+    prefs.activeNewChildId = childId
+    val dao = KoinContextHandler.get().get<co.welvanix.repository.ChildProfileDao>()
+    dao.save(dao.findByChildId(childId)!!.also { it.childAccessToken = token })
+    // what the permission screen had the parent grant: the accessibility service among them
+    val resolver = RuntimeEnvironment.getApplication().contentResolver
+    android.provider.Settings.Secure.putInt(resolver, "accessibility_enabled", 1)
+    android.provider.Settings.Secure.putString(resolver, android.provider.Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+        "co.welvanix/co.welvanix.services.UninstallService")
+    return childId
+}

@@ -1,0 +1,158 @@
+package co.welvanix.ui.children
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import co.welvanix.PlanoApplication
+import co.welvanix.R
+import co.welvanix.ResourceIds
+import co.welvanix.api.ChildProfileApi
+import co.welvanix.api.ParentApi
+import co.welvanix.backend.postModels.PostChildProgressReport
+import co.welvanix.backend.postModels.PostGetChildProfile
+import co.welvanix.backend.postModels.PostSwitchParentMode
+import co.welvanix.backend.postModels.PostUpdateBlockApp
+import co.welvanix.backend.responseModels.AppInfo
+import co.welvanix.binding.AddEditScheduleBinding5
+import co.welvanix.binding.ResetChildBinding2
+import co.welvanix.ui.blockAppSettings.BlockAppActivity
+import co.welvanix.ui.blockAppSettings.BlockAppAdapter
+import co.welvanix.ui.controlSettings.ControlSettingsActivity
+import co.welvanix.ui.home.ParentSession
+import co.welvanix.ui.home.ParentSession.Companion.api
+import co.welvanix.ui.home.ParentSession.Companion.call
+import co.welvanix.ui.home.TestBackend
+import co.welvanix.ui.home.waitUntil
+import co.welvanix.ui.manageSchedule.AddScheduleActivity
+import co.welvanix.ui.manageSchedule.ScheduleActivity
+import co.welvanix.ui.manageSchedule.ScheduleAdapter
+import co.welvanix.ui.resetChild.ResetChildModeActivity
+import com.kyleduo.switchbutton.SwitchButton
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 15, 16, 17 and 32 (parent side): a parent's controls for a child whose device is in child mode. */
+@RunWith(RobolectricTestRunner::class)
+class ChildControlsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() { TestBackend.backend }
+    }
+
+    private lateinit var family: Family
+
+    @Before
+    fun logIn() {
+        assumeTrue(PlanoApplication.boxStore != null)
+        family = Family()
+    }
+
+    @After
+    fun tearDown() {
+        settle()
+        stopKoin()
+    }
+
+    private fun <T : android.app.Activity> open(type: Class<T>, childId: Any): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), type)
+        if (childId is Int) intent.putExtra("child_id", childId) else intent.putExtra("child_id", childId.toString())
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun settingsList(screen: ControlSettingsActivity): RecyclerView =
+        screen.findViewById<RecyclerView>(R.id.list).also { list -> waitUntil { list.adapter?.itemCount == 2 } }
+
+    private fun summary(childId: Int) = call {
+        api<ParentApi>().getChildSettingsSummary(PostGetChildProfile(family.parent.profile.accessToken, childID = childId.toString(),
+            parentID = family.parent.profile.parentID.toString()))
+    }.body()!!.data!!.childSettingSummary!!.androidSettings!!
+
+    @Test
+    fun switchingScheduleOnIsHeldByTheBackend() {
+        val (childId, _) = family.childInChildMode("Mia")
+        family.loadHome()
+        val list = settingsList(open(ControlSettingsActivity::class.java, childId.toString()))
+        // Android rows: 0 block apps, 1 schedule
+        row(list, 1).findViewById<View>(R.id.switch_bt).performClick()
+        waitUntil { summary(childId).isScheduleActive == true }
+    }
+
+    @Test
+    fun resetEndsTheChildsSession() {
+        val (childId, childToken) = family.childInChildMode("Leo")
+        family.loadHome()
+        fun childCall() = call {
+            api<ChildProfileApi>().androidChildModeStats(PostChildProgressReport(accessToken = childToken, childId = childId))
+        }.body()!!.errorCode
+        assertEquals(0, childCall())
+
+        val screen = open(ResetChildModeActivity::class.java, childId)
+        assertEquals("Leo", screen.findViewById<TextView>(R.id.tv_firstname).text.toString())
+        screen.binding<ResetChildBinding2>().firstButton.performClick()   // reset
+        waitUntil { screen.isFinishing }
+        assertEquals(173, childCall())
+    }
+
+    @Test
+    fun blocksAnAppOnlyForAChildInChildMode() {
+        val parentId = family.parent.profile.parentID.toString()
+        val (mia, miaToken) = family.childInChildMode("Mia")
+        val (leo, leoToken) = family.childInChildMode("Leo")
+        // Mia's device reports its apps; Leo left child mode with the parent's password.
+        call { api<ChildProfileApi>().updateChildAppList(PostUpdateBlockApp(miaToken, parentId, mia,
+            listAppInfoDetailModel = listOf(AppInfo().apply { packageName = "com.example.game"; name = "Game"; versionNumber = "1" }))) }
+        call { api<ChildProfileApi>().stopMode(PostSwitchParentMode(leoToken, parentId, family.parent.password, leo)) }
+        family.loadHome()
+
+        val leoSettings = open(ControlSettingsActivity::class.java, leo.toString())
+        row(settingsList(leoSettings), 0).performClick()   // block apps
+        idle()
+        assertNull(shadowOf(leoSettings).nextStartedActivity)
+        assertEquals(leoSettings.getString(R.string.text_child_not_active), ParentSession.lastToast())
+
+        val settings = open(ControlSettingsActivity::class.java, mia.toString())
+        row(settingsList(settings), 0).performClick()
+        val opened = shadowOf(settings).nextStartedActivity
+        fun blockScreen() = Robolectric.buildActivity(BlockAppActivity::class.java, opened).setup().get().also { screen ->
+            waitUntil { screen.findViewById<RecyclerView>(R.id.rvApps).adapter?.itemCount == 1 }
+        }
+        val screen = blockScreen()
+        find(row(screen.findViewById(R.id.rvApps), 0)) { it is SwitchButton }!!.performClick()
+        // the list the parent sees when opening the screen again comes from the backend
+        waitUntil { (blockScreen().findViewById<RecyclerView>(R.id.rvApps).adapter as BlockAppAdapter).getChildApps()[0].blockStatus == true }
+    }
+
+    @Test
+    fun addedScheduleShowsInTheList() {
+        val (childId, _) = family.childInChildMode("Mia")
+        family.loadHome()
+        val schedules = open(ScheduleActivity::class.java, childId.toString())
+        schedules.findViewById<View>(ResourceIds.constraint_layout_add_schedule).performClick()
+        val add = Robolectric.buildActivity(AddScheduleActivity::class.java, shadowOf(schedules).nextStartedActivity).setup().get()
+        add.findViewById<EditText>(R.id.et_schedule_name).setText("Homework")
+        find(row(add.findViewById(R.id.rv_days), 1)) { it is TextView }!!.performClick()   // Monday
+        add.binding<AddEditScheduleBinding5>().saveButton.performClick()
+        waitUntil { add.isFinishing }
+
+        val list = open(ScheduleActivity::class.java, childId.toString()).findViewById<RecyclerView>(ResourceIds.recycler_view_schedules)
+        waitUntil { list.adapter?.itemCount == 1 }
+        assertEquals("Homework", (list.adapter as ScheduleAdapter).getSchedules()[0].title)
+    }
+}

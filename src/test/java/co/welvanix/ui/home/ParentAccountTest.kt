@@ -1,0 +1,123 @@
+package co.welvanix.ui.home
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import co.welvanix.PlanoApplication
+import co.welvanix.R
+import co.welvanix.api.ParentApi
+import co.welvanix.backend.postModels.PostGetProfile
+import co.welvanix.backend.responseModels.City
+import co.welvanix.base.AppPreferences
+import co.welvanix.repository.CityDao
+import co.welvanix.repository.CountryDao
+import co.welvanix.ui.feedBack.FeedBackActivity
+import co.welvanix.ui.login.LoginActivity
+import co.welvanix.ui.profileDetails.ProfileActivity
+import co.welvanix.ui.search.SearchCountryOrCityActivity
+import co.welvanix.ui.settings.SettingActivity
+import co.welvanix.ui.splash.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 25 to 28: the parent's profile, language, feedback and sign-out, reached from the parent home's menu. */
+@RunWith(RobolectricTestRunner::class)
+class ParentAccountTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() { TestBackend.backend }
+    }
+
+    private lateinit var parent: ParentSession
+
+    @Before
+    fun logIn() {
+        assumeTrue(PlanoApplication.boxStore != null)
+        parent = ParentSession()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun profileSavesTheNameAndTheCityPickedInTheSearch() {
+        // The app's start stores the countries the profile's country label is read from.
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitUntil { (ParentSession.api<CountryDao>().count() ?: 0) > 0 }
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        waitUntil { ParentSession.api<CityDao>().count() > 0 }          // the country's cities, fetched for the city label
+        profile.findViewById<EditText>(R.id.et_first_name).setText("Anna")
+
+        profile.findViewById<TextView>(R.id.cityText).performClick()   // the city field opens the city search
+        val search = nextStarted(profile)
+        assertEquals(SearchCountryOrCityActivity::class.java.name, search.component!!.className)
+        val city: City = ParentSession.api<CityDao>().findAll().first()
+        shadowOf(profile).receiveResult(search, Activity.RESULT_OK, Intent().putExtra("selected_city", city))
+
+        profile.viewWithText("Save").performClick()
+        waitUntil {
+            val saved = ParentSession.call { ParentSession.api<ParentApi>().getProfile(
+                PostGetProfile(parent.profile.parentID.toString(), parent.profile.accessToken!!)) }.body()!!.data!!.profile!!
+            saved.firstName == "Anna" && saved.cityId == city.name   // the app sends the city by its name
+        }
+    }
+
+    @Test
+    fun languageSettingSwitchesTheLocale() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        // Each row is a check box and the language name beside it.
+        (settings.viewWithText("Japanese").parent as android.view.ViewGroup).getChildAt(0).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.button1).performClick()
+        waitUntil { ParentSession.api<AppPreferences>().language == 2 }
+        assertEquals("ja", settings.resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun feedbackIsSentAndAnEmptyOneIsRefused() {
+        val feedback = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
+        feedback.viewWithText("Submit").performClick()
+        // Without a rating nothing is sent.
+        assertEquals(null, ParentSession.lastToast())
+
+        feedback.viewDescribedAs("Rating 3").performClick()
+        feedback.viewWithText("Submit").performClick()
+        waitUntil { ParentSession.lastToast() == "Please write your feedback." }   // an empty comment is refused
+
+        feedback.findViewById<EditText>(R.id.et_comments).setText("Lovely app")
+        feedback.viewWithText("Submit").performClick()
+        waitUntil { feedback.isFinishing }
+    }
+
+    @Test
+    fun signOutReturnsToLoginAndALaterStartShowsLogin() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home.onItemSelected(7)
+        val signOut = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(signOut.intent, Activity.RESULT_OK, null)
+        waitUntil { shadowOf(home).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        assertEquals(0, ParentSession.api<AppPreferences>().parentNewId)
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals(LoginActivity::class.java.name, nextStarted(splash).component!!.className)
+    }
+
+    private fun Activity.viewDescribedAs(description: String): android.view.View {
+        val found = ArrayList<android.view.View>()
+        window.decorView.findViewsWithText(found, description, android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        return found.single()
+    }
+}

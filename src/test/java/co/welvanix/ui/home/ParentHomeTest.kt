@@ -1,0 +1,117 @@
+package co.welvanix.ui.home
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import co.welvanix.PlanoApplication
+import co.welvanix.R
+import co.welvanix.api.ParentApi
+import co.welvanix.backend.postModels.PostGetCards
+import co.welvanix.backend.postModels.PostGetProfile
+import co.welvanix.base.AppPreferences
+import co.welvanix.ui.controlSettings.InActiveControlSettingActivity
+import co.welvanix.ui.home.childCardProfileFragment.ChildCardProfileFragment
+import co.welvanix.ui.home.discoveryFragment.DiscoverFragment
+import co.welvanix.ui.login.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 9, 10, 18, 19 and 28: the parent home after a real login against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ParentHomeTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() { TestBackend.backend }
+    }
+
+    private lateinit var parent: ParentSession
+
+    @Before
+    fun logIn() {
+        // The one machine-dependent skip: the store needs ObjectBox's native library (x86-64).
+        assumeTrue(PlanoApplication.boxStore != null)
+        parent = ParentSession()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun homeListsTheChildrenAsCardsAndTheUnseenCount() {
+        parent.addChild("Mia")
+        parent.addChild("Leo")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val cards = cardList(home)
+        waitUntil { cards()?.adapter?.itemCount == 3 }   // the add-child card and one card a child
+        // Each new child brings an eye-check reminder, so two notifications are unseen.
+        waitUntil { home.findViewById<TextView>(R.id.tv_notification_count).run { isShown && text == "2" } }
+        assertEquals("Mia Lee", home.findViewById<TextView>(R.id.tvChildCoins).text.toString())
+    }
+
+    @Test
+    fun aCardOpensItsScreenAndStartsAChallenge() {
+        val childId = parent.addChild("Mia")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { cardList(home)()?.adapter?.itemCount == 2 }
+
+        // Mia never entered child mode, so the control settings card opens the inactive screen.
+        home.viewWithText("Control settings").performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(InActiveControlSettingActivity::class.java.name, opened.component!!.className)
+        assertEquals(childId.toString(), opened.getStringExtra("child_id"))
+
+        home.viewWithText("Distance challenge").performClick()
+        waitUntil { ParentSession.lastToast() == "Challenge created." }
+    }
+
+    @Test
+    fun discoverTabListsTheBackendsCards() {
+        val cards = ParentSession.call { ParentSession.api<ParentApi>().getCards(
+            PostGetCards(parent.profile.parentID, parent.profile.accessToken!!, 2)) }.body()!!.data!!.discoveryCards!!
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { cardList(home)()?.adapter?.itemCount == 1 }   // the home has settled on its first tab
+        home.runOnUiThread { home.onItemRemoved(2) }
+        waitUntil {
+            val fragment = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+            fragment is DiscoverFragment && fragment.view?.findViewById<RecyclerView>(R.id.recyclerViewDiscoveryCards)?.adapter?.itemCount == cards.size
+        }
+        assertEquals(true, cards.isNotEmpty())
+    }
+
+    @Test
+    fun notificationsListWhatTheBackendHoldsAndMarkItSeen() {
+        parent.addChild("Mia")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { cardList(home)()?.adapter?.itemCount == 2 }   // the home has settled on its first tab
+        home.runOnUiThread { home.onItemRemoved(4) }
+        waitUntil { runCatching { home.viewWithText("Time for an eye check") }.isSuccess }
+        val unseen = ParentSession.call { ParentSession.api<ParentApi>().getUnseenNotificationCount(
+            PostGetProfile(parent.profile.parentID.toString(), parent.profile.accessToken!!)) }.body()!!.data!!.unSeenCount
+        assertEquals(0, unseen)
+    }
+
+    @Test
+    fun expiredTokenLogsTheParentOut() {
+        // Error 174: the stored token is no longer the parent's.
+        ParentSession.api<AppPreferences>().setParentNewToken("expired")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { shadowOf(home).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        assertEquals(0, ParentSession.api<AppPreferences>().parentNewId)
+    }
+
+    private fun cardList(home: MainActivity): () -> RecyclerView? = {
+        val fragment = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+        (fragment as? ChildCardProfileFragment)?.view?.findViewById(R.id.profileList)
+    }
+}

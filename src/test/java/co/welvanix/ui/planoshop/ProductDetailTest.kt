@@ -1,0 +1,51 @@
+package co.welvanix.ui.planoshop
+
+import android.content.Intent
+import co.welvanix.api.PlanoShopApi
+import co.welvanix.backend.postModels.PostGetProductsByCountry
+import co.welvanix.backend.responseModels.Products
+import co.welvanix.ui.home.ParentSession
+import co.welvanix.ui.home.ParentSession.Companion.api
+import co.welvanix.ui.home.ParentSession.Companion.call
+import co.welvanix.ui.home.TestBackend
+import co.welvanix.ui.home.nextStarted
+import co.welvanix.ui.home.viewWithText
+import co.welvanix.ui.planoshop.cartDetail.CartActivity
+import co.welvanix.ui.planoshop.productdetail.ProductDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 21: a product's detail adds it to the discount cart and opens the cart with it. */
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() { TestBackend.backend }
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun buyNowAddsToTheDiscountCartAndOpensTheCart() {
+        val parent = ParentSession()
+        val product: Products = call { api<PlanoShopApi>().getProducts(PostGetProductsByCountry(parent.profile.accessToken!!, "1", "Parent",
+            parent.profile.parentID.toString())) }.body()!!.data!!.planoShopParentProductListResponse!!.products!![0]
+        // the extras the shop list sends
+        val intent = Intent().putExtra("type", -1).putExtra("product_id", product.productId).putExtra("category_id", product.categories!![0].id)
+        val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
+        co.welvanix.ui.home.waitUntil { detail.viewWithText(product.name!!).isShown }
+
+        detail.viewWithText("Buy now").performClick()
+        val toCart = nextStarted(detail)
+        assertEquals(CartActivity::class.java.name, toCart.component!!.className)
+        assertEquals(product.productId, toCart.getParcelableExtra<Products>("product_id")!!.productId)
+    }
+}

@@ -1,0 +1,103 @@
+package co.welvanix.ui.planoshop
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import co.welvanix.R
+import co.welvanix.api.ChildProfileApi
+import co.welvanix.api.PlanoShopApi
+import co.welvanix.api.SecurityApi
+import co.welvanix.backend.postModels.PostAuthenticator
+import co.welvanix.backend.postModels.PostExitParentEnterChild
+import co.welvanix.backend.postModels.PostGetProductsByCountry
+import co.welvanix.backend.postModels.PostTutorialModel
+import co.welvanix.base.AppPreferences
+import co.welvanix.ui.home.ParentSession
+import co.welvanix.ui.home.ParentSession.Companion.api
+import co.welvanix.ui.home.ParentSession.Companion.call
+import co.welvanix.ui.home.TestBackend
+import co.welvanix.ui.home.nextStarted
+import co.welvanix.ui.home.viewWithText
+import co.welvanix.ui.home.waitUntil
+import co.welvanix.ui.planoshop.childRequest.ChildRequestActivity
+import co.welvanix.ui.planoshop.childRequest.ChildRequestAdapter
+import co.welvanix.ui.planoshop.childShopScreen.ChildShopActivity
+import co.welvanix.ui.planoshop.productdetail.ProductDetailActivity
+import co.welvanix.ui.shop.cardDetails.ProductChildConfirmationActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 34 and 24: a child requests a product for points in the child shop; the parent sees the request and marks it seen. */
+@RunWith(RobolectricTestRunner::class)
+class RewardRequestTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() { TestBackend.backend }
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun texts(v: View): List<TextView> = when (v) {
+        is TextView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The row of [list] showing [text], laid out first. */
+    private fun row(list: RecyclerView, text: String): View {
+        list.measure(0, 0); list.layout(0, 0, 1000, 10000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { r -> texts(r).any { it.text.toString() == text } }
+    }
+
+    @Test
+    fun childRequestsForPointsAndParentMarksItSeen() {
+        val parent = ParentSession()
+        val childId = parent.addChild("Mia")
+        // child mode as the app starts it (PermissionActivityNew): the child's token and id are stored
+        val token = call { api<SecurityApi>().exitParentEnterChildMode(PostExitParentEnterChild(parent.profile.accessToken,
+            "$childId", parent.profile.parentID.toString(), "Android", "device-1")) }.body()!!.data!!.accessToken!!
+        val preferences = api<AppPreferences>()
+        preferences.childNewToken = token
+        preferences.activeNewChildId = childId
+        // the child earns 200 points by finishing the four tutorials
+        val auth = PostAuthenticator(token, parent.profile.parentID, childId)
+        call { api<ChildProfileApi>().initializeAllChildTutorialsByChildId(PostTutorialModel("", 0, childId, 0, auth)) }
+        for (t in listOf("FACE_TO_SCREEN", "POSTURE", "EYE_BREAKS", "SHOP"))
+            call { api<ChildProfileApi>().updateChildSpecificTutorialStatusByChildId(PostTutorialModel(t, 1, childId, 0, auth)) }
+
+        // job 34: the child shop lists products in points; one is requested
+        val shop = Robolectric.buildActivity(ChildShopActivity::class.java,
+            Intent().putExtra("child_id", childId)).setup().get()
+        val products = shop.findViewById<RecyclerView>(R.id.planoShopProducts)
+        waitUntil { (products.adapter?.itemCount ?: 0) > 0 }
+        row(products, "Points: 150").performClick()
+        val toDetail = nextStarted(shop)
+        assertEquals(ProductDetailActivity::class.java.name, toDetail.component!!.className)
+        val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, toDetail).setup().get()
+        val request = detail.getString(R.string.req_for_product)
+        waitUntil { runCatching { detail.viewWithText("Points 150") }.isSuccess }
+        detail.viewWithText(request).performClick()
+        assertEquals(ProductChildConfirmationActivity::class.java.name, nextStarted(detail).component!!.className)
+
+        // job 24: the parent's request screen shows it; opening it marks it seen at the backend
+        val requests = Robolectric.buildActivity(ChildRequestActivity::class.java).setup().get()
+        val today = requests.findViewById<RecyclerView>(R.id.rvTodayList)
+        waitUntil { (today.adapter?.itemCount ?: 0) == 1 }
+        today.measure(0, 0); today.layout(0, 0, 1000, 10000)
+        (today.findViewHolderForAdapterPosition(0) as ChildRequestAdapter.ChildRequestViewHolder).getMainLayout().performClick()
+        assertEquals(ProductDetailActivity::class.java.name, nextStarted(requests).component!!.className)
+        val held = call { api<PlanoShopApi>().getWishListItemList(PostGetProductsByCountry("", "", parent.profile.accessToken!!, "1",
+            "Parent", parent.profile.parentID.toString(), "en", 0)) }.body()!!.data!!.planoShopParentRequestedRewardsListResponse!!.todayProducts!!
+        assertEquals(listOf(1), held.map { it.wishListItemSeenStatus })
+    }
+}
