@@ -39,7 +39,7 @@ final class Store {
     }
 
     static final class Parent {
-        int id, lang = 1, shopUserId;
+        int id, lang = 4, shopUserId;
         String email, password, first = "", last = "", country = "", city = "", dob = "", image = "", deviceId = "", deviceType = "",
                 refractiveErrorType = "1", activeDate = Backend.now();
         boolean verified, deactivated, parentModeActive;
