@@ -86,6 +86,7 @@ public class Backend {
         Store.Child child() {
             if (c == null) {
                 int id = i("childID", "ChildID", "childId", "ChildId");
+                if (id == 0 && b.get("authenticator") instanceof JsonObject) id = Backend.i(b.getAsJsonObject("authenticator"), "childID");
                 c = store.children.get(id);
                 if (c == null || c.deleted || (p != null && c.parent != p)) throw new Fail(SHOWN, "Child profile not found.");
             }

@@ -54,7 +54,7 @@ final class Children {
         // ---- child mode
         b.on('s', "v1/Child/StopMode", r -> {
             Store.Child c = r.child();
-            if (!c.parent.password.equals(r.s("Password"))) throw new Fail(SHOWN, "The password is incorrect.");
+            if (r.s("Password") != null && !c.parent.password.equals(r.s("Password"))) throw new Fail(SHOWN, "The password is incorrect.");
             st.revoke(c.parent, c);
             c.token = "";
             c.active = 0;

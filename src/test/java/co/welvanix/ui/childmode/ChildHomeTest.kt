@@ -76,6 +76,23 @@ class ChildHomeTest {
         assertEquals(false, home.isFinishing)
     }
 
+    /** Job 32: the right parent password ends child mode and returns to the parent's login. */
+    @Test
+    fun rightParentPasswordReturnsToParentMode() {
+        assumeTrue(PlanoApplication.boxStore != null)
+        val childId = childInChildMode("wes@example.com", "Ida")
+        val home = childHome(childId)
+        waitUntil { texts(home.window.decorView).any { it.startsWith("Hello") } }
+
+        home.viewWithDescription("Parent mode").performClick()
+        waitUntil { home.findViewById<android.widget.EditText>(co.welvanix.R.id.logoutPwd) != null }
+        home.findViewById<android.widget.EditText>(co.welvanix.R.id.logoutPwd).setText("Secret123")
+        home.viewWithText("Sign in").performClick()
+
+        assertEquals(co.welvanix.ui.login.LoginActivity::class.java.name, nextStarted(home).component!!.className)
+        assertEquals("", org.koin.core.context.KoinContextHandler.get().get<co.welvanix.base.AppPreferences>().childNewToken)
+    }
+
     private fun childHome(childId: Int): ChildHomeActivity {
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(PlanoService::class.java).create().get()
