@@ -7,11 +7,15 @@ import android.widget.TextView
 import co.welvanix.PlanoApplication
 import co.welvanix.R
 import co.welvanix.api.ParentApi
+import co.welvanix.api.SecurityApi
+import co.welvanix.backend.postModels.PostDoAuthentication
 import co.welvanix.backend.postModels.PostGetProfile
 import co.welvanix.backend.responseModels.City
 import co.welvanix.base.AppPreferences
 import co.welvanix.repository.CityDao
 import co.welvanix.repository.CountryDao
+import co.welvanix.ui.changePassword.ChangePasswordActivity
+import co.welvanix.ui.changePassword.ChangePasswordSuccessActivity
 import co.welvanix.ui.feedBack.FeedBackActivity
 import co.welvanix.ui.login.LoginActivity
 import co.welvanix.ui.profileDetails.ProfileActivity
@@ -74,6 +78,25 @@ class ParentAccountTest {
                 PostGetProfile(parent.profile.parentID.toString(), parent.profile.accessToken!!)) }.body()!!.data!!.profile!!
             saved.firstName == "Anna" && saved.cityId == city.name   // the app sends the city by its name
         }
+    }
+
+    @Test
+    fun passwordChangeRefusesAWrongCurrentPasswordAndTheNewOneLogsIn() {
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        profile.viewWithText("Change password").performClick()
+        val change = Robolectric.buildActivity(ChangePasswordActivity::class.java, nextStarted(profile)).setup().get()
+        change.findViewById<EditText>(R.id.et_old_password).setText("wrong-pw-1")
+        change.findViewById<EditText>(R.id.et_password).setText("newer-pw-42")
+        change.findViewById<EditText>(R.id.et_confirm_password).setText("newer-pw-42")
+        change.viewDescribedAs("Save").performClick()
+        waitUntil { ParentSession.lastToast() == "The current password is incorrect." }
+
+        change.findViewById<EditText>(R.id.et_old_password).setText(parent.password)
+        change.viewDescribedAs("Save").performClick()
+        assertEquals(ChangePasswordSuccessActivity::class.java.name, nextStarted(change).component!!.className)
+        val login = ParentSession.call { ParentSession.api<SecurityApi>().authenticate(
+            PostDoAuthentication(parent.email, "newer-pw-42", "device-1", "Android")) }
+        assertEquals(parent.profile.parentID, login.body()!!.data!!.profile!!.parentID)
     }
 
     @Test

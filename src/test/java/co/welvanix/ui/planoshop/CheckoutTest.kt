@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.welvanix.R
 import co.welvanix.backend.responseModels.Products
 import co.welvanix.ui.planoshop.cartDetail.CartActivity
+import co.welvanix.ui.planoshop.orderHistory.OrderDetailActivity
 import co.welvanix.ui.planoshop.orderHistory.OrderHistoryActivity
 import co.welvanix.ui.shop.cardDetails.ProductCardDetailsActivity
 import co.welvanix.ui.shop.cardDetails.ProductConfirmationActivity
@@ -113,5 +114,13 @@ class CheckoutTest {
         val list = history.findViewById<RecyclerView>(R.id.rvCurrentMonthOrders)
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         assertNotNull(list.adapter)
+
+        // tapping the order opens its detail screen, which shows the ordered product
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.main_layout).performClick()
+        val toDetail = nextStarted(history)
+        assertEquals(OrderDetailActivity::class.java.name, toDetail.component!!.className)
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, toDetail).setup().get()
+        waitUntil { find(detail.window.decorView) { it is TextView && it.text.toString() == product.name } != null }
     }
 }
