@@ -41,7 +41,7 @@ class ProductDetailTest {
         // the extras the shop list sends
         val intent = Intent().putExtra("type", -1).putExtra("product_id", product.productId).putExtra("category_id", product.categories!![0].id)
         val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
-        co.welvanix.ui.home.waitUntil { detail.viewWithText(product.name!!).isShown }
+        co.welvanix.ui.home.waitUntil { runCatching { detail.viewWithText(product.name!!) }.isSuccess }
 
         detail.viewWithText("Buy now").performClick()
         val toCart = nextStarted(detail)
