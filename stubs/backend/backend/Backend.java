@@ -55,6 +55,12 @@ public class Backend {
     /** Test read: the device id (push token) last sent for the account with this e-mail. */
     public String deviceIdOf(String email) { return store.byEmail(email).deviceId; }
 
+    /** The stand-in's calendar; passDays moves it on, stop() sets it back. */
+    static volatile Clock clock = Clock.systemDefaultZone();
+
+    /** Test hook: the stand-in's days pass (behaviour recorded before now counts as that many days ago). */
+    public void passDays(int n) { clock = Clock.offset(clock, Duration.ofDays(n)); }
+
     static void mail(String to, String subject, String code) { OUTBOX.add(new Mail(to, subject, code)); }
 
     // ---- wire helpers
@@ -132,7 +138,7 @@ public class Backend {
 
     static String otp() { return String.format("%04d", RND.nextInt(10000)); }
 
-    static String now() { return LocalDateTime.now().withNano(0).format(ISO); }
+    static String now() { return LocalDateTime.now(Backend.clock).withNano(0).format(ISO); }
 
     /** A day as the app parses server dates: "yyyy-MM-dd'T'HH:mm:ss". */
     static String iso(LocalDate d) { return d.atStartOfDay().format(ISO); }
@@ -142,12 +148,12 @@ public class Backend {
 
     /** Reads a date the app sent in any of its formats; today when absent or unreadable. */
     static LocalDate date(String v) {
-        if (v == null || v.isBlank()) return LocalDate.now();
+        if (v == null || v.isBlank()) return LocalDate.now(Backend.clock);
         String t = v.trim();
         if (t.length() > 10 && t.charAt(4) == '-') t = t.substring(0, 10);
         for (String f : new String[]{"yyyy-MM-dd", "dd/MM/yyyy", "MM/dd/yyyy", "dd-MM-yyyy", "yyyy/MM/dd", "d MMM yyyy", "dd MMM yyyy", "MMM d, yyyy"})
             try { return LocalDate.parse(t, DateTimeFormatter.ofPattern(f, Locale.ENGLISH)); } catch (Exception ignored) { }
-        return LocalDate.now();
+        return LocalDate.now(Backend.clock);
     }
 
     // ---- server
@@ -208,6 +214,7 @@ public class Backend {
     public synchronized void stop() {
         if (server != null) server.stop(0);
         server = null;
+        clock = Clock.systemDefaultZone();
     }
 
     private void exchange(HttpExchange ex) throws IOException {

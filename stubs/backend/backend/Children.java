@@ -38,7 +38,7 @@ final class Children {
             st.children.put(c.id, c);
             initTutorials(st, c);
             LocalDate last = st.lastEyeCheck(c);
-            if (last == null || last.isBefore(LocalDate.now().minusMonths(6)))
+            if (last == null || last.isBefore(LocalDate.now(Backend.clock).minusMonths(6)))
                 st.note(p, "12", c, "Time for an eye check", c.first + " has not had an eye check in the last six months.");
             return c.tutorials.get(0);
         });
@@ -88,7 +88,7 @@ final class Children {
         b.on('c', "v2/Child/CreateChildTutorialCallToAction", r -> {
             Store.Child c = r.child();
             tutorial(c, r.s("tutorialTypeName"));
-            int calls = c.cta.merge(LocalDate.now(), 1, Integer::sum), max = st.t("ctaPerDay");
+            int calls = c.cta.merge(LocalDate.now(Backend.clock), 1, Integer::sum), max = st.t("ctaPerDay");
             boolean ok = calls <= max;
             if (ok) st.credit(c, st.t("ctaPoints"));
             return tutorials(st, c, o("Success", ok, "Message", ok ? "Points added." : "No more rewards today.", "RewardedPoints", ok ? st.t("ctaPoints") : 0,
@@ -98,14 +98,14 @@ final class Children {
         // ---- rewards and points
         b.on('c', "v1/Child/AndroidChildModeStats", r -> {
             Store.Child c = r.child();
-            LocalDate d = LocalDate.now();
+            LocalDate d = LocalDate.now(Backend.clock);
             return o("childmodestats", o("BehaviourCurrentScore", st.behaviourScore(c, d), "BehaviourBaseScore", st.t("behaviourBase"),
                     "CurrentScreentime", st.sum(c, "SCREEN", d), "PlanoPoints", c.points));
         });
-        b.on('c', "v2/Child/GetDailyRewardSummary", r -> o("rewardSummary", st.rewardSummary(r.child(), LocalDate.now().minusDays(1))));
+        b.on('c', "v2/Child/GetDailyRewardSummary", r -> o("rewardSummary", st.rewardSummary(r.child(), LocalDate.now(Backend.clock).minusDays(1))));
         b.on('c', "v1/Child/GetDailyRewardSummary", r -> {
             Store.Child c = r.child();
-            LocalDate d = LocalDate.now().minusDays(1);
+            LocalDate d = LocalDate.now(Backend.clock).minusDays(1);
             JsonObject s = st.rewardSummary(c, d);
             int ev = s.get("BehaviourFaceToScreenPoints").getAsInt() + s.get("BehaviourPosturePoints").getAsInt();
             return o("rewardSummary", o("BaseBehaviourScore", st.t("behaviourBase"), "BehaviourEventPoints", ev, "BehaviourEventRewardID", c.id * 10 + 2,
@@ -114,7 +114,7 @@ final class Children {
         });
         b.on('c', "v2/Child/RedeemDailyReward", r -> {
             Store.Child c = r.child();
-            LocalDate d = LocalDate.now().minusDays(1);
+            LocalDate d = LocalDate.now(Backend.clock).minusDays(1);
             int n = 0;
             if (r.i("screenTimeRewardID") == c.id * 10 + 1) n += st.claim(c, d, "SCREEN");
             if (r.i("behaviourFaceToScreenRewardID") == c.id * 10 + 2) n += st.claim(c, d, "F2S");
@@ -123,12 +123,12 @@ final class Children {
         });
         b.on('c', "v1/Child/RedeemDailyScreentimeReward", r -> {
             Store.Child c = r.child();
-            if (r.i("screentimeRewardID") != c.id * 10 + 1 || st.claim(c, LocalDate.now().minusDays(1), "SCREEN") == 0) throw new Fail(SHOWN, "No reward to redeem.");
+            if (r.i("screentimeRewardID") != c.id * 10 + 1 || st.claim(c, LocalDate.now(Backend.clock).minusDays(1), "SCREEN") == 0) throw new Fail(SHOWN, "No reward to redeem.");
             return null;
         });
         b.on('c', "v1/Child/RedeemDailyBehaviourEventReward", r -> {
             Store.Child c = r.child();
-            LocalDate d = LocalDate.now().minusDays(1);
+            LocalDate d = LocalDate.now(Backend.clock).minusDays(1);
             if (r.i("behaviourEventRewardID") != c.id * 10 + 2 || st.claim(c, d, "F2S") + st.claim(c, d, "POSTURE") == 0) throw new Fail(SHOWN, "No reward to redeem.");
             return null;
         });
@@ -137,14 +137,14 @@ final class Children {
             Store.Child c = r.child();
             int pts = scheduleReward(st, c);
             if (pts == 0) throw new Fail(SHOWN, "No schedule reward to claim.");
-            c.claimed.add(LocalDate.now() + ":SCHEDULE");
+            c.claimed.add(LocalDate.now(Backend.clock) + ":SCHEDULE");
             st.credit(c, pts);
             return null;
         });
         b.on('c', "v1/Child/UpdateAndroidRemoteLockRewardInfo", r -> { dailyOnce(st, r.child(), "LOCK"); return null; });
         b.on('c', "v1/Child/UpdateAndroidSessionBreakReward", r -> {
             Store.Child c = r.child();
-            String k = LocalDate.now() + ":BREAK";
+            String k = LocalDate.now(Backend.clock) + ":BREAK";
             int n = 0;
             for (String x : c.claimed) if (x.startsWith(k)) n++;
             if (n >= st.t("ctaPerDay")) throw new Fail(SHOWN, "No more break rewards today.");
@@ -158,11 +158,11 @@ final class Children {
             if (ch == null) throw new Fail(SHOWN, "Challenge not found.");
             int k = i(ch, "Type") - 1;
             if (bool(ch, "Completed")) return o("childEyeHealthChallenge", o("Success", false, "Message", "Already completed.", "ChallengeID", i(ch, "ChallengeID")));
-            boolean met = st.count(c, Store.EVS[k], LocalDate.now()) <= st.t(Store.KINDS[k]);
+            boolean met = st.count(c, Store.EVS[k], LocalDate.now(Backend.clock)) <= st.t(Store.KINDS[k]);
             if (met) { ch.addProperty("Completed", true); st.credit(c, st.t("challengePoints")); }
             return o("childEyeHealthChallenge", o("Success", met, "Message", met ? "Challenge completed." : "Too many alerts today to complete it.", "ChallengeID", i(ch, "ChallengeID")));
         });
-        b.on('c', "v2/Child/GetChildDailyActivityReport", r -> o("childDailyActivity", st.dailyActivity(r.child(), LocalDate.now())));
+        b.on('c', "v2/Child/GetChildDailyActivityReport", r -> o("childDailyActivity", st.dailyActivity(r.child(), LocalDate.now(Backend.clock))));
 
         // ---- sessions
         b.on('c', "v1/Child/AndroidChildSessionSettings", r -> {
@@ -176,7 +176,7 @@ final class Children {
             Store.Child c = r.child();
             c.events.add(new Store.Ev("SESSION", 0));
             return o("androidSessionStart", o("ChildID", c.id, "DeviceType", c.deviceType, "BlockAppsActive", c.blockApps, "BlueLightFilterActive", false,
-                    "BlockBrowserActive", false, "ChildLock", c.remoteLock, "CurrentDayScreenTimeDuration", st.sum(c, "SCREEN", LocalDate.now()),
+                    "BlockBrowserActive", false, "ChildLock", c.remoteLock, "CurrentDayScreenTimeDuration", st.sum(c, "SCREEN", LocalDate.now(Backend.clock)),
                     "ScheduleActive", c.schedule, "PostureActive", c.posture, "ScheduleItems", Parents.schedules(c), "BlockedAppsStatusList", blocked(c),
                     "SystemBlacklistApps", b.data.get("systemBlacklistApps")));
         });
@@ -281,7 +281,7 @@ final class Children {
     static void fill(Req r, Store.Child c) {
         String first = r.s("FirstName");
         if (first == null || first.isBlank()) throw new Fail(SHOWN, "Please enter the child's first name.");
-        if (date(r.s("DOB")).isAfter(LocalDate.now())) throw new Fail(SHOWN, "The date of birth cannot be in the future.");
+        if (date(r.s("DOB")).isAfter(LocalDate.now(Backend.clock))) throw new Fail(SHOWN, "The date of birth cannot be in the future.");
         c.first = first.trim();
         c.last = nz(r.s("LastName"));
         c.dob = r.s("DOB") == null ? "" : date(r.s("DOB")).toString();
@@ -341,15 +341,15 @@ final class Children {
 
     /** Points for today's schedules that were on: 5 each, once a day. */
     static int scheduleReward(Store st, Store.Child c) {
-        if (!c.schedule || c.claimed.contains(LocalDate.now() + ":SCHEDULE")) return 0;
-        String day = Parents.DAYS[LocalDate.now().getDayOfWeek().getValue() - 1];
+        if (!c.schedule || c.claimed.contains(LocalDate.now(Backend.clock) + ":SCHEDULE")) return 0;
+        String day = Parents.DAYS[LocalDate.now(Backend.clock).getDayOfWeek().getValue() - 1];
         int n = 0;
         for (JsonObject s : c.schedules) if (bool(s, "Active") && "1".equals(s(s, day))) n++;
         return 5 * n;
     }
 
     static void dailyOnce(Store st, Store.Child c, String kind) {
-        if (!c.claimed.add(LocalDate.now() + ":" + kind)) throw new Fail(SHOWN, "Already rewarded today.");
+        if (!c.claimed.add(LocalDate.now(Backend.clock) + ":" + kind)) throw new Fail(SHOWN, "Already rewarded today.");
         st.credit(c, st.t("ctaPoints"));
     }
 }

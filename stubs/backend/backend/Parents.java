@@ -145,7 +145,7 @@ final class Parents {
             for (JsonObject x : r.parent().notes) {
                 if (seen.contains(i(x, "ParentNotificationID"))) x.addProperty("IsSeen", 1);
                 LocalDate d = date(s(x, "DisplayDateTime"));
-                (d.equals(LocalDate.now()) ? today : d.equals(LocalDate.now().minusDays(1)) ? yesterday : earlier).add(x.deepCopy());
+                (d.equals(LocalDate.now(Backend.clock)) ? today : d.equals(LocalDate.now(Backend.clock).minusDays(1)) ? yesterday : earlier).add(x.deepCopy());
                 // The app names no notification: the ones listed have been seen (the copies above still show them as new).
                 if ((ids == null || !ids.isJsonArray()) && r.i("parentNotificationID") == 0) x.addProperty("IsSeen", 1);
             }
@@ -179,15 +179,15 @@ final class Parents {
             JsonArray chart = new JsonArray();
             for (int h = 0; h < 24; h++) {
                 int sec = 0;
-                for (Store.Ev e : c.events) if (e.type.equals("SCREEN") && e.t.toLocalDate().equals(LocalDate.now()) && e.t.getHour() == h) sec += e.v;
+                for (Store.Ev e : c.events) if (e.type.equals("SCREEN") && e.t.toLocalDate().equals(LocalDate.now(Backend.clock)) && e.t.getHour() == h) sec += e.v;
                 chart.add(o("StartTime", h + ":00", "EndTime", (h + 1) + ":00", "TimeInterval", String.valueOf(h), "ScreenTimeDurationHours", sec / 3600.0,
                         "ScreenTimeDurationMinutes", sec / 60.0, "ScreenTimeDurationSeconds", sec));
             }
             int yesterday = 0;
-            for (String k : c.claimed) if (k.startsWith(LocalDate.now().minusDays(1).toString())) yesterday++;
-            return o("childprogressreport", o("NextEyecheckDate", last == null ? LocalDate.now().toString() : last.plusMonths(6).toString(),
+            for (String k : c.claimed) if (k.startsWith(LocalDate.now(Backend.clock).minusDays(1).toString())) yesterday++;
+            return o("childprogressreport", o("NextEyecheckDate", last == null ? LocalDate.now(Backend.clock).toString() : last.plusMonths(6).toString(),
                     "PreviousEyecheckDate", last == null ? "" : last.toString(), "PreviousDayPlanoPoints", yesterday, "TotalPlanoPoints", c.points,
-                    "ReminderStatus", last == null || last.plusMonths(6).isBefore(LocalDate.now()) ? "Overdue" : "OnTrack",
+                    "ReminderStatus", last == null || last.plusMonths(6).isBefore(LocalDate.now(Backend.clock)) ? "Overdue" : "OnTrack",
                     "ChildMyopiaChartData", myopiaPage(st, c, Math.max(1, r.i("pageIndex"))), "ChildBehaviourScreenTimeChartData", chart));
         });
 
@@ -228,10 +228,10 @@ final class Parents {
             for (Store.Child c : st.kids(r.parent())) {
                 LocalDate last = st.lastEyeCheck(c);
                 a.add(o("IsActive", String.valueOf(c.active), "ChildProfileImageUrl", c.image, "ChildLastName", c.last, "ChildFirstName", c.first,
-                        "CurrentScreentime", String.valueOf(st.sum(c, "SCREEN", LocalDate.now())), "IsWearingGlasses", String.valueOf(c.wearsGlasses()),
+                        "CurrentScreentime", String.valueOf(st.sum(c, "SCREEN", LocalDate.now(Backend.clock))), "IsWearingGlasses", String.valueOf(c.wearsGlasses()),
                         "LastEyecheckLabel", last == null ? "" : last.toString(), "DeviceType", c.deviceType, "RightEye", String.valueOf(c.right),
                         "LeftEye", String.valueOf(c.left), "IsLock", String.valueOf(c.remoteLock), "Age", String.valueOf(age(c)), "DoB", isoDate(c.dob),
-                        "ChildID", String.valueOf(c.id), "IsEyecheckOverDue", String.valueOf(last == null || last.plusMonths(6).isBefore(LocalDate.now())),
+                        "ChildID", String.valueOf(c.id), "IsEyecheckOverDue", String.valueOf(last == null || last.plusMonths(6).isBefore(LocalDate.now(Backend.clock))),
                         "PreviousEyecheckDate", last == null ? "" : last.toString(), "isDeleted", 0));
             }
             return o("profiles", a);
@@ -239,7 +239,7 @@ final class Parents {
         b.on('p', "v1/HuaweiWatchGT3/Parent/ChildBehaviour/GetScreenTime", r -> {
             JsonArray a = new JsonArray();
             for (Store.Child c : st.kids(r.parent()))
-                a.add(o("childID", String.valueOf(c.id), "childActiveStatus", c.entered, "screenTime", String.valueOf(st.sum(c, "SCREEN", LocalDate.now()))));
+                a.add(o("childID", String.valueOf(c.id), "childActiveStatus", c.entered, "screenTime", String.valueOf(st.sum(c, "SCREEN", LocalDate.now(Backend.clock)))));
             return o("data", a);
         });
         b.on('p', "v1/HuaweiWatchGT3/Parent/ChildBehaviour/GetScreenTimeBreakdown", r -> {
@@ -256,7 +256,7 @@ final class Parents {
                 JsonObject x = o("childID", String.valueOf(c.id), "childActiveStatus", c.entered, "reportDateTime", now());
                 String[] keys = {"faceToScreen", "posture", "eyeBreak", "spectacleDetection"};
                 for (int k = 0; k < 4; k++)
-                    x.add(keys[k], o(Store.KINDS[k] + "AlertValue", st.count(c, Store.EVS[k], LocalDate.now()), Store.KINDS[k] + "ThresholdValue", st.t(Store.KINDS[k])));
+                    x.add(keys[k], o(Store.KINDS[k] + "AlertValue", st.count(c, Store.EVS[k], LocalDate.now(Backend.clock)), Store.KINDS[k] + "ThresholdValue", st.t(Store.KINDS[k])));
                 a.add(x);
             }
             return o("childDailyActivities", a);
@@ -277,7 +277,7 @@ final class Parents {
         return o("profiles", a, "profile", a.size() == 0 ? null : a.get(0), "childprofile", null, "PlanoShopChildProfileListResponse", null);
     }
 
-    static int age(Store.Child c) { return Math.max(0, java.time.Period.between(date(c.dob), LocalDate.now()).getYears()); }
+    static int age(Store.Child c) { return Math.max(0, java.time.Period.between(date(c.dob), LocalDate.now(Backend.clock)).getYears()); }
 
     /** The value the path sets: its own keys first, else the one boolean the body carries. */
     static boolean flag(Req r, String... keys) {
@@ -337,8 +337,10 @@ final class Parents {
     }
 
     static void fillMyopia(Store st, Req r, JsonObject m) {
-        LocalDate d = date(r.s("Date"));
-        if (d.isAfter(LocalDate.now())) throw new Fail(SHOWN, "The date cannot be in the future.");
+        // the app sends eye check dates month first
+        String raw = r.s("Date");
+        LocalDate d = raw != null && raw.matches("\\d{2}/\\d{2}/\\d{4}") ? LocalDate.parse(raw, java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")) : date(raw);
+        if (d.isAfter(LocalDate.now(Backend.clock))) throw new Fail(SHOWN, "The date cannot be in the future.");
         m.addProperty("Date", iso(d));
         m.addProperty("DisplayDate", d.getDayOfMonth() + " " + d.getMonth().toString().charAt(0) + d.getMonth().toString().substring(1, 3).toLowerCase() + " " + d.getYear());
         m.addProperty("Year", d.getYear());

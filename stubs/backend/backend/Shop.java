@@ -134,7 +134,7 @@ final class Shop {
         });
         b.on('p', "v2/PlanoShop/Order/GetOrderItemsList", r -> {
             Store.Parent p = r.parent();
-            LocalDate now = LocalDate.now();
+            LocalDate now = LocalDate.now(Backend.clock);
             JsonArray cur = new JsonArray(), prev = new JsonArray(), earlier = new JsonArray();
             for (JsonObject x : p.orders) {
                 LocalDate d = date(s(x, "CreatedOn"));
@@ -312,7 +312,7 @@ final class Shop {
                 JsonObject p = productJson(b, product(b, i(w, "ProductId")));
                 wishFields(p, w, c);
                 all.add(p);
-                (date(s(w, "Requested")).equals(LocalDate.now()) ? today : earlier).add(p);
+                (date(s(w, "Requested")).equals(LocalDate.now(Backend.clock)) ? today : earlier).add(p);
                 if (i(w, "WishListItemSeenStatus") == 0) unseen++;
             }
         JsonObject l = list(b, r, all, unseen);

@@ -35,7 +35,7 @@ final class Store {
 
     static final class Ev {
         final String type; final LocalDateTime t; final int v;
-        Ev(String type, int v) { this.type = type; this.t = LocalDateTime.now(); this.v = v; }
+        Ev(String type, int v) { this.type = type; this.t = LocalDateTime.now(Backend.clock); this.v = v; }
     }
 
     static final class Parent {
@@ -58,7 +58,7 @@ final class Store {
         final List<Ev> events = new ArrayList<>();
         final Set<String> claimed = new HashSet<>();
         final Map<LocalDate, Integer> cta = new HashMap<>();
-        final LocalDate created = LocalDate.now();
+        final LocalDate created = LocalDate.now(Backend.clock);
 
         boolean wearsGlasses() { return wearing.equalsIgnoreCase("true") || wearing.equalsIgnoreCase("yes") || wearing.equals("1"); }
     }
@@ -108,11 +108,11 @@ final class Store {
         return o("ChildID", c.id, "ChildFirstName", c.first, "ChildLastName", c.last, "PreviousEyecheckDate", last == null ? "" : last.toString(),
                 "IsActive", c.active, "IsLock", c.remoteLock, "ChildProfileImageUrl", c.image, "Profile_Image", c.image, "DoB", Backend.isoDate(c.dob),
                 "GlassStartMonth", c.glassMonth, "GlassStartYear", c.glassYear, "Gender", c.gender, "GlassWearing", c.wearsGlasses(),
-                "IsEyecheckOverDue", last == null || last.isBefore(LocalDate.now().minusMonths(6)), "IsWearingGlasses", c.wearsGlasses(),
+                "IsEyecheckOverDue", last == null || last.isBefore(LocalDate.now(Backend.clock).minusMonths(6)), "IsWearingGlasses", c.wearsGlasses(),
                 "PlanoPoints", c.points, "ChildPoints", c.points, "DeviceType", c.deviceType, "LeftEye", c.left, "RightEye", c.right,
                 "StartedLeftEye", c.startLeft, "StartedRightEye", c.startRight, "EyeTest", c.eyeTest, "InfoBased", c.infoBased,
-                "HasEnteredChildMode", c.entered, "CurrentScreentime", sum(c, "SCREEN", LocalDate.now()),
-                "Age", c.dob.isEmpty() ? null : Period.between(Backend.date(c.dob), LocalDate.now()).getYears());
+                "HasEnteredChildMode", c.entered, "CurrentScreentime", sum(c, "SCREEN", LocalDate.now(Backend.clock)),
+                "Age", c.dob.isEmpty() ? null : Period.between(Backend.date(c.dob), LocalDate.now(Backend.clock)).getYears());
     }
 
     /** Last eye check: the latest myopia record, else the age at the last check given at creation. */
@@ -172,7 +172,7 @@ final class Store {
     JsonObject dailyActivity(Child c, LocalDate d) {
         JsonObject r = new JsonObject();
         for (int k = 0; k < KINDS.length; k++) r.add(KINDS[k], kindJson(c, k, count(c, EVS[k], d)));
-        r.addProperty("ReportDateTime", d.atTime(LocalTime.now().withNano(0)).format(Backend.ISO));
+        r.addProperty("ReportDateTime", d.atTime(LocalTime.now(Backend.clock).withNano(0)).format(Backend.ISO));
         return r;
     }
 
@@ -232,7 +232,7 @@ final class Store {
     }
 
     static LocalDate weekStart(int offset) {
-        return LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).plusWeeks(offset <= 0 ? offset : -offset);
+        return LocalDate.now(Backend.clock).with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).plusWeeks(offset <= 0 ? offset : -offset);
     }
 
     static String range(LocalDate mon) {
@@ -253,7 +253,7 @@ final class Store {
         }
         return o("ThresholdValue", t(KINDS[k]), "WeekRangeString", range(mon), "TotalAlerts", total, "TotalAlertString", total + " alerts",
                 "DailyAverageAlerts", total / 7.0, "DailyAverageAlertString", String.format(Locale.ENGLISH, "%.1f", total / 7.0),
-                "LastUpdatedDateTimeString", Backend.now(), "DateTimeTodayString", LocalDate.now().toString(),
+                "LastUpdatedDateTimeString", Backend.now(), "DateTimeTodayString", LocalDate.now(Backend.clock).toString(),
                 "TotalAlertChangesFromLastWeekString", String.valueOf(Math.abs(total - prev)), "IsTotalAlertIncreasedFromLastWeek", total > prev,
                 "DailyAverageAlertChangesFromLastWeekString", String.format(Locale.ENGLISH, "%.1f", Math.abs(total - prev) / 7.0),
                 "IsDailyAverageAlertIncreasedFromLastWeek", total > prev, "WeeklyActivityBreakDownList", days);

@@ -298,7 +298,7 @@ public class EyeCheckSummaryBinding4 extends ProgressBindingBase implements Clic
         java.lang.String recordDisplayShortDate = null;
         // safeUnbox(viewModel.isRefractiveTypeOne().get())
         boolean showDegree = false;
-        // safeUnbox(viewModel.getLeftEyeSelected().get())
+        // safeUnbox(viewModel.getRightEyeSelected().get())
         boolean selectEnabled = false;
         // selectEnabled ? @color/white : @color/disable_text
         int firstTextColor = 0;
@@ -342,12 +342,12 @@ public class EyeCheckSummaryBinding4 extends ProgressBindingBase implements Clic
                 ObservableField<java.lang.Boolean> viewModelSelectEnabled = null;
 
                 if (viewModel != null) {
-                    // read viewModel.getLeftEyeSelected()
-                    viewModelSelectEnabled = viewModel.getLeftEyeSelected();
+                    // read viewModel.getRightEyeSelected()
+                    viewModelSelectEnabled = viewModel.getRightEyeSelected();
                 }
                 updateRegistration(1, viewModelSelectEnabled);
 
-                // read safeUnbox(viewModel.getLeftEyeSelected().get())
+                // read safeUnbox(viewModel.getRightEyeSelected().get())
                 selectEnabled = ViewDataBinding.safeUnbox(viewModelSelectEnabled != null ? viewModelSelectEnabled.get() : null);
                 if((dirtyFlags & 0x32L) != 0) {
                     if(selectEnabled) {
@@ -491,7 +491,7 @@ public class EyeCheckSummaryBinding4 extends ProgressBindingBase implements Clic
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.isRefractiveTypeOne()
-        flag 1 (0x2L): viewModel.getLeftEyeSelected()
+        flag 1 (0x2L): viewModel.getRightEyeSelected()
         flag 2 (0x4L): viewModel.getSelectedIndex()
         flag 3 (0x8L): position
         flag 4 (0x10L): viewModel

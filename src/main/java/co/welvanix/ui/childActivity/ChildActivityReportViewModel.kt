@@ -196,7 +196,7 @@ class ChildActivityReportViewModel(
         get() = getWeeklySpectacle
 
     fun fetchWeeklySpectacle(postFaceToScreenWeek: PostFaceToScreenWeek) =
-        childActivityReportRepository.fetchFaceToScreenWeekSummary(
+        childActivityReportRepository.fetchFaceToScreenWeekDetail(
             postFaceToScreenWeek,
             getWeeklySpectacle
         )
@@ -212,7 +212,7 @@ class ChildActivityReportViewModel(
     fun fetchPosture(
         postFaceToScreenWeek: PostFaceToScreenWeek
     ) =
-        childActivityReportRepository.fetchFaceToScreenWeekDetail(
+        childActivityReportRepository.fetchFaceToScreenWeekTrend(
             postFaceToScreenWeek,
             getWeeklyPosture
         )
@@ -254,7 +254,7 @@ class ChildActivityReportViewModel(
     fun fetchFaceToScreen(
         postFaceToScreenWeek: PostFaceToScreenWeek
     ) =
-        childActivityReportRepository.fetchFaceToScreenWeekTrend(
+        childActivityReportRepository.fetchFaceToScreenWeekSummary(
             postFaceToScreenWeek,
             getWeeklyFaceToScreen
         )

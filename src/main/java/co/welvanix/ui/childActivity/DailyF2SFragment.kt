@@ -333,7 +333,7 @@ class DailyF2SFragment : BaseFragment(), ChildActivityNavigator {
         if (!Utils.isNetworkAvailable(requireActivity())) {
             Utils.showToast(Toast(requireActivity()), getString(R.string.dialog_network_unavailable), requireActivity())
         } else {
-            activityReportViewModel.postDailyScreenTime(
+            activityReportViewModel.clearDailyScreenTime(
                 PostScreenTimeDay(
                     activityReportViewModel.preferences.accessToken,
                     childReportViewModel.weekLabel,

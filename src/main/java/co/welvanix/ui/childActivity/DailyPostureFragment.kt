@@ -390,7 +390,7 @@ class DailyPostureFragment : BaseFragment(), ChildActivityReportNavigator {
 
 
         } else {
-            activityViewModel.deleteDailyScreenTime(
+            activityViewModel.postDailyScreenTime(
                 PostScreenTimeDay(
                     accessToken = activityViewModel.preferences.accessToken,
                     childID = reportViewModel.weekLabel,

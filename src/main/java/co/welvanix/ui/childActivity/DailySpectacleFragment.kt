@@ -308,7 +308,7 @@ class DailySpectacleFragment : BaseFragment(), ChildActivityReportNavigator {
             )
             return
         }
-        activityReportViewModel.fetchDailyScreenTime(
+        activityReportViewModel.deleteDailyScreenTime(
             PostScreenTimeDay(
                 activityReportViewModel.preferences.accessToken,
                 reportViewModel.weekLabel,

@@ -69,7 +69,7 @@ class WeeklyPostureFragment : BaseFragment(), ChildActivityReportNavigator {
             )
             return
         }
-        activityReportViewModel.fetchWeeklySpectacle(
+        activityReportViewModel.fetchPosture(
             PostFaceToScreenWeek(
                 activityReportViewModel.preferences.userId.toString(),
                 activityReportViewModel.preferences.accessToken,

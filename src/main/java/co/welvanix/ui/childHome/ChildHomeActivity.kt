@@ -725,7 +725,7 @@ class ChildHomeActivity : BaseActivity(), ChildHomePageListener {
                 }
             }
         }
-        if (intent.getIntExtra("typeNotify", -1) == 36) {
+        if (intent.getIntExtra("notification_type", -1) == 36) {
             Handler(Looper.getMainLooper()).postDelayed({
                 sendBroadcast(Intent("co.welvanix.DAILY_REWARD_NOTIFICATION"))
             }, 1000)

@@ -189,7 +189,8 @@ class EyeCheckSummaryBottomSheet(dialogDismissListener: ScheduleActionListener) 
         recordsAdapter =
             EyeRecordChartAdapter(
                 requireActivity(),
-                updateEyeRecordViewModel = updateRecordViewModel
+                updateEyeRecordViewModel = progressViewModel,
+                layoutResId = R.layout.item_eye_record_list
             )
         requireView().findViewById<RecyclerView>(R.id.recyclerView)
             .setAdapter(recordsAdapter)
@@ -630,8 +631,8 @@ class EyeCheckSummaryBottomSheet(dialogDismissListener: ScheduleActionListener) 
                             progressViewModel.preferences.refractiveErrorType =
                                 response.data!!.data!!.parentRefractiveErrorTypeModel!!.refractiveErrorType!!.toInt()
                         }
-                        // isLoading carries whether degree mode (type 1) is active.
-                        progressViewModel.isLoading.set(
+                        // The record rows show degrees while degree mode (type 1) is active.
+                        progressViewModel.isRefractiveTypeOne.set(
                             progressViewModel.preferences.refractiveErrorType == 1
                         )
                         // Both switches are checked only in dioptre mode.

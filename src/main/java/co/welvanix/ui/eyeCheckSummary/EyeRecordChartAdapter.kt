@@ -5,17 +5,20 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import co.welvanix.R
 import co.welvanix.backend.responseModels.EyeRecordChartData
 
 /**
- * Each row binds the shared UpdateEyeRecordViewModel together with its position.
+ * Each row binds the shared view model together with its position: UpdateEyeRecordViewModel in
+ * item_eye_record_list2 rows, ProgressViewModel in the summary sheet's item_eye_record_list rows.
  */
 class EyeRecordChartAdapter(
     context: Context,
     private var records: MutableList<EyeRecordChartData>? = null,
-    private val updateEyeRecordViewModel: UpdateEyeRecordViewModel
+    private val updateEyeRecordViewModel: ViewModel,
+    private val layoutResId: Int = R.layout.item_eye_record_list2
 ) : RecyclerView.Adapter<EyeRecordChartAdapter.RecordViewHolder>() {
 
 
@@ -48,9 +51,6 @@ class EyeRecordChartAdapter(
         return layoutResId
     }
 
-    private val layoutResId: Int
-        get() = R.layout.item_eye_record_list2
-
 
     /**
      * The list is kept by reference, not copied. A null list makes the next getItemCount or
@@ -64,7 +64,7 @@ class EyeRecordChartAdapter(
     inner class RecordViewHolder(private val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(
-            viewModel: UpdateEyeRecordViewModel,
+            viewModel: ViewModel,
             position: Int?,
         ) {
             // 7 and 2 are the binding variable ids for the view model and the position

@@ -10,6 +10,7 @@ import co.welvanix.R
 import co.welvanix.api.ChildProfileApi
 import co.welvanix.api.ParentApi
 import co.welvanix.backend.postModels.AppList
+import co.welvanix.backend.postModels.PostChildProgressReport
 import co.welvanix.backend.postModels.PostCreateSchedule
 import co.welvanix.backend.postModels.PostUpdateBlockApp
 import co.welvanix.backend.postModels.PostUpdateBlockApps
@@ -23,8 +24,9 @@ import co.welvanix.dialogs.ScheduleBlockDialog
 import co.welvanix.dialogs.ScheduleRewardDialog
 import co.welvanix.services.PlanoService
 import java.time.Duration
-import java.time.LocalTime
+import java.time.LocalDate
 import java.time.ZoneOffset
+import org.joda.time.DateTimeUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,7 +50,14 @@ class SessionAndControlsTest {
         device.parent.accessToken, "${device.childId}", "${device.parent.parentID}", lock, schedule, blockApps)
 
     @After
-    fun tearDown() = device.tearDown()
+    fun tearDown() {
+        DateTimeUtils.setCurrentMillisSystem()
+        device.tearDown()
+    }
+
+    /** The app's clock (Joda) at [hour]:[minute] UTC today; the stand-in keeps the real time of the same day. */
+    private fun appClockAt(hour: Int, minute: Int) = DateTimeUtils.setCurrentMillisOffset(
+        LocalDate.now(ZoneOffset.UTC).atTime(hour, minute).toInstant(ZoneOffset.UTC).toEpochMilli() - System.currentTimeMillis())
 
     private fun firstText(view: View): TextView? = when (view) {
         is TextView -> view
@@ -102,12 +111,10 @@ class SessionAndControlsTest {
     }
 
     @Test
-    fun aScheduleShowsTheScheduleBlockDuringItsTime() {
+    fun aScheduleShowsTheScheduleBlockDuringItsTimeAndEndsWithItsReward() {
+        appClockAt(12, 0)
         device.setUp {
-            val now = LocalTime.now(ZoneOffset.UTC) // schedule times go to the backend in UTC
-            val from = if (now.hour == 0) "00:00" else "%02d:%02d".format(now.hour - 1, now.minute)
-            val to = if (now.hour == 23) "23:59" else "%02d:%02d".format(now.hour + 1, now.minute)
-            backend.call { parentApi.createSchedule(PostCreateSchedule("$childId", 0, "Homework", from, to, "0",
+            backend.call { parentApi.createSchedule(PostCreateSchedule("$childId", 0, "Homework", "11:00", "13:00", "0",
                 parent.accessToken, "${parent.parentID}", "0")) }
             backend.call { parentApi.updateScheduleStatus(settings(schedule = true)) }
             install("com.example.game")
@@ -116,6 +123,14 @@ class SessionAndControlsTest {
 
         device.open("com.example.game")
         device.tickUntil { device.shown<ScheduleBlockDialog>() != null }
+
+        val before = device.backend.call { KoinContextHandler.get().get<ChildProfileApi>().childModeProfile(
+            PostChildProgressReport(accessToken = device.childToken, childId = device.childId)) }.body()!!.data!!.childList!!.planoPoints
+        appClockAt(13, 1) // the schedule is over
+        device.backend.waitFor { device.shown<ScheduleRewardDialog>() != null }
+        assertNull(device.shown<ScheduleBlockDialog>())
+        device.shown<ScheduleRewardDialog>()!!.findViewById<View>(R.id.reward).performClick() // the child claims it
+        device.backend.waitFor { (PlanoService.childProfile?.childPoints ?: 0) > before }
     }
 
     @Test

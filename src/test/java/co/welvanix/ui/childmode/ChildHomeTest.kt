@@ -38,6 +38,7 @@ class ChildHomeTest {
     @After
     fun tearDown() {
         homes.forEach { it.destroy() } // the app keeps the open child home in a static until onDestroy
+        PlanoService.childProfile = null
         stopKoin()
     }
 
@@ -55,7 +56,6 @@ class ChildHomeTest {
         val home = Robolectric.buildActivity(ChildHomeActivity::class.java,
             Intent(app, ChildHomeActivity::class.java).putExtra("child_id", childId).putExtra("type", "ChildTour")).setup().get()
         waitUntil { texts(home.window.decorView).any { it.startsWith("Hello") } }
-        println("DBG " + texts(home.window.decorView))
     }
 
     /** Job 32: a wrong parent password keeps the child in child mode. */
@@ -93,14 +93,49 @@ class ChildHomeTest {
         assertEquals("", org.koin.core.context.KoinContextHandler.get().get<co.welvanix.base.AppPreferences>().childNewToken)
     }
 
-    private fun childHome(childId: Int): ChildHomeActivity {
+    /** Job 30: yesterday's screen time within the allowance and no alerts earn the daily reward; it is paid once. */
+    @Test
+    fun childClaimsTheDailyRewardOnce() {
+        assumeTrue(PlanoApplication.boxStore != null)
+        val childId = childInChildMode("xia@example.com", "Lea")
+        // yesterday the child's device reported half an hour of screen time, as the monitoring service does
+        PlanoService.childProfile = org.koin.core.context.KoinContextHandler.get().get<co.welvanix.repository.ChildProfileDao>()
+            .findByChildId(childId)!!.also { it.dailyAllowanceUsed = 1800 }
+        co.welvanix.services.api.ApiPresenter().updateStatus("Standby")
+        waitUntil { child("v1/Child/AndroidChildModeStats", childId).getAsJsonObject("childmodestats").get("CurrentScreentime").asInt == 1800 }
+        PlanoService.childProfile = null
+        TestBackend.backend.passDays(1)
+        val before = points(childId)
+
+        // the daily reward notification (type 36) opens the child home, which opens the claim card
+        val home = childHome(childId, notificationType = 36)
+        waitUntil { texts(home.window.decorView).contains("Claim reward") }
+        assertEquals("50", home.findViewById<android.widget.TextView>(co.welvanix.R.id.tvTotalPoints).text.toString())
+        home.viewWithText("Claim reward").performClick()
+        // paid on the wallet; the card closes and the home shows the new points
+        waitUntil { points(childId) == before + 50 && texts(home.window.decorView).let { "Claim reward" !in it && "${before + 50}" in it } }
+
+        // a second claim the same day pays nothing (the claim label of the daily reward card, labelFourth, opens the card)
+        waitUntil { texts(home.window.decorView).contains("Claim reward") || run { home.viewWithText("Fourth").performClick(); false } }
+        home.viewWithText("Claim reward").performClick()
+        waitUntil { "Claim reward" !in texts(home.window.decorView) }
+        assertEquals(before + 50, points(childId))
+    }
+
+    private fun child(path: String, childId: Int) = post(path, mapOf("AccessToken" to
+        org.koin.core.context.KoinContextHandler.get().get<co.welvanix.base.AppPreferences>().childNewToken, "ChildID" to childId))!!.asJsonObject
+
+    /** The points on the child's wallet in the backend. */
+    private fun points(childId: Int) = child("v1/Child/ChildModeProfile", childId).getAsJsonObject("profile").get("PlanoPoints").asInt
+
+    private fun childHome(childId: Int, notificationType: Int = -1): ChildHomeActivity {
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(PlanoService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlanoService::class.java),
             service.onBind(Intent(app, PlanoService::class.java)))
         return Robolectric.buildActivity(ChildHomeActivity::class.java,
-            Intent(app, ChildHomeActivity::class.java).putExtra("child_id", childId).putExtra("type", "ChildTour"))
-            .also { homes += it }.setup().get()
+            Intent(app, ChildHomeActivity::class.java).putExtra("child_id", childId).putExtra("type", "ChildTour")
+            .putExtra("notification_type", notificationType)).also { homes += it }.setup().get()
     }
 }
 

@@ -1,10 +1,15 @@
 package co.welvanix.ui.children
 
+import android.app.Activity
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import co.welvanix.PlanoApplication
 import co.welvanix.R
@@ -13,10 +18,12 @@ import co.welvanix.api.ChildProfileApi
 import co.welvanix.api.ParentApi
 import co.welvanix.backend.postModels.PostChildProgressReport
 import co.welvanix.backend.postModels.PostGetChildProfile
+import co.welvanix.backend.postModels.PostScreenTimeDay
 import co.welvanix.backend.postModels.PostSwitchParentMode
 import co.welvanix.backend.postModels.PostUpdateBlockApp
 import co.welvanix.backend.responseModels.AppInfo
 import co.welvanix.binding.AddEditScheduleBinding5
+import co.welvanix.binding.ManageScheduleBinding4
 import co.welvanix.binding.ResetChildBinding2
 import co.welvanix.ui.blockAppSettings.BlockAppActivity
 import co.welvanix.ui.blockAppSettings.BlockAppAdapter
@@ -31,6 +38,8 @@ import co.welvanix.ui.manageSchedule.ScheduleActivity
 import co.welvanix.ui.manageSchedule.ScheduleAdapter
 import co.welvanix.ui.resetChild.ResetChildModeActivity
 import com.kyleduo.switchbutton.SwitchButton
+import org.joda.time.DateTimeZone
+import org.joda.time.LocalTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -44,6 +53,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 15, 16, 17 and 32 (parent side): a parent's controls for a child whose device is in child mode. */
 @RunWith(RobolectricTestRunner::class)
@@ -139,20 +149,80 @@ class ChildControlsTest {
         waitUntil { (blockScreen().findViewById<RecyclerView>(R.id.rvApps).adapter as BlockAppAdapter).getChildApps()[0].blockStatus == true }
     }
 
+    /** The schedule editor opened by [intent]; [day] (0 Sunday .. 6 Saturday) is toggled when given. */
+    private fun editor(intent: Intent, day: Int? = null): AddScheduleActivity =
+        Robolectric.buildActivity(AddScheduleActivity::class.java, intent).setup().get().also { add ->
+            if (day != null) find(row(add.findViewById(R.id.rv_days), day)) { it is TextView }!!.performClick()
+        }
+
+    private fun scheduleList(screen: ScheduleActivity): RecyclerView = screen.findViewById(ResourceIds.recycler_view_schedules)
+
+    private fun backendSchedules(childId: Int) = call {
+        api<ParentApi>().getSchedules(PostScreenTimeDay(family.parent.profile.accessToken, childId.toString(), family.parent.profile.parentID.toString()))
+    }.body()!!.data!!.schedulesList!!
+
+    private fun addSchedule(childId: Int, title: String) {
+        val schedules = open(ScheduleActivity::class.java, childId.toString())
+        schedules.findViewById<View>(ResourceIds.constraint_layout_add_schedule).performClick()
+        val add = editor(shadowOf(schedules).nextStartedActivity, 1)   // Monday
+        add.findViewById<EditText>(R.id.et_schedule_name).setText(title)
+        add.binding<AddEditScheduleBinding5>().saveButton.performClick()
+        waitUntil { add.isFinishing }
+    }
+
     @Test
     fun addedScheduleShowsInTheList() {
         val (childId, _) = family.childInChildMode("Mia")
         family.loadHome()
-        val schedules = open(ScheduleActivity::class.java, childId.toString())
-        schedules.findViewById<View>(ResourceIds.constraint_layout_add_schedule).performClick()
-        val add = Robolectric.buildActivity(AddScheduleActivity::class.java, shadowOf(schedules).nextStartedActivity).setup().get()
-        add.findViewById<EditText>(R.id.et_schedule_name).setText("Homework")
-        find(row(add.findViewById(R.id.rv_days), 1)) { it is TextView }!!.performClick()   // Monday
-        add.binding<AddEditScheduleBinding5>().saveButton.performClick()
-        waitUntil { add.isFinishing }
+        addSchedule(childId, "Homework")
 
-        val list = open(ScheduleActivity::class.java, childId.toString()).findViewById<RecyclerView>(ResourceIds.recycler_view_schedules)
+        val list = scheduleList(open(ScheduleActivity::class.java, childId.toString()))
         waitUntil { list.adapter?.itemCount == 1 }
         assertEquals("Homework", (list.adapter as ScheduleAdapter).getSchedules()[0].title)
+    }
+
+    @Test
+    fun scheduleIsEditedSwitchedOffAndDeleted() {
+        val (childId, _) = family.childInChildMode("Mia")
+        family.loadHome()
+        addSchedule(childId, "Homework")
+        val screen = open(ScheduleActivity::class.java, childId.toString())
+        fun item(): ManageScheduleBinding4 = bindingOf(row(scheduleList(screen), 0))
+        fun shown() = (scheduleList(screen).adapter as ScheduleAdapter?)?.getSchedules()
+        waitUntil { shown()?.size == 1 }
+
+        // edit: Wednesday too, and until 4 PM
+        item().labelSchedule.performClick()
+        val editing = shadowOf(screen).nextStartedActivity
+        val edit = editor(editing, 3)
+        edit.binding<AddEditScheduleBinding5>().toTimeEdit.performClick()
+        idle()
+        val picker = edit.supportFragmentManager.fragments.first { it is AddScheduleActivity.TimePickerFragment } as DialogFragment
+        (picker.dialog as TimePickerDialog).apply { updateTime(16, 0) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        edit.binding<AddEditScheduleBinding5>().saveButton.performClick()
+        waitUntil { edit.isFinishing }
+        shadowOf(screen).receiveResult(editing, Activity.RESULT_OK, null)
+        waitUntil { shown()?.firstOrNull()?.wednesday == "1" }
+        assertEquals("01:00 PM - 04:00 PM", item().scheduledStartTime.text.toString())
+        backendSchedules(childId)[0].let {
+            assertEquals("1" to "1", it.monday to it.wednesday)
+            assertEquals(LocalTime(16, 0).toDateTimeToday().withZone(DateTimeZone.UTC).toString("HH:mm"), it.to)
+        }
+
+        // switch off
+        item().enableSwitch.performClick()
+        waitUntil { shown()!![0].active == false }
+        assertEquals(false, backendSchedules(childId)[0].active)
+
+        // delete, confirmed
+        item().labelSchedule.performClick()
+        val deleting = shadowOf(screen).nextStartedActivity
+        val delete = editor(deleting)
+        delete.binding<AddEditScheduleBinding5>().titleText.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitUntil { delete.isFinishing }
+        shadowOf(screen).receiveResult(deleting, Activity.RESULT_OK, null)
+        waitUntil { shown()?.isEmpty() == true }
+        assertEquals(0, backendSchedules(childId).size)
     }
 }

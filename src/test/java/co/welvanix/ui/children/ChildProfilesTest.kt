@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import co.welvanix.PlanoApplication
 import co.welvanix.R
@@ -18,14 +19,19 @@ import co.welvanix.api.ChildBehaviourUpdateApi
 import co.welvanix.api.ParentApi
 import co.welvanix.backend.postModels.PostGetProfile
 import co.welvanix.backend.postModels.PostUpdateFaceToScreen
+import co.welvanix.backend.postModels.PostUpdateMyopiaProgress
 import co.welvanix.binding.AddChildBinding
 import co.welvanix.binding.EyeCheckSummaryBinding
+import co.welvanix.binding.EyeCheckSummaryBinding4
 import co.welvanix.ui.addChild.AddChildActivity
 import co.welvanix.ui.addChild.ChildProfileDetail
 import co.welvanix.ui.addChild.EditChildActivity
 import co.welvanix.ui.childActivity.ChildReportActivity
 import co.welvanix.ui.childActivity.DailyF2SFragment
+import co.welvanix.ui.childActivity.DailyPostureFragment
 import co.welvanix.ui.childActivity.EyeCheckActivity
+import co.welvanix.ui.childActivity.WeeklyF2SFragment
+import co.welvanix.ui.childActivity.WeeklyPostureFragment
 import co.welvanix.ui.eyeCheckSummary.SelectMyopiaDegreeActivity
 import co.welvanix.ui.home.ParentSession.Companion.api
 import co.welvanix.ui.home.ParentSession.Companion.call
@@ -36,6 +42,7 @@ import com.github.mikephil.charting.data.BarDataSet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -130,24 +137,43 @@ class ChildProfilesTest {
         assertEquals(emptyList<String>(), childNames())
     }
 
-    @Test
-    fun dailyReportShowsThePostureAlertsTheChildsDevicePosted() {
+    /** The child's device posts [faceToScreen] face-to-screen and [posture] posture alerts; the parent opens the child's report. */
+    private fun reportOfChildWhoseDevicePosted(faceToScreen: Int, posture: Int): ChildReportActivity {
         val (childId, childToken) = family.childInChildMode("Leo")
-        repeat(2) {
-            call { api<ChildBehaviourUpdateApi>().updateAndroidPosture(PostUpdateFaceToScreen("", childToken, childId, "1", "${it + 1}")) }
-        }
+        val device = api<ChildBehaviourUpdateApi>()
+        repeat(faceToScreen) { call { device.updateFaceToScreen(PostUpdateFaceToScreen("", childToken, childId, "1", "${it + 1}")) } }
+        repeat(posture) { call { device.updateAndroidPosture(PostUpdateFaceToScreen("", childToken, childId, "1", "${it + 1}")) } }
         family.loadHome()
         val report = Robolectric.buildActivity(ChildReportActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ChildReportActivity::class.java)
             .putExtra("child_id", childId.toString()).putExtra("child_name", "Leo")).setup().get()
         assertEquals("Leo", report.findViewById<TextView>(R.id.tvChildName).text.toString())
-        // the tab that opens page 0 (the daily one): the second bound view of the report layout
-        ((report.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
-        // the daily alert chart that the app fills from the posture report
-        waitUntil {
-            val daily = report.supportFragmentManager.fragments.filterIsInstance<DailyF2SFragment>().firstOrNull()
-            val data = daily?.view?.findViewById<BarChart>(ResourceIds.barChart)?.data
-            data != null && (data.getDataSetByIndex(0) as BarDataSet).values.sumOf { it.y.toDouble() } == 2.0
-        }
+        return report
+    }
+
+    /** Bound view [index] of the report layout (2 the daily tab, 4 the next period). */
+    private fun ChildReportActivity.boundView(index: Int) =
+        ((findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(index - 1)
+
+    private inline fun <reified T : Fragment> ChildReportActivity.chartTotal(chart: Int): Double? =
+        supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.view?.findViewById<BarChart>(chart)?.data
+            ?.let { (it.getDataSetByIndex(0) as BarDataSet).values.sumOf { e -> e.y.toDouble() } }
+
+    @Test
+    fun dailyReportShowsTheAlertsTheChildsDevicePosted() {
+        val report = reportOfChildWhoseDevicePosted(faceToScreen = 2, posture = 3)
+        report.boundView(2).performClick()   // the daily tab
+        waitUntil { report.chartTotal<DailyF2SFragment>(ResourceIds.barChart) == 2.0 }
+        waitUntil { report.chartTotal<DailyPostureFragment>(R.id.chart1) == 3.0 }
+    }
+
+    @Test
+    fun weeklyReportShowsTheAlertsTheChildsDevicePosted() {
+        val report = reportOfChildWhoseDevicePosted(faceToScreen = 3, posture = 1)
+        report.boundView(4).performClick()   // on to this week (the report opens a week back on Mondays)
+        fun weekly(fragment: Class<out Fragment>) =
+            report.supportFragmentManager.fragments.firstOrNull { fragment.isInstance(it) }?.view?.findViewById<TextView>(R.id.totalAlertText)?.text?.toString()
+        waitUntil { weekly(WeeklyF2SFragment::class.java) == "3 alerts" }
+        waitUntil { weekly(WeeklyPostureFragment::class.java) == "1 alerts" }
     }
 
     @Test
@@ -186,5 +212,43 @@ class ChildProfilesTest {
             list?.adapter?.itemCount == 1
         }
         controller.pause().stop().destroy()   // no answer still on its way reaches the next test
+    }
+
+    @Test
+    fun editsThenDeletesAnEyeRecord() {
+        val childId = family.parent.addChild("Mia")
+        val parent = family.parent.profile
+        call { api<ParentApi>().createMyopiaEyeRecord(PostUpdateMyopiaProgress("0", parent.accessToken!!, parent.parentID.toString(), childId, 1, 1, "03/10/2025")) }
+        family.loadHome()
+        val controller = Robolectric.buildActivity(EyeCheckActivity::class.java).setup()
+        val screen = controller.get()
+        waitUntil { screen.findViewById<TextView>(R.id.tv_name_ehs).text.startsWith("Mia") }
+        (screen.findViewById<View>(R.id.imageCarousel).parent as ViewGroup).getChildAt(2).performClick()   // the record list
+        fun list() = screen.supportFragmentManager.findFragmentByTag("bottomSheetFragment")?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+        fun record() = bindingOf<EyeCheckSummaryBinding4>(row(list()!!, 0))
+        // the record's date and right eye as its row shows them, once the list is loaded and no row is being edited
+        fun shown() = list()?.takeIf { it.adapter?.itemCount == 1 }?.let { record() }?.takeIf { it.tvSecondQuestion.visibility == View.VISIBLE }
+            ?.run { "${tvSecondQuestion.text} ${tvSixthQuestion.text}" }
+        waitUntil { shown() == "10 March 2025 -1000" }
+
+        tapSwipeButton(list()!!, 0, 0)       // edit
+        record().tvSeventhQuestion.performClick()   // its right eye: the second degree offered
+        idle()
+        val picked = shadowOf(screen).nextStartedActivity
+        val picker = Robolectric.buildActivity(SelectMyopiaDegreeActivity::class.java, picked).setup().get()
+        row(picker.findViewById(ResourceIds.degreeList), 1).findViewById<View>(R.id.tv_name).performClick()
+        idle()
+        shadowOf(screen).receiveResult(picked, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        idle()
+        assertTrue(record().tvFirstQuestion.isEnabled)
+        record().tvFirstQuestion.performClick()    // save
+        waitUntil { shown() == "10 March 2025 -950" }
+
+        tapSwipeButton(list()!!, 0, 1)       // delete
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()   // "Yes"
+        waitUntil { list()?.adapter?.itemCount == 0 }
+        settle()
+        assertEquals(0, list()!!.adapter!!.itemCount)
+        controller.pause().stop().destroy()
     }
 }

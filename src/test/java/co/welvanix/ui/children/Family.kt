@@ -77,3 +77,19 @@ fun settle() = repeat(5) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     Thread.sleep(20)
 }
+
+/** Swipes row [position] of [list] open, as its ItemTouchHelper does, and taps swipe button [button] (0 the rightmost). */
+fun tapSwipeButton(list: RecyclerView, position: Int, button: Int) {
+    val touchHelper = androidx.recyclerview.widget.ItemTouchHelper::class.java
+    val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.single { touchHelper.isInstance(it) }
+    val callback = touchHelper.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as co.welvanix.ui.manageSchedule.SwipeButtonsCallback
+    val holder = list.getChildViewHolder(row(list, position))
+    val widths = callback.getButtons(position).map { it.buttonWidth }
+    callback.onSwiped(holder, androidx.recyclerview.widget.ItemTouchHelper.LEFT)
+    // drawing the swiped row places its buttons, right to left, over the width they take
+    val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888))
+    callback.onChildDraw(canvas, list, holder, -widths.sum(), 0f, androidx.recyclerview.widget.ItemTouchHelper.ACTION_STATE_SWIPE, true)
+    val x = holder.itemView.right - widths.take(button).sum() - widths[button] / 2
+    list.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, 0L, android.view.MotionEvent.ACTION_DOWN, x, (holder.itemView.top + holder.itemView.bottom) / 2f, 0))
+}
+
