@@ -1,10 +1,8 @@
 package co.welvanix.repository
 
 import co.welvanix.ChildProfile
-import co.welvanix.PlanoApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
@@ -19,9 +17,6 @@ class ChildProfileDaoTest {
 
     @Test
     fun savedProfileIsFoundByChildAndParentId() {
-        // The one test allowed to skip: ObjectBox serves no native library for Linux on Arm, so
-        // there the store stays null.
-        assumeTrue(PlanoApplication.boxStore != null)
         val dao = KoinContextHandler.get().get<ChildProfileDao>()
         dao.save(ChildProfile().apply { childID = 42; parentId = 7; childFirstName = "Mia" })
         dao.save(ChildProfile().apply { childID = 43; parentId = 8; childFirstName = "Leo" })

@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
 import co.welvanix.ChildProfile
-import co.welvanix.PlanoApplication
 import co.welvanix.PlanoFirebaseMessagingService
 import co.welvanix.base.AppPreferences
 import co.welvanix.repository.ChildProfileDao
@@ -16,7 +15,6 @@ import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,7 +54,6 @@ class PushMessagesTest {
 
     @Test
     fun type28ReturnsTheChildDeviceToParentMode() {
-        assumeTrue(PlanoApplication.boxStore != null)
         prefs.childNewToken = "child-token"
         prefs.activeNewChildId = 5
         prefs.childEnable = true
@@ -75,7 +72,6 @@ class PushMessagesTest {
 
     @Test
     fun type31RefreshesTheSessionSettingsFromTheBackend() {
-        assumeTrue(PlanoApplication.boxStore != null)
         val (parent, childId, childToken) = backend.parentWithChild("ann@example.com", "Mia")
         prefs.parentNewId = parent.parentID
         prefs.activeNewChildId = childId
@@ -112,7 +108,6 @@ class PushMessagesTest {
 
     @Test
     fun newTokenIsSentToTheBackend() {
-        assumeTrue(PlanoApplication.boxStore != null)
         val (parent, _, _) = backend.parentWithChild("dan@example.com", "Leo")
         prefs.parentNewId = parent.parentID
         KoinContextHandler.get().get<ProfileDao>().save(parent)

@@ -4,7 +4,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
 import co.welvanix.ChildProfile
-import co.welvanix.PlanoApplication
 import co.welvanix.api.ChildProfileApi
 import co.welvanix.backend.postModels.PostUpdateBlockApp
 import co.welvanix.backend.responseModels.AppInfo
@@ -17,7 +16,6 @@ import java.nio.file.Files
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,7 +47,6 @@ class AppListSyncTest {
 
     @Test
     fun installedAppsAreSyncedAndTheirIconsUploaded() {
-        assumeTrue(PlanoApplication.boxStore != null)
         val (parent, childId, childToken) = backend.parentWithChild("ann@example.com", "Mia")
         val prefs = KoinContextHandler.get().get<AppPreferences>()
         prefs.parentNewId = parent.parentID

@@ -2,7 +2,6 @@ package co.welvanix.services.wearengine
 
 import android.Manifest
 import androidx.work.WorkManager
-import co.welvanix.PlanoApplication
 import co.welvanix.api.ChildBehaviourUpdateApi
 import co.welvanix.backend.postModels.PostUpdateScreenTimeUsage
 import co.welvanix.base.AppPreferences
@@ -13,7 +12,6 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,7 +50,6 @@ class WatchSyncTest {
 
     @Test
     fun watchGetsTheChildProfilesAndScreenTimeTheBackendHolds() {
-        assumeTrue(PlanoApplication.boxStore != null)
         val (parent, childId, childToken) = backend.parentWithChild("ann@example.com", "Mia")
         backend.call {
             KoinContextHandler.get().get<ChildBehaviourUpdateApi>()

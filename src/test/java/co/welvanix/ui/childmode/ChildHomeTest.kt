@@ -2,13 +2,11 @@ package co.welvanix.ui.childmode
 
 import android.content.ComponentName
 import android.content.Intent
-import co.welvanix.PlanoApplication
 import co.welvanix.services.PlanoService
 import co.welvanix.ui.childHome.ChildHomeActivity
 import co.welvanix.ui.start.*
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assume.assumeTrue
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
@@ -20,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 30: the child home shows the child's name and points from the server. */
+/** Job 30: the child home shows the child's name, challenges and points from the server. */
 @RunWith(RobolectricTestRunner::class)
 class ChildHomeTest {
 
@@ -45,23 +43,19 @@ class ChildHomeTest {
     private val homes = mutableListOf<org.robolectric.android.controller.ActivityController<ChildHomeActivity>>()
 
     @Test
-    fun childHomeGreetsTheChild() {
-        assumeTrue(PlanoApplication.boxStore != null)
+    fun childHomeGreetsTheChildAndShowsTheParentsChallenge() {
         val childId = childInChildMode("una@example.com", "Pia")
-        val app = RuntimeEnvironment.getApplication()
-        // the system joins the home's bindService to the running monitoring service
-        val service = Robolectric.buildService(PlanoService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlanoService::class.java),
-            service.onBind(Intent(app, PlanoService::class.java)))
-        val home = Robolectric.buildActivity(ChildHomeActivity::class.java,
-            Intent(app, ChildHomeActivity::class.java).putExtra("child_id", childId).putExtra("type", "ChildTour")).setup().get()
+        // the parent has set a face-to-screen challenge (type 1) for the child
+        post("v2/Parent/CreateEyeHealthChallenge", mapOf("AccessToken" to org.koin.core.context.KoinContextHandler.get()
+            .get<co.welvanix.base.AppPreferences>().parentNewToken, "ChildID" to childId, "eyeHealthChallengeType" to 1))
+        val home = childHome(childId)
         waitUntil { texts(home.window.decorView).any { it.startsWith("Hello") } }
+        waitUntil { home.findViewById<android.widget.TextView>(co.welvanix.R.id.f2sPoints).text.toString() == "30" }
     }
 
     /** Job 32: a wrong parent password keeps the child in child mode. */
     @Test
     fun wrongParentPasswordKeepsChildMode() {
-        assumeTrue(PlanoApplication.boxStore != null)
         val childId = childInChildMode("vic@example.com", "Ben")
         val home = childHome(childId)
         waitUntil { texts(home.window.decorView).any { it.startsWith("Hello") } }
@@ -79,7 +73,6 @@ class ChildHomeTest {
     /** Job 32: the right parent password ends child mode and returns to the parent's login. */
     @Test
     fun rightParentPasswordReturnsToParentMode() {
-        assumeTrue(PlanoApplication.boxStore != null)
         val childId = childInChildMode("wes@example.com", "Ida")
         val home = childHome(childId)
         waitUntil { texts(home.window.decorView).any { it.startsWith("Hello") } }
@@ -96,7 +89,6 @@ class ChildHomeTest {
     /** Job 30: yesterday's screen time within the allowance and no alerts earn the daily reward; it is paid once. */
     @Test
     fun childClaimsTheDailyRewardOnce() {
-        assumeTrue(PlanoApplication.boxStore != null)
         val childId = childInChildMode("xia@example.com", "Lea")
         // yesterday the child's device reported half an hour of screen time, as the monitoring service does
         PlanoService.childProfile = org.koin.core.context.KoinContextHandler.get().get<co.welvanix.repository.ChildProfileDao>()

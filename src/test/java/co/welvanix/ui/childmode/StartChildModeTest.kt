@@ -9,7 +9,6 @@ import android.provider.Settings
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import co.welvanix.ChildProfile
-import co.welvanix.PlanoApplication
 import co.welvanix.base.AppPreferences
 import co.welvanix.binding.StartChildModeBinding1
 import co.welvanix.repository.ChildProfileDao
@@ -25,7 +24,6 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -58,7 +56,6 @@ class StartChildModeTest {
 
     @Test
     fun parentGrantsThePermissionsAndTheChildTourOpens() {
-        assumeTrue(PlanoApplication.boxStore != null)
         val childId = loggedInParentWithChild("kim@example.com", "Mia")
         val loading = Robolectric.buildActivity(StartChildModeLoadingActivity::class.java,
             android.content.Intent(RuntimeEnvironment.getApplication(), StartChildModeLoadingActivity::class.java)
@@ -85,7 +82,6 @@ class StartChildModeTest {
 
     @Test
     fun withAPermissionMissingChildModeDoesNotStart() {
-        assumeTrue(PlanoApplication.boxStore != null)
         val childId = loggedInParentWithChild("ray@example.com", "Leo")
         grantChildModePermissions()
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA)

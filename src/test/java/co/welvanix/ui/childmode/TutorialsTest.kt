@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.PointF
 import android.os.Looper
-import co.welvanix.PlanoApplication
 import co.welvanix.base.AppPreferences
 import co.welvanix.camera.CameraSource
 import co.welvanix.ui.childTutorial.distance.SafeDistanceActivity
@@ -24,7 +23,6 @@ import co.welvanix.ui.start.*
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -57,7 +55,6 @@ class TutorialsTest {
 
     @Test
     fun safeDistanceHeldForTheCountdownCompletesTheTutorial() {
-        assumeTrue(PlanoApplication.boxStore != null)
         val childId = childInChildMode("sam@example.com", "Ava")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val safe = Robolectric.buildActivity(SafeDistanceActivity::class.java,
@@ -76,7 +73,6 @@ class TutorialsTest {
 
     @Test
     fun tooCloseNeverFinishesTheCountdown() {
-        assumeTrue(PlanoApplication.boxStore != null)
         childInChildMode("eli@example.com", "Noa")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val safe = Robolectric.buildActivity(SafeDistanceActivity::class.java,
@@ -92,7 +88,6 @@ class TutorialsTest {
 
     @Test
     fun eyeBreakTakenToTheEndCompletesTheTutorial() {
-        assumeTrue(PlanoApplication.boxStore != null)
         val childId = childInChildMode("ivy@example.com", "Zoe")
         val instruction = Robolectric.buildActivity(EyeBreakInstructionActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), EyeBreakInstructionActivity::class.java).putExtra("type", "50")).setup().get()
@@ -111,7 +106,6 @@ class TutorialsTest {
 
     @Test
     fun postureHeldUprightForTheCountdownCompletesTheTutorial() {
-        assumeTrue(PlanoApplication.boxStore != null)
         val childId = childInChildMode("ona@example.com", "Kai")
         val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))

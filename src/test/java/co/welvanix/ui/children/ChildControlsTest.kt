@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import co.welvanix.PlanoApplication
 import co.welvanix.R
 import co.welvanix.ResourceIds
 import co.welvanix.api.ChildProfileApi
@@ -43,7 +42,6 @@ import org.joda.time.LocalTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -68,7 +66,6 @@ class ChildControlsTest {
 
     @Before
     fun logIn() {
-        assumeTrue(PlanoApplication.boxStore != null)
         family = Family()
     }
 

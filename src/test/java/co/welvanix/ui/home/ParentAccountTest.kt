@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
-import co.welvanix.PlanoApplication
 import co.welvanix.R
 import co.welvanix.api.ParentApi
 import co.welvanix.api.SecurityApi
@@ -24,7 +23,6 @@ import co.welvanix.ui.settings.SettingActivity
 import co.welvanix.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -48,7 +46,6 @@ class ParentAccountTest {
 
     @Before
     fun logIn() {
-        assumeTrue(PlanoApplication.boxStore != null)
         parent = ParentSession()
     }
 

@@ -2,7 +2,6 @@ package co.welvanix.ui.home
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import co.welvanix.PlanoApplication
 import co.welvanix.R
 import co.welvanix.api.ParentApi
 import co.welvanix.backend.postModels.PostGetCards
@@ -14,7 +13,6 @@ import co.welvanix.ui.home.discoveryFragment.DiscoverFragment
 import co.welvanix.ui.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -37,8 +35,6 @@ class ParentHomeTest {
 
     @Before
     fun logIn() {
-        // The one machine-dependent skip: the store needs ObjectBox's native library (x86-64).
-        assumeTrue(PlanoApplication.boxStore != null)
         parent = ParentSession()
     }
 
