@@ -52,6 +52,12 @@ public class Backend {
     /** Billing stand-in switch of this server: card payments answer unpaid unless a test sets this to true. */
     public void setPaymentsSucceed(boolean paid) { paymentsSucceed = paid; }
 
+    /** Test hook: GetAndroidVersion reports this Android version code from now on, as a forced update or not. */
+    public synchronized void setAndroidVersion(int code, boolean force) {
+        data.getAsJsonObject("version").addProperty("AndroidVersionCode", code);
+        data.getAsJsonObject("version").addProperty("Force", force ? 1 : 0);
+    }
+
     /** Test read: the device id (push token) last sent for the account with this e-mail. */
     public String deviceIdOf(String email) { return store.byEmail(email).deviceId; }
 

@@ -17,6 +17,9 @@ import co.welvanix.ui.changePassword.ChangePasswordActivity
 import co.welvanix.ui.changePassword.ChangePasswordSuccessActivity
 import co.welvanix.ui.feedBack.FeedBackActivity
 import co.welvanix.ui.login.LoginActivity
+import co.welvanix.ui.profileDetails.ConfirmDeactiveActivity
+import co.welvanix.ui.profileDetails.DeactivateActivity
+import co.welvanix.ui.profileDetails.DeactivateErrorActivity
 import co.welvanix.ui.profileDetails.ProfileActivity
 import co.welvanix.ui.search.SearchCountryOrCityActivity
 import co.welvanix.ui.settings.SettingActivity
@@ -133,6 +136,43 @@ class ParentAccountTest {
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(LoginActivity::class.java.name, nextStarted(splash).component!!.className)
+    }
+
+    @Test
+    fun deactivatedAccountSignsOutAndALaterLoginShowsTheDeactivatedScreen() {
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        profile.viewWithText("Deactivate account").performClick()
+        val ask = nextStarted(profile)
+        assertEquals(DeactivateActivity::class.java.name, ask.component!!.className)
+        val deactivate = Robolectric.buildActivity(DeactivateActivity::class.java, ask).setup().get()
+        deactivate.viewWithText("Deactivate").performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(deactivate).resultCode)
+        shadowOf(profile).receiveResult(ask, Activity.RESULT_OK, null)
+
+        val confirmed = nextStarted(profile)
+        assertEquals(ConfirmDeactiveActivity::class.java.name, confirmed.component!!.className)
+        val confirm = Robolectric.buildActivity(ConfirmDeactiveActivity::class.java, confirmed).setup().get()
+        confirm.viewWithText("Your account has been deactivated.")
+        confirm.viewWithText("OK").performClick()
+        assertEquals(0, ParentSession.api<AppPreferences>().parentNewId)
+        val refused = ParentSession.call { ParentSession.api<SecurityApi>().authenticate(
+            PostDoAuthentication(parent.email, parent.password, "device-1", "Android")) }.body()!!
+        assertEquals(192, refused.errorCode)   // the stand-in holds the account as deactivated
+
+        // A later login to the account opens the deactivated screen, whose one button closes it.
+        val loginIntent = nextStarted(confirm)
+        assertEquals(LoginActivity::class.java.name, loginIntent.component!!.className)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent).setup().get()
+        login.findViewById<EditText>(R.id.et_emailAddress).setText(parent.email)
+        login.findViewById<EditText>(R.id.etPassword).setText(parent.password)
+        login.viewWithText("Sign in").performClick()
+        val refusedScreen = nextStarted(login)
+        assertEquals(DeactivateErrorActivity::class.java.name, refusedScreen.component!!.className)
+        val error = Robolectric.buildActivity(DeactivateErrorActivity::class.java, refusedScreen).setup().get()
+        error.viewWithText("This account has been deactivated.")
+        error.viewWithText("OK").performClick()
+        assertEquals(true, error.isFinishing)
+        assertEquals(false, login.isFinishing)
     }
 
     private fun Activity.viewDescribedAs(description: String): android.view.View {

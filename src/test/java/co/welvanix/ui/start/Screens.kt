@@ -1,6 +1,7 @@
 package co.welvanix.ui.start
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -40,6 +41,11 @@ fun nextStarted(activity: Activity): Intent {
 /** The shown TextView (or button) of [activity] whose text is [text]. */
 fun Activity.viewWithText(text: String): TextView =
     find(window.decorView) { it is TextView && it.isShown && it.text.toString() == text } as TextView?
+        ?: throw AssertionError("no view shows \"$text\"")
+
+/** The shown TextView (or button) of this dialog whose text is [text]. */
+fun Dialog.viewWithText(text: String): TextView =
+    find(window!!.decorView) { it is TextView && it.isShown && it.text.toString() == text } as TextView?
         ?: throw AssertionError("no view shows \"$text\"")
 
 /** The shown TextView of [activity] whose hint is [hint]. */
