@@ -1,6 +1,5 @@
 package co.welvanix.ui.childmode
 
-import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -26,7 +25,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** Job 31: the child dashboard shows the child's points, runs the gold points tour and opens the behaviour view. */
@@ -103,9 +101,7 @@ class ChildDashboardTest {
     /** The dashboard opened for [childId], with the monitoring service it binds. */
     private fun dashboard(childId: Int): ChildModeActivity {
         val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(PlanoService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlanoService::class.java),
-            service.onBind(Intent(app, PlanoService::class.java)))
+        bindMonitoringService()
         return Robolectric.buildActivity(ChildModeActivity::class.java,
             Intent(app, ChildModeActivity::class.java).putExtra("child_id", childId)).also { screens += it }.setup().get()
     }

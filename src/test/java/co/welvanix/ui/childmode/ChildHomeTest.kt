@@ -1,6 +1,5 @@
 package co.welvanix.ui.childmode
 
-import android.content.ComponentName
 import android.content.Intent
 import co.welvanix.services.PlanoService
 import co.welvanix.ui.childHome.ChildHomeActivity
@@ -122,9 +121,7 @@ class ChildHomeTest {
 
     private fun childHome(childId: Int, notificationType: Int = -1): ChildHomeActivity {
         val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(PlanoService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlanoService::class.java),
-            service.onBind(Intent(app, PlanoService::class.java)))
+        bindMonitoringService()
         return Robolectric.buildActivity(ChildHomeActivity::class.java,
             Intent(app, ChildHomeActivity::class.java).putExtra("child_id", childId).putExtra("type", "ChildTour")
             .putExtra("notification_type", notificationType)).also { homes += it }.setup().get()

@@ -152,3 +152,11 @@ fun childInChildMode(email: String, child: String): Int {
         "co.welvanix/co.welvanix.services.UninstallService")
     return childId
 }
+
+/** Joins the app's bindService to a running monitoring service, as the system does for the child's screens. */
+fun bindMonitoringService() {
+    val app = RuntimeEnvironment.getApplication()
+    val service = Robolectric.buildService(co.welvanix.services.PlanoService::class.java).create().get()
+    shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, co.welvanix.services.PlanoService::class.java),
+        service.onBind(Intent(app, co.welvanix.services.PlanoService::class.java)))
+}
