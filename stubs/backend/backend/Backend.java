@@ -49,8 +49,8 @@ public class Backend {
 
     volatile boolean paymentsSucceed = false;
 
-    /** Billing stand-in switch of this server: card payments answer unpaid unless a test sets this to true. */
-    public void setPaymentsSucceed(boolean paid) { paymentsSucceed = paid; }
+    /** Billing stand-in switch of this server: card payments answer unpaid unless a test sets this to true (from src/test's backend package). */
+    void setPaymentsSucceed(boolean paid) { paymentsSucceed = paid; }
 
     /** Test hook: GetAndroidVersion reports this Android version code from now on, as a forced update or not. */
     public synchronized void setAndroidVersion(int code, boolean force) {

@@ -35,13 +35,7 @@ class PlanoApplication : Application(), Configuration.Provider {
         isDebug = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
         if (isDebug) Timber.plant(Timber.DebugTree())
 
-        // The DAOs allow a null store: it stays null where the native library can't load.
-        boxStore = try {
-            ObjectBoxModel.createBoxStoreBuilder().androidContext(this).build()
-        } catch (e: LinkageError) {
-            Timber.e(e, "ObjectBox store not opened")
-            null
-        }
+        boxStore = ObjectBoxModel.createBoxStoreBuilder().androidContext(this).build()
 
         ViewPump.init(
             ViewPump.builder()

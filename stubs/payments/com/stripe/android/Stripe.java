@@ -21,8 +21,8 @@ public class Stripe {
         this.publishableKey = publishableKey;
     }
 
-    /** Test hook: whether valid cards get a token (true) or are declined (false, the default). */
-    public static void approveCards(boolean approve) {
+    /** Test hook (from the tests' side of this package): whether valid cards get a token (true) or are declined (false, the default). */
+    static void approveCards(boolean approve) {
         approveCards = approve;
     }
 

@@ -202,7 +202,6 @@ class AppPreferences(private val preferences: PreferenceStore) {
     fun getProfileId() = parentNewId
     fun tutorialId() = parentNewId
 
-    fun getParentNewToken() = parentNewToken
     var accessToken: String
         @JvmName("accessTokenGet") get() = preferences.readString(PARENT_NEW_TOKEN)
         @JvmName("accessTokenSet") set(value) = setParentNewToken(value)
@@ -264,9 +263,6 @@ class AppPreferences(private val preferences: PreferenceStore) {
     val isChildModeEnabled: Boolean get() = isChildEnable
     fun saveChildModeStatus(status: Int) = setChildEnable(status != 0)
 
-    fun isTutorialActive() = isChildTutorialOn
-    fun setTutorialActive(value: Boolean) = setChildTutorialOn(value)
-
     // Launch and login state.
     var newFirstLaunch: Boolean
         get() = isNewFirstLaunch
@@ -299,12 +295,10 @@ class AppPreferences(private val preferences: PreferenceStore) {
     var pushToken: String
         get() = fcmKeyNew
         set(value) = setFcmKeyNew(value)
-    fun getDeviceToken() = fcmKeyNew
 
     var deviceId: String
-        @JvmName("deviceIdGet") get() = preferences.readString(DEVICE_ID)
-        @JvmName("deviceIdSet") set(value) = preferences.writeString(DEVICE_ID, value)
-    fun getDeviceId() = deviceId
+        get() = preferences.readString(DEVICE_ID)
+        set(value) = preferences.writeString(DEVICE_ID, value)
     val deviceType: String get() = if (Utils.isHuaweiDevice()) "Huawei" else "Android"
 
     var languageId: Int
@@ -330,8 +324,6 @@ class AppPreferences(private val preferences: PreferenceStore) {
     var postureEvents: Boolean
         get() = preferences.readBoolean(POSTURE_EVENTS)
         set(value) = setFlagForPostureEvents(value)
-    val sessionUnlockScheduleNew: Boolean
-        @JvmName("sessionUnlockScheduleNewGet") get() = preferences.readBoolean(SESSION_UNLOCK_SCHEDULE_NEW)
     var aid: Int
         @JvmName("aidGet") get() = getAid()
         @JvmName("aidSet") set(value) = setAid(value)
@@ -339,11 +331,8 @@ class AppPreferences(private val preferences: PreferenceStore) {
 
     // Child session state.
     var sessionCount: Int
-        @JvmName("sessionCountGet") get() = preferences.readInt(SESSION_COUNT, 0)
-        @JvmName("sessionCountSet") set(value) = preferences.writeInt(SESSION_COUNT, value)
-    fun getSessionCount() = sessionCount
-    fun setSessionCount(value: Int) { sessionCount = value }
-    fun setSessionId(value: String) = preferences.writeString(SESSION_ID, value)
+        get() = preferences.readInt(SESSION_COUNT, 0)
+        set(value) = preferences.writeInt(SESSION_COUNT, value)
     fun setSessionInProgress(value: Boolean) = preferences.writeBoolean(SESSION_IN_PROGRESS, value)
     fun setSessionActive(value: Boolean) = preferences.writeBoolean(SESSION_ACTIVE, value)
     fun setOnBreak(value: Boolean) = preferences.writeBoolean(ON_BREAK, value)
@@ -443,7 +432,6 @@ class AppPreferences(private val preferences: PreferenceStore) {
         private const val SELECTED_CHILD_ID = "selectedChildId"
         private const val DEVICE_ID = "deviceId"
         private const val SESSION_COUNT = "sessionCount"
-        private const val SESSION_ID = "sessionId"
         private const val SESSION_IN_PROGRESS = "sessionInProgress"
         private const val SESSION_ACTIVE = "sessionActive"
         private const val ON_BREAK = "onBreak"

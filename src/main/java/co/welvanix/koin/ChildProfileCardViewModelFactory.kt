@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
 
 internal object ChildProfileCardViewModelFactory : Function2<Scope, a, ChildProfileCardViewModel> {
     override fun invoke(viewModel: Scope, it: a): ChildProfileCardViewModel {
-        // The arguments follow the constructor order: main, then child profile, then child
-        // activity repository. Each is looked up in this scope by type without a qualifier.
+        // The arguments follow the constructor order: the child profile DAO, then the child profile
+        // and child report repositories. Each is looked up in this scope by type without a qualifier.
         return ChildProfileCardViewModel(viewModel.get<ChildProfileDao>((ChildProfileDao::class), (null), (null)), viewModel.get<ChildProfileFragmentRepository>((ChildProfileFragmentRepository::class), (null), (null)), viewModel.get<ChildReportRepository>((ChildReportRepository::class), (null), (null)))
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 
 internal object SettingsViewModelFactory : Function2<Scope, a, SettingsViewModel> {
     override fun invoke(viewModel: Scope, it: a): SettingsViewModel {
-        // No dependencies are resolved, and the scope is not consulted here.
+        // The language updater is looked up in this scope by type.
         return SettingsViewModel(viewModel.get<LanguageUpdater>())
     }
 }

@@ -24,7 +24,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.core.app.NotificationCompat
-import co.welvanix.AnalyticsTracker
+import co.welvanix.AnalyticsLogger
 import co.welvanix.ChildProfile
 import co.welvanix.MyAidlInterface
 import co.welvanix.R
@@ -378,7 +378,7 @@ class PlanoService : Service() {
         return START_STICKY
     }
     override fun onTaskRemoved(rootIntent : Intent?) {
-        AnalyticsTracker.trackPageTime(this, "App Killed", prefs.parentNewId.toString(),
+        AnalyticsLogger.logEvent(this, "App Killed", prefs.parentNewId.toString(),
             prefs.activeNewChildId.toString(), "", "")
         // Restart the service shortly after the task is removed while a child is active
         if (prefs.activeNewChildId != 0) { foregroundStarted = false
@@ -502,7 +502,7 @@ class PlanoService : Service() {
         // stops before the alert is shown.
         startBreakTimer(false)
         if (event.type.equals("eyeBreak", ignoreCase = true)) {
-            AnalyticsTracker.trackNamedPageTime(this,"Eye Break Alert",
+            AnalyticsLogger.logAlert(this,"Eye Break Alert",
                 "Eye Break Alert",prefs.parentNewId.toString(),
                 prefs.activeNewChildId.toString(),"","")
             val dialog = EyeBreakCountdownDialog(this)
@@ -544,7 +544,7 @@ class PlanoService : Service() {
                                         .equals("FACE_TO_SCREEN", ignoreCase = true)) {
                                     distanceTutorial = tutorial
                                     if (event.type.equals("distance", ignoreCase = true)) {
-                                        AnalyticsTracker.trackNamedPageTime(this@PlanoService,"Face to screen alert",
+                                        AnalyticsLogger.logAlert(this@PlanoService,"Face to screen alert",
                                             "Face to screen Alert",prefs.parentNewId.toString(),
                                             prefs.activeNewChildId.toString(),"","")
                                         val intent = Intent(this@PlanoService,SafeDistanceActivity::class.java)
@@ -564,7 +564,7 @@ class PlanoService : Service() {
                                         .equals("POSTURE", ignoreCase = true)) {
                                     postureTutorial = tutorial
                                     if (event.type.equals("posture", ignoreCase = true)) {
-                                        AnalyticsTracker.trackNamedPageTime(this@PlanoService,"Posture alert",
+                                        AnalyticsLogger.logAlert(this@PlanoService,"Posture alert",
                                             "Posture Alert",prefs.parentNewId.toString(),
                                             prefs.activeNewChildId.toString(),"","")
                                         val intent = Intent(this@PlanoService, PostureActivity::class.java)

@@ -36,14 +36,13 @@ import org.joda.time.Months
 
 /**
  * Helpers shared by the screens and services: page times for analytics, toasts, network checks,
- * text watchers, dates and images. DurationFormatter, durationFormatter and Companion are the
+ * text watchers, dates and images. DurationFormatter and durationFormatter are the
  * names some callers reach the same helpers by.
  */
 object Utils {
 
     val DurationFormatter: Utils get() = this
     val durationFormatter: Utils @JvmName("durationFormatterLower") get() = this
-    val Companion: Utils get() = this
 
     /* ------------------------- Page time ------------------------- */
 

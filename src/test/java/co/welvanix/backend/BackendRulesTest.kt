@@ -1,6 +1,7 @@
 package co.welvanix.backend
 
 import android.os.Looper
+import backend.paymentsSucceed
 import co.welvanix.api.ChildBehaviourUpdateApi
 import co.welvanix.api.ChildProfileApi
 import co.welvanix.api.OtpApi
@@ -105,7 +106,7 @@ class BackendRulesTest {
         }.body()!!.data!!.planoShopStripePaymentResponse!!.paymentStatus
 
         assertNotEquals("Succeeded", pay())
-        server.setPaymentsSucceed(true)
+        server.paymentsSucceed(true)
         assertEquals("Succeeded", pay())
     }
 

@@ -12,14 +12,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 public class AmazonS3Client implements AmazonS3 {
-    private final AWSCredentials credentials;
-
     public AmazonS3Client(AWSCredentials credentials) {
-        this.credentials = credentials;
-    }
-
-    public AWSCredentials getCredentials() {
-        return credentials;
     }
 
     @Override

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Cloud Messaging's incoming message: sender, data map and optional
-// notification part, built by a test through RemoteMessage.Builder.
+// Stand-in for Firebase Cloud Messaging's incoming message: sender, data map and notification part
+// (none, as for any message made with RemoteMessage.Builder), built by a test through the Builder.
 package com.google.firebase.messaging;
 
 import java.util.Collections;
@@ -30,16 +30,10 @@ public class RemoteMessage {
     }
 
     public static class Notification {
-        private final String title;
         private final String body;
 
-        public Notification(String title, String body) {
-            this.title = title;
+        Notification(String body) {
             this.body = body;
-        }
-
-        public String getTitle() {
-            return title;
         }
 
         public String getBody() {
@@ -50,7 +44,6 @@ public class RemoteMessage {
     public static class Builder {
         private final String from;
         private final Map<String, String> data = new LinkedHashMap<>();
-        private Notification notification;
 
         public Builder(String from) {
             this.from = from;
@@ -61,19 +54,8 @@ public class RemoteMessage {
             return this;
         }
 
-        public Builder setData(Map<String, String> values) {
-            data.clear();
-            data.putAll(values);
-            return this;
-        }
-
-        public Builder setNotification(Notification value) {
-            notification = value;
-            return this;
-        }
-
         public RemoteMessage build() {
-            return new RemoteMessage(from, data, notification);
+            return new RemoteMessage(from, data, null);
         }
     }
 }

@@ -23,7 +23,8 @@ import co.welvanix.ui.home.TestBackend
 import co.welvanix.ui.home.nextStarted
 import co.welvanix.ui.home.viewWithText
 import co.welvanix.ui.home.waitUntil
-import com.stripe.android.Stripe
+import backend.paymentsSucceed
+import com.stripe.android.approveCards
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -49,8 +50,8 @@ class CheckoutTest {
     @After
     fun tearDown() {
         stopKoin()
-        Stripe.approveCards(false)
-        TestBackend.backend.setPaymentsSucceed(false)
+        approveCards(false)
+        TestBackend.backend.paymentsSucceed(false)
     }
 
     private fun find(v: View, match: (View) -> Boolean): View? {
@@ -98,14 +99,14 @@ class CheckoutTest {
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("java.lang.Exception: Your card was declined.", ShadowToast.getTextOfLatestToast())
 
-        Stripe.approveCards(true)
+        approveCards(true)
         val addressSheet = ShadowDialog.getLatestDialog()
         card.viewWithText("Pay").performClick()
         waitUntil { ShadowDialog.getLatestDialog() !== addressSheet }
         assertNotNull(find(ShadowDialog.getLatestDialog().window!!.decorView) { it is TextView && it.text.toString() == "The card was declined." })
         ShadowDialog.getLatestDialog().dismiss()
 
-        TestBackend.backend.setPaymentsSucceed(true)
+        TestBackend.backend.paymentsSucceed(true)
         card.viewWithText("Pay").performClick()
         assertEquals(ProductConfirmationActivity::class.java.name, nextStarted(card).component!!.className)
 

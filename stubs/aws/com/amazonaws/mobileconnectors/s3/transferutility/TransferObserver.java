@@ -19,14 +19,6 @@ public class TransferObserver {
         this.bytesTotal = bytesTotal;
     }
 
-    public int getId() {
-        return id;
-    }
-
-    public synchronized TransferState getState() {
-        return state;
-    }
-
     public void setTransferListener(TransferListener transferListener) {
         TransferState ended;
         Exception failure;

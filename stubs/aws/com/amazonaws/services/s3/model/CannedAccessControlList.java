@@ -2,6 +2,5 @@
 package com.amazonaws.services.s3.model;
 
 public enum CannedAccessControlList {
-    Private,
     PublicRead
 }

@@ -3,9 +3,6 @@
 package kotlinx.android.synthetic.main.activity_add_schedule
 
 import android.app.Activity
-import android.app.Dialog
-import android.view.View
-import androidx.fragment.app.Fragment
 import co.welvanix.R
 import android.widget.EditText
 import android.widget.ImageView
@@ -13,51 +10,21 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 val Activity.et_schedule_name: EditText get() = findViewById(R.id.et_schedule_name)
-val Fragment.et_schedule_name: EditText get() = view!!.findViewById(R.id.et_schedule_name)
-val View.et_schedule_name: EditText get() = findViewById(R.id.et_schedule_name)
-val Dialog.et_schedule_name: EditText get() = findViewById(R.id.et_schedule_name)
 
 val Activity.et_time_from_am_pm: EditText get() = findViewById(R.id.et_time_from_am_pm)
-val Fragment.et_time_from_am_pm: EditText get() = view!!.findViewById(R.id.et_time_from_am_pm)
-val View.et_time_from_am_pm: EditText get() = findViewById(R.id.et_time_from_am_pm)
-val Dialog.et_time_from_am_pm: EditText get() = findViewById(R.id.et_time_from_am_pm)
 
 val Activity.et_time_from_hour: EditText get() = findViewById(R.id.et_time_from_hour)
-val Fragment.et_time_from_hour: EditText get() = view!!.findViewById(R.id.et_time_from_hour)
-val View.et_time_from_hour: EditText get() = findViewById(R.id.et_time_from_hour)
-val Dialog.et_time_from_hour: EditText get() = findViewById(R.id.et_time_from_hour)
 
 val Activity.et_time_to_am_pm: EditText get() = findViewById(R.id.et_time_to_am_pm)
-val Fragment.et_time_to_am_pm: EditText get() = view!!.findViewById(R.id.et_time_to_am_pm)
-val View.et_time_to_am_pm: EditText get() = findViewById(R.id.et_time_to_am_pm)
-val Dialog.et_time_to_am_pm: EditText get() = findViewById(R.id.et_time_to_am_pm)
 
 val Activity.et_time_to_hour: EditText get() = findViewById(R.id.et_time_to_hour)
-val Fragment.et_time_to_hour: EditText get() = view!!.findViewById(R.id.et_time_to_hour)
-val View.et_time_to_hour: EditText get() = findViewById(R.id.et_time_to_hour)
-val Dialog.et_time_to_hour: EditText get() = findViewById(R.id.et_time_to_hour)
 
 val Activity.iv_child_avatar: ImageView get() = findViewById(R.id.iv_child_avatar)
-val Fragment.iv_child_avatar: ImageView get() = view!!.findViewById(R.id.iv_child_avatar)
-val View.iv_child_avatar: ImageView get() = findViewById(R.id.iv_child_avatar)
-val Dialog.iv_child_avatar: ImageView get() = findViewById(R.id.iv_child_avatar)
 
 val Activity.rv_days: RecyclerView get() = findViewById(R.id.rv_days)
-val Fragment.rv_days: RecyclerView get() = view!!.findViewById(R.id.rv_days)
-val View.rv_days: RecyclerView get() = findViewById(R.id.rv_days)
-val Dialog.rv_days: RecyclerView get() = findViewById(R.id.rv_days)
 
 val Activity.tv_child_name: TextView get() = findViewById(R.id.tv_child_name)
-val Fragment.tv_child_name: TextView get() = view!!.findViewById(R.id.tv_child_name)
-val View.tv_child_name: TextView get() = findViewById(R.id.tv_child_name)
-val Dialog.tv_child_name: TextView get() = findViewById(R.id.tv_child_name)
 
 val Activity.tv_child_status: TextView get() = findViewById(R.id.tv_child_status)
-val Fragment.tv_child_status: TextView get() = view!!.findViewById(R.id.tv_child_status)
-val View.tv_child_status: TextView get() = findViewById(R.id.tv_child_status)
-val Dialog.tv_child_status: TextView get() = findViewById(R.id.tv_child_status)
 
 val Activity.tv_title: TextView get() = findViewById(R.id.tv_title)
-val Fragment.tv_title: TextView get() = view!!.findViewById(R.id.tv_title)
-val View.tv_title: TextView get() = findViewById(R.id.tv_title)
-val Dialog.tv_title: TextView get() = findViewById(R.id.tv_title)

@@ -3,19 +3,10 @@
 package kotlinx.android.synthetic.main.activity_child_tour
 
 import android.app.Activity
-import android.app.Dialog
-import android.view.View
-import androidx.fragment.app.Fragment
 import co.welvanix.R
 import androidx.viewpager2.widget.ViewPager2
 import co.welvanix.viewPager.CircleIndicator
 
 val Activity.indicator: CircleIndicator get() = findViewById(R.id.indicator)
-val Fragment.indicator: CircleIndicator get() = view!!.findViewById(R.id.indicator)
-val View.indicator: CircleIndicator get() = findViewById(R.id.indicator)
-val Dialog.indicator: CircleIndicator get() = findViewById(R.id.indicator)
 
 val Activity.pager: ViewPager2 get() = findViewById(R.id.pager)
-val Fragment.pager: ViewPager2 get() = view!!.findViewById(R.id.pager)
-val View.pager: ViewPager2 get() = findViewById(R.id.pager)
-val Dialog.pager: ViewPager2 get() = findViewById(R.id.pager)

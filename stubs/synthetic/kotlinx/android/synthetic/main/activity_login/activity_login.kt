@@ -4,30 +4,17 @@
 package kotlinx.android.synthetic.main.activity_login
 
 import android.app.Activity
-import android.app.Dialog
-import android.view.View
-import androidx.fragment.app.Fragment
 import co.welvanix.R
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 
 val Activity.btnLostVerify: TextView get() = findViewById(R.id.btnLostVerify)
-val Fragment.btnLostVerify: TextView get() = view!!.findViewById(R.id.btnLostVerify)
-val Dialog.btnLostVerify: TextView get() = findViewById(R.id.btnLostVerify)
 
 val Activity.btnPasswordVisible: ImageView get() = findViewById(R.id.btnPasswordVisible)
-val Fragment.btnPasswordVisible: ImageView get() = view!!.findViewById(R.id.btnPasswordVisible)
-val Dialog.btnPasswordVisible: ImageView get() = findViewById(R.id.btnPasswordVisible)
 
 val Activity.errorMessage: TextView get() = findViewById(R.id.errorMessage)
-val Fragment.errorMessage: TextView get() = view!!.findViewById(R.id.errorMessage)
-val Dialog.errorMessage: TextView get() = findViewById(R.id.errorMessage)
 
 val Activity.et_emailAddress: EditText get() = findViewById(R.id.et_emailAddress)
-val Fragment.et_emailAddress: EditText get() = view!!.findViewById(R.id.et_emailAddress)
-val Dialog.et_emailAddress: EditText get() = findViewById(R.id.et_emailAddress)
 
 val Activity.etPassword: EditText get() = findViewById(R.id.etPassword)
-val Fragment.etPassword: EditText get() = view!!.findViewById(R.id.etPassword)
-val Dialog.etPassword: EditText get() = findViewById(R.id.etPassword)

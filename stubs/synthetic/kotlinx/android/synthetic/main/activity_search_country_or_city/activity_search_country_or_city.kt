@@ -3,25 +3,13 @@
 package kotlinx.android.synthetic.main.activity_search_country_or_city
 
 import android.app.Activity
-import android.app.Dialog
-import android.view.View
-import androidx.fragment.app.Fragment
 import co.welvanix.R
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 val Activity.editTextSearch: EditText get() = findViewById(R.id.editTextSearch)
-val Fragment.editTextSearch: EditText get() = view!!.findViewById(R.id.editTextSearch)
-val View.editTextSearch: EditText get() = findViewById(R.id.editTextSearch)
-val Dialog.editTextSearch: EditText get() = findViewById(R.id.editTextSearch)
 
 val Activity.list: RecyclerView get() = findViewById(R.id.list)
-val Fragment.list: RecyclerView get() = view!!.findViewById(R.id.list)
-val View.list: RecyclerView get() = findViewById(R.id.list)
-val Dialog.list: RecyclerView get() = findViewById(R.id.list)
 
 val Activity.titletext: TextView get() = findViewById(R.id.titletext)
-val Fragment.titletext: TextView get() = view!!.findViewById(R.id.titletext)
-val View.titletext: TextView get() = findViewById(R.id.titletext)
-val Dialog.titletext: TextView get() = findViewById(R.id.titletext)

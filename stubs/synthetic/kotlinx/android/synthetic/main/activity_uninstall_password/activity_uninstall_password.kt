@@ -3,30 +3,15 @@
 package kotlinx.android.synthetic.main.activity_uninstall_password
 
 import android.app.Activity
-import android.app.Dialog
-import android.view.View
-import androidx.fragment.app.Fragment
 import co.welvanix.R
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 
 val Activity.binding_edtPassword: EditText get() = findViewById(R.id.binding_edtPassword)
-val Fragment.binding_edtPassword: EditText get() = view!!.findViewById(R.id.binding_edtPassword)
-val View.binding_edtPassword: EditText get() = findViewById(R.id.binding_edtPassword)
-val Dialog.binding_edtPassword: EditText get() = findViewById(R.id.binding_edtPassword)
 
 val Activity.binding_imgClose: ImageView get() = findViewById(R.id.binding_imgClose)
-val Fragment.binding_imgClose: ImageView get() = view!!.findViewById(R.id.binding_imgClose)
-val View.binding_imgClose: ImageView get() = findViewById(R.id.binding_imgClose)
-val Dialog.binding_imgClose: ImageView get() = findViewById(R.id.binding_imgClose)
 
 val Activity.binding_imgEye: ImageView get() = findViewById(R.id.binding_imgEye)
-val Fragment.binding_imgEye: ImageView get() = view!!.findViewById(R.id.binding_imgEye)
-val View.binding_imgEye: ImageView get() = findViewById(R.id.binding_imgEye)
-val Dialog.binding_imgEye: ImageView get() = findViewById(R.id.binding_imgEye)
 
 val Activity.binding_tvUninstall: TextView get() = findViewById(R.id.binding_tvUninstall)
-val Fragment.binding_tvUninstall: TextView get() = view!!.findViewById(R.id.binding_tvUninstall)
-val View.binding_tvUninstall: TextView get() = findViewById(R.id.binding_tvUninstall)
-val Dialog.binding_tvUninstall: TextView get() = findViewById(R.id.binding_tvUninstall)

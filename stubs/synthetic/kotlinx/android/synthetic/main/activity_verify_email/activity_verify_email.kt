@@ -3,13 +3,7 @@
 package kotlinx.android.synthetic.main.activity_verify_email
 
 import android.app.Activity
-import android.app.Dialog
-import android.view.View
-import androidx.fragment.app.Fragment
 import co.welvanix.R
 import android.widget.TextView
 
 val Activity.tv_confirmation_text: TextView get() = findViewById(R.id.tv_confirmation_text)
-val Fragment.tv_confirmation_text: TextView get() = view!!.findViewById(R.id.tv_confirmation_text)
-val View.tv_confirmation_text: TextView get() = findViewById(R.id.tv_confirmation_text)
-val Dialog.tv_confirmation_text: TextView get() = findViewById(R.id.tv_confirmation_text)

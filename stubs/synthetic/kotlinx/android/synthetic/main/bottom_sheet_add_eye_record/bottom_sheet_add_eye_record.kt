@@ -2,30 +2,15 @@
 // each property finds the view with that id in the Activity, Fragment, View or Dialog it is read on.
 package kotlinx.android.synthetic.main.bottom_sheet_add_eye_record
 
-import android.app.Activity
-import android.app.Dialog
-import android.view.View
 import androidx.fragment.app.Fragment
 import co.welvanix.R
 import android.widget.TextView
 import com.kyleduo.switchbutton.SwitchButton
 
-val Activity.eye_check_date_data_edt: TextView get() = findViewById(R.id.eye_check_date_data_edt)
 val Fragment.eye_check_date_data_edt: TextView get() = view!!.findViewById(R.id.eye_check_date_data_edt)
-val View.eye_check_date_data_edt: TextView get() = findViewById(R.id.eye_check_date_data_edt)
-val Dialog.eye_check_date_data_edt: TextView get() = findViewById(R.id.eye_check_date_data_edt)
 
-val Activity.eye_check_left_data_edt: TextView get() = findViewById(R.id.eye_check_left_data_edt)
 val Fragment.eye_check_left_data_edt: TextView get() = view!!.findViewById(R.id.eye_check_left_data_edt)
-val View.eye_check_left_data_edt: TextView get() = findViewById(R.id.eye_check_left_data_edt)
-val Dialog.eye_check_left_data_edt: TextView get() = findViewById(R.id.eye_check_left_data_edt)
 
-val Activity.eye_check_right_data_edt: TextView get() = findViewById(R.id.eye_check_right_data_edt)
 val Fragment.eye_check_right_data_edt: TextView get() = view!!.findViewById(R.id.eye_check_right_data_edt)
-val View.eye_check_right_data_edt: TextView get() = findViewById(R.id.eye_check_right_data_edt)
-val Dialog.eye_check_right_data_edt: TextView get() = findViewById(R.id.eye_check_right_data_edt)
 
-val Activity.switch_refractive_error_type: SwitchButton get() = findViewById(R.id.switch_refractive_error_type)
 val Fragment.switch_refractive_error_type: SwitchButton get() = view!!.findViewById(R.id.switch_refractive_error_type)
-val View.switch_refractive_error_type: SwitchButton get() = findViewById(R.id.switch_refractive_error_type)
-val Dialog.switch_refractive_error_type: SwitchButton get() = findViewById(R.id.switch_refractive_error_type)

@@ -2,20 +2,11 @@
 // each property finds the view with that id in the Activity, Fragment, View or Dialog it is read on.
 package kotlinx.android.synthetic.main.bottom_sheet_product_filter
 
-import android.app.Activity
-import android.app.Dialog
-import android.view.View
 import androidx.fragment.app.Fragment
 import co.welvanix.R
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
-val Activity.rvCategories: RecyclerView get() = findViewById(R.id.rvCategories)
 val Fragment.rvCategories: RecyclerView get() = view!!.findViewById(R.id.rvCategories)
-val View.rvCategories: RecyclerView get() = findViewById(R.id.rvCategories)
-val Dialog.rvCategories: RecyclerView get() = findViewById(R.id.rvCategories)
 
-val Activity.txtCategory: TextView get() = findViewById(R.id.txtCategory)
 val Fragment.txtCategory: TextView get() = view!!.findViewById(R.id.txtCategory)
-val View.txtCategory: TextView get() = findViewById(R.id.txtCategory)
-val Dialog.txtCategory: TextView get() = findViewById(R.id.txtCategory)

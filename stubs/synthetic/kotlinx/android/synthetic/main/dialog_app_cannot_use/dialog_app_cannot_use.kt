@@ -2,20 +2,11 @@
 // each property finds the view with that id in the Activity, Fragment, View or Dialog it is read on.
 package kotlinx.android.synthetic.main.dialog_app_cannot_use
 
-import android.app.Activity
 import android.app.Dialog
-import android.view.View
-import androidx.fragment.app.Fragment
 import co.welvanix.R
 import android.widget.EditText
 import android.widget.ImageView
 
-val Activity.et_password: EditText get() = findViewById(R.id.et_password)
-val Fragment.et_password: EditText get() = view!!.findViewById(R.id.et_password)
-val View.et_password: EditText get() = findViewById(R.id.et_password)
 val Dialog.et_password: EditText get() = findViewById(R.id.et_password)
 
-val Activity.iv_show: ImageView get() = findViewById(R.id.iv_show)
-val Fragment.iv_show: ImageView get() = view!!.findViewById(R.id.iv_show)
-val View.iv_show: ImageView get() = findViewById(R.id.iv_show)
 val Dialog.iv_show: ImageView get() = findViewById(R.id.iv_show)

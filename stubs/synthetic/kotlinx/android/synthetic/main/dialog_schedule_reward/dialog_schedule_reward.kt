@@ -2,14 +2,8 @@
 // each property finds the view with that id in the Activity, Fragment, View or Dialog it is read on.
 package kotlinx.android.synthetic.main.dialog_schedule_reward
 
-import android.app.Activity
 import android.app.Dialog
-import android.view.View
-import androidx.fragment.app.Fragment
 import co.welvanix.R
 import android.widget.TextView
 
-val Activity.reward: TextView get() = findViewById(R.id.reward)
-val Fragment.reward: TextView get() = view!!.findViewById(R.id.reward)
-val View.reward: TextView get() = findViewById(R.id.reward)
 val Dialog.reward: TextView get() = findViewById(R.id.reward)

@@ -2,14 +2,8 @@
 // each property finds the view with that id in the Activity, Fragment, View or Dialog it is read on.
 package kotlinx.android.synthetic.main.fragment_crate_tutorial5
 
-import android.app.Activity
-import android.app.Dialog
-import android.view.View
 import androidx.fragment.app.Fragment
 import co.welvanix.R
 import android.widget.TextView
 
-val Activity.tv_next: TextView get() = findViewById(R.id.tv_next)
 val Fragment.tv_next: TextView get() = view!!.findViewById(R.id.tv_next)
-val View.tv_next: TextView get() = findViewById(R.id.tv_next)
-val Dialog.tv_next: TextView get() = findViewById(R.id.tv_next)

@@ -2,14 +2,8 @@
 // each property finds the view with that id in the Activity, Fragment, View or Dialog it is read on.
 package kotlinx.android.synthetic.main.fragment_daily_spectacle
 
-import android.app.Activity
-import android.app.Dialog
-import android.view.View
 import androidx.fragment.app.Fragment
 import co.welvanix.R
 import com.github.mikephil.charting.charts.BarChart
 
-val Activity.chart1: BarChart get() = findViewById(R.id.chart1)
 val Fragment.chart1: BarChart get() = view!!.findViewById(R.id.chart1)
-val View.chart1: BarChart get() = findViewById(R.id.chart1)
-val Dialog.chart1: BarChart get() = findViewById(R.id.chart1)

@@ -2,14 +2,8 @@
 // each property finds the view with that id in the Activity, Fragment, View or Dialog it is read on.
 package kotlinx.android.synthetic.main.fragment_gold_tutorial1
 
-import android.app.Activity
-import android.app.Dialog
-import android.view.View
 import androidx.fragment.app.Fragment
 import co.welvanix.R
 import android.widget.ImageView
 
-val Activity.img_hand: ImageView get() = findViewById(R.id.img_hand)
 val Fragment.img_hand: ImageView get() = view!!.findViewById(R.id.img_hand)
-val View.img_hand: ImageView get() = findViewById(R.id.img_hand)
-val Dialog.img_hand: ImageView get() = findViewById(R.id.img_hand)

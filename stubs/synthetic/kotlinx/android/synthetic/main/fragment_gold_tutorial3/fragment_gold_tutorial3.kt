@@ -2,79 +2,41 @@
 // each property finds the view with that id in the Activity, Fragment, View or Dialog it is read on.
 package kotlinx.android.synthetic.main.fragment_gold_tutorial3
 
-import android.app.Activity
-import android.app.Dialog
-import android.view.View
 import androidx.fragment.app.Fragment
 import co.welvanix.R
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-val Activity.layoutBG: ConstraintLayout get() = findViewById(R.id.layoutBG)
 val Fragment.layoutBG: ConstraintLayout get() = view!!.findViewById(R.id.layoutBG)
-val View.layoutBG: ConstraintLayout get() = findViewById(R.id.layoutBG)
-val Dialog.layoutBG: ConstraintLayout get() = findViewById(R.id.layoutBG)
-val Activity.imgTree: ImageView get() = findViewById(R.id.imgTree)
+
 val Fragment.imgTree: ImageView get() = view!!.findViewById(R.id.imgTree)
-val View.imgTree: ImageView get() = findViewById(R.id.imgTree)
-val Dialog.imgTree: ImageView get() = findViewById(R.id.imgTree)
-val Activity.imgIcon: ImageView get() = findViewById(R.id.imgIcon)
+
 val Fragment.imgIcon: ImageView get() = view!!.findViewById(R.id.imgIcon)
-val View.imgIcon: ImageView get() = findViewById(R.id.imgIcon)
-val Dialog.imgIcon: ImageView get() = findViewById(R.id.imgIcon)
-val Activity.imgSway1: ImageView get() = findViewById(R.id.imgSway1)
+
 val Fragment.imgSway1: ImageView get() = view!!.findViewById(R.id.imgSway1)
-val View.imgSway1: ImageView get() = findViewById(R.id.imgSway1)
-val Dialog.imgSway1: ImageView get() = findViewById(R.id.imgSway1)
-val Activity.imgSway1Temp: ImageView get() = findViewById(R.id.imgSway1Temp)
+
 val Fragment.imgSway1Temp: ImageView get() = view!!.findViewById(R.id.imgSway1Temp)
-val View.imgSway1Temp: ImageView get() = findViewById(R.id.imgSway1Temp)
-val Dialog.imgSway1Temp: ImageView get() = findViewById(R.id.imgSway1Temp)
-val Activity.imgSway1Temp2: ImageView get() = findViewById(R.id.imgSway1Temp2)
+
 val Fragment.imgSway1Temp2: ImageView get() = view!!.findViewById(R.id.imgSway1Temp2)
-val View.imgSway1Temp2: ImageView get() = findViewById(R.id.imgSway1Temp2)
-val Dialog.imgSway1Temp2: ImageView get() = findViewById(R.id.imgSway1Temp2)
-val Activity.imgSway1Temp3: ImageView get() = findViewById(R.id.imgSway1Temp3)
+
 val Fragment.imgSway1Temp3: ImageView get() = view!!.findViewById(R.id.imgSway1Temp3)
-val View.imgSway1Temp3: ImageView get() = findViewById(R.id.imgSway1Temp3)
-val Dialog.imgSway1Temp3: ImageView get() = findViewById(R.id.imgSway1Temp3)
-val Activity.imgSway1Temp4: ImageView get() = findViewById(R.id.imgSway1Temp4)
+
 val Fragment.imgSway1Temp4: ImageView get() = view!!.findViewById(R.id.imgSway1Temp4)
-val View.imgSway1Temp4: ImageView get() = findViewById(R.id.imgSway1Temp4)
-val Dialog.imgSway1Temp4: ImageView get() = findViewById(R.id.imgSway1Temp4)
-val Activity.imgSway1Temp5: ImageView get() = findViewById(R.id.imgSway1Temp5)
+
 val Fragment.imgSway1Temp5: ImageView get() = view!!.findViewById(R.id.imgSway1Temp5)
-val View.imgSway1Temp5: ImageView get() = findViewById(R.id.imgSway1Temp5)
-val Dialog.imgSway1Temp5: ImageView get() = findViewById(R.id.imgSway1Temp5)
-val Activity.imgSway5: ImageView get() = findViewById(R.id.imgSway5)
+
 val Fragment.imgSway5: ImageView get() = view!!.findViewById(R.id.imgSway5)
-val View.imgSway5: ImageView get() = findViewById(R.id.imgSway5)
-val Dialog.imgSway5: ImageView get() = findViewById(R.id.imgSway5)
-val Activity.imgSway5Temp: ImageView get() = findViewById(R.id.imgSway5Temp)
+
 val Fragment.imgSway5Temp: ImageView get() = view!!.findViewById(R.id.imgSway5Temp)
-val View.imgSway5Temp: ImageView get() = findViewById(R.id.imgSway5Temp)
-val Dialog.imgSway5Temp: ImageView get() = findViewById(R.id.imgSway5Temp)
-val Activity.imgSway5Temp2: ImageView get() = findViewById(R.id.imgSway5Temp2)
+
 val Fragment.imgSway5Temp2: ImageView get() = view!!.findViewById(R.id.imgSway5Temp2)
-val View.imgSway5Temp2: ImageView get() = findViewById(R.id.imgSway5Temp2)
-val Dialog.imgSway5Temp2: ImageView get() = findViewById(R.id.imgSway5Temp2)
-val Activity.imgSway5Temp3: ImageView get() = findViewById(R.id.imgSway5Temp3)
+
 val Fragment.imgSway5Temp3: ImageView get() = view!!.findViewById(R.id.imgSway5Temp3)
-val View.imgSway5Temp3: ImageView get() = findViewById(R.id.imgSway5Temp3)
-val Dialog.imgSway5Temp3: ImageView get() = findViewById(R.id.imgSway5Temp3)
-val Activity.imgSway5Temp4: ImageView get() = findViewById(R.id.imgSway5Temp4)
+
 val Fragment.imgSway5Temp4: ImageView get() = view!!.findViewById(R.id.imgSway5Temp4)
-val View.imgSway5Temp4: ImageView get() = findViewById(R.id.imgSway5Temp4)
-val Dialog.imgSway5Temp4: ImageView get() = findViewById(R.id.imgSway5Temp4)
-val Activity.imgSway5Temp5: ImageView get() = findViewById(R.id.imgSway5Temp5)
+
 val Fragment.imgSway5Temp5: ImageView get() = view!!.findViewById(R.id.imgSway5Temp5)
-val View.imgSway5Temp5: ImageView get() = findViewById(R.id.imgSway5Temp5)
-val Dialog.imgSway5Temp5: ImageView get() = findViewById(R.id.imgSway5Temp5)
-val Activity.imgTreeTemp: ImageView get() = findViewById(R.id.imgTreeTemp)
+
 val Fragment.imgTreeTemp: ImageView get() = view!!.findViewById(R.id.imgTreeTemp)
-val View.imgTreeTemp: ImageView get() = findViewById(R.id.imgTreeTemp)
-val Dialog.imgTreeTemp: ImageView get() = findViewById(R.id.imgTreeTemp)
-val Activity.imgTreeTemp2: ImageView get() = findViewById(R.id.imgTreeTemp2)
+
 val Fragment.imgTreeTemp2: ImageView get() = view!!.findViewById(R.id.imgTreeTemp2)
-val View.imgTreeTemp2: ImageView get() = findViewById(R.id.imgTreeTemp2)
-val Dialog.imgTreeTemp2: ImageView get() = findViewById(R.id.imgTreeTemp2)
