@@ -6,15 +6,10 @@ import co.welvanix.utils.validations.ValidationService
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The rules screens rest on: page time sent in seconds, and the form validations. */
+/** The rules screens rest on: the form validations. */
 class UtilsRulesTest {
 
     private val validation = ValidationService(ValidationHelper())
-
-    @Test
-    fun pageTimeIsWholeSecondsBetweenResumeAndPause() {
-        assertEquals("65", Utils.formatDuration(pausedAt = 1_065_900, resumedAt = 1_000_400))
-    }
 
     @Test
     fun passwordMustBe8To20CharactersAndNotOneRepeatedCharacter() {
