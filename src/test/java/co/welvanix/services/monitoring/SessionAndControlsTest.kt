@@ -2,7 +2,6 @@ package co.welvanix.services.monitoring
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -23,6 +22,7 @@ import co.welvanix.dialogs.EyeBreakDialog
 import co.welvanix.dialogs.ScheduleBlockDialog
 import co.welvanix.dialogs.ScheduleRewardDialog
 import co.welvanix.services.PlanoService
+import co.welvanix.ui.start.viewWithText
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -59,12 +59,6 @@ class SessionAndControlsTest {
     private fun appClockAt(hour: Int, minute: Int) = DateTimeUtils.setCurrentMillisOffset(
         LocalDate.now(ZoneOffset.UTC).atTime(hour, minute).toInstant(ZoneOffset.UTC).toEpochMilli() - System.currentTimeMillis())
 
-    private fun firstText(view: View): TextView? = when (view) {
-        is TextView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstText(view.getChildAt(it)) }
-        else -> null
-    }
-
     @Test
     fun sessionTimeRunsToTheEyeBreakWhoseCountdownEndsWithTheReward() {
         device.setUp()
@@ -74,7 +68,7 @@ class SessionAndControlsTest {
         looper.idleFor(Duration.ofSeconds(child.sessionAllowance.toLong()))
         device.tickUntil(3) { device.shown<EyeBreakDialog>() != null }
 
-        firstText(device.shown<EyeBreakDialog>()!!.window!!.decorView)!!.performClick() // the child takes the break
+        device.shown<EyeBreakDialog>()!!.viewWithText("Take a break").performClick() // the child takes the break
         val countdown = device.shown<EyeBreakCountdownDialog>()!!
         looper.idleFor(Duration.ofSeconds(6))
         val left = countdown.findViewById<TextView>(R.id.timerText).text.toString()

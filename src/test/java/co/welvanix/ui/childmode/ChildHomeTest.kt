@@ -107,7 +107,7 @@ class ChildHomeTest {
         waitUntil { points(childId) == before + 50 && texts(home.window.decorView).let { "Claim reward" !in it && "${before + 50}" in it } }
 
         // a second claim the same day pays nothing (the claim label of the daily reward card, labelFourth, opens the card)
-        waitUntil { texts(home.window.decorView).contains("Claim reward") || run { home.viewWithText("Fourth").performClick(); false } }
+        waitUntil { texts(home.window.decorView).contains("Claim reward") || run { home.viewWithText("Check daily rewards").performClick(); false } }
         home.viewWithText("Claim reward").performClick()
         waitUntil { "Claim reward" !in texts(home.window.decorView) }
         assertEquals(before + 50, points(childId))

@@ -108,17 +108,44 @@ class ChildProfilesTest {
     private fun binding(screen: Activity): AddChildBinding = screen.binding()
 
     @Test
-    fun editsThenDeletesAChild() {
-        val childId = family.parent.addChild("Mia")
+    fun glassesWithoutADegreeKeepSaveOffAndSaveNothing() {
         family.loadHome()
+        val screen = Robolectric.buildActivity(AddChildActivity::class.java).setup().get()
+        screen.findViewById<EditText>(R.id.editTextFirstName).setText("Mia")
+        screen.findViewById<EditText>(R.id.editTextLastName).setText("Lee")
+        screen.findViewById<EditText>(R.id.et_month).setText("05")
+        screen.findViewById<EditText>(R.id.et_year).setText("2016")
+        val form = binding(screen)
+        form.radioThree.performClick()  // male
+        form.radioMale.performClick()   // no eye check yet
+        form.radioTwo.performClick()    // wears glasses for a year and two months, no degree picked
+        screen.findViewById<EditText>(R.id.editTextYearsGlasses).setText("1")
+        screen.findViewById<EditText>(R.id.editTextMonthsGlasses).setText("2")
+        idle()
+        assertFalse(form.textSave.isEnabled)   // the degrees are still to be picked
+        form.textSave.performClick()
+        idle()
+        assertFalse(screen.isFinishing)
+        assertEquals(emptyList<String>(), childNames())
+    }
+
+    /** The edit screen as the child's detail screen opens it. */
+    private fun editIntent(childId: Int): Intent {
         val detail = Robolectric.buildActivity(ChildProfileDetail::class.java,
             Intent(RuntimeEnvironment.getApplication(), ChildProfileDetail::class.java).putExtra("child_id", childId)).setup().get()
         binding(detail).imageLogo.performClick()   // edit
-        val opened = shadowOf(detail).nextStartedActivity
-        fun editScreen(intent: Intent) = Robolectric.buildActivity(EditChildActivity::class.java, intent).setup().get().also { screen ->
-            waitUntil { screen.findViewById<EditText>(R.id.editTextFirstName).text.isNotEmpty() }
-        }
+        return shadowOf(detail).nextStartedActivity
+    }
 
+    private fun editScreen(intent: Intent) = Robolectric.buildActivity(EditChildActivity::class.java, intent).setup().get().also { screen ->
+        waitUntil { screen.findViewById<EditText>(R.id.editTextFirstName).text.isNotEmpty() }
+    }
+
+    @Test
+    fun editsThenDeletesAChild() {
+        val childId = family.parent.addChild("Mia")
+        family.loadHome()
+        val opened = editIntent(childId)
         val edit = editScreen(opened)
         assertEquals("Mia", edit.findViewById<EditText>(R.id.editTextFirstName).text.toString())
         edit.findViewById<EditText>(R.id.editTextFirstName).setText("Maya")
@@ -132,6 +159,19 @@ class ChildProfilesTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { again.isFinishing }
         assertEquals(emptyList<String>(), childNames())
+    }
+
+    @Test
+    fun editWithoutANameShowsTheErrorAndKeepsTheChild() {
+        val childId = family.parent.addChild("Mia")
+        family.loadHome()
+        val edit = editScreen(editIntent(childId))
+        edit.findViewById<EditText>(R.id.editTextFirstName).setText("")
+        binding(edit).textSave.performClick()
+        idle()
+        assertFalse(edit.isFinishing)
+        assertEquals(View.VISIBLE, edit.findViewById<View>(R.id.tvErrMsg).visibility)
+        assertEquals(listOf("Mia Lee"), childNames())
     }
 
     /** The child's device posts [faceToScreen] face-to-screen and [posture] posture alerts; the parent opens the child's report. */

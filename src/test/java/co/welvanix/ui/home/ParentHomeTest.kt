@@ -1,5 +1,6 @@
 package co.welvanix.ui.home
 
+import android.graphics.Rect
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.welvanix.R
@@ -11,8 +12,10 @@ import co.welvanix.ui.controlSettings.InActiveControlSettingActivity
 import co.welvanix.ui.home.childCardProfileFragment.ChildCardProfileFragment
 import co.welvanix.ui.home.discoveryFragment.DiscoverFragment
 import co.welvanix.ui.login.LoginActivity
+import co.welvanix.ui.userSelection.UserSelectionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -53,6 +56,15 @@ class ParentHomeTest {
         // Each new child brings an eye-check reminder, so two notifications are unseen.
         waitUntil { home.findViewById<TextView>(R.id.tv_notification_count).run { isShown && text == "2" } }
         assertEquals("Mia Lee", home.findViewById<TextView>(R.id.tvChildCoins).text.toString())
+        assertTrue(cards()!!.getGlobalVisibleRect(Rect()))   // the cards are on the screen, not 0 px high
+    }
+
+    @Test
+    fun userSelectionShowsACardForEachChild() {
+        parent.addChild("Mia")
+        val selection = Robolectric.buildActivity(UserSelectionActivity::class.java).setup().get()
+        waitUntil { runCatching { selection.viewWithText("Mia") }.isSuccess }
+        assertTrue(selection.viewWithText("Mia").getGlobalVisibleRect(Rect()))
     }
 
     @Test
