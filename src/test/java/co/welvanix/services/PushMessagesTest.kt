@@ -8,7 +8,6 @@ import co.welvanix.ChildProfile
 import co.welvanix.PlanoFirebaseMessagingService
 import co.welvanix.base.AppPreferences
 import co.welvanix.repository.ChildProfileDao
-import co.welvanix.repository.ProfileDao
 import co.welvanix.ui.childHome.ChildHomeActivity
 import co.welvanix.ui.home.MainActivity
 import com.google.firebase.messaging.RemoteMessage
@@ -24,12 +23,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import co.welvanix.ui.children.Family
+import co.welvanix.ui.home.ParentSession
+import co.welvanix.ui.start.TestBackend
+import co.welvanix.ui.start.waitUntil
 
 /** Job 39: push messages by type, as FCM hands them to PlanoFirebaseMessagingService, and the token update. */
 @RunWith(RobolectricTestRunner::class)
 class PushMessagesTest {
 
-    private val backend = TestBackend()
     private val app = RuntimeEnvironment.getApplication()
     private val prefs get() = KoinContextHandler.get().get<AppPreferences>()
     private val children get() = KoinContextHandler.get().get<ChildProfileDao>()
@@ -37,13 +39,13 @@ class PushMessagesTest {
 
     @Before
     fun setUp() {
-        backend.start()
+        TestBackend.start()
         service = Robolectric.setupService(PlanoFirebaseMessagingService::class.java)
     }
 
     @After
     fun tearDown() {
-        backend.stop()
+        TestBackend.stop()
         stopKoin()
     }
 
@@ -72,15 +74,14 @@ class PushMessagesTest {
 
     @Test
     fun type31RefreshesTheSessionSettingsFromTheBackend() {
-        val (parent, childId, childToken) = backend.parentWithChild("ann@example.com", "Mia")
-        prefs.parentNewId = parent.parentID
+        val (childId, childToken) = Family().childInChildMode("Mia")
         prefs.activeNewChildId = childId
         children.save(ChildProfile().apply {
             childID = childId; childAccessToken = childToken; isBlockAppsActive = true; isChildLockActive = true
         })
 
         push("type" to "31", "childid" to "$childId")
-        backend.waitFor { shadowOf(app).broadcastIntents.any { it.action == "co.welvanix.action.UPDATE_CHILD_SETTINGS" } }
+        waitUntil { shadowOf(app).broadcastIntents.any { it.action == "co.welvanix.action.UPDATE_CHILD_SETTINGS" } }
 
         val child = children.findByChildId(childId)!!
         assertFalse(child.isBlockAppsActive || child.isChildLockActive)
@@ -108,12 +109,10 @@ class PushMessagesTest {
 
     @Test
     fun newTokenIsSentToTheBackend() {
-        val (parent, _, _) = backend.parentWithChild("dan@example.com", "Leo")
-        prefs.parentNewId = parent.parentID
-        KoinContextHandler.get().get<ProfileDao>().save(parent)
+        ParentSession("dan@example.com")
 
         service.onNewToken("fcm-token-2")
 
-        backend.waitFor { backend.server.deviceIdOf("dan@example.com") == "fcm-token-2" }
+        waitUntil { TestBackend.backend.deviceIdOf("dan@example.com") == "fcm-token-2" }
     }
 }

@@ -10,7 +10,10 @@ import co.welvanix.backend.responseModels.AppInfo
 import co.welvanix.backend.responseModels.ResponseChildUpdateChildAppListModel
 import co.welvanix.base.AppPreferences
 import co.welvanix.services.PlanoService
-import co.welvanix.services.TestBackend
+import co.welvanix.ui.children.Family
+import co.welvanix.ui.start.TestBackend
+import co.welvanix.ui.start.call
+import co.welvanix.ui.start.waitUntil
 import com.amazonaws.services.s3.AmazonS3Client
 import java.nio.file.Files
 import java.time.Duration
@@ -29,29 +32,27 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AppListSyncTest {
 
-    private val backend = TestBackend()
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        backend.start()
+        TestBackend.start()
         System.setProperty("s3.stub.dir", Files.createTempDirectory("s3").toString())
     }
 
     @After
     fun tearDown() {
-        backend.stop()
+        TestBackend.stop()
         PlanoService.childProfile = null
         stopKoin()
     }
 
     @Test
     fun installedAppsAreSyncedAndTheirIconsUploaded() {
-        val (parent, childId, childToken) = backend.parentWithChild("ann@example.com", "Mia")
-        val prefs = KoinContextHandler.get().get<AppPreferences>()
-        prefs.parentNewId = parent.parentID
-        prefs.activeNewChildId = childId
-        prefs.childNewToken = childToken
+        val family = Family()
+        val parent = family.parent.profile
+        val (childId, childToken) = family.childInChildMode("Mia")
+        KoinContextHandler.get().get<AppPreferences>().apply { activeNewChildId = childId; childNewToken = childToken }
         PlanoService.childProfile = ChildProfile().apply { childID = childId; childAccessToken = childToken }
         for (name in listOf("com.example.game", "com.example.paint"))
             shadowOf(app.packageManager).installPackage(PackageInfo().apply {
@@ -60,11 +61,11 @@ class AppListSyncTest {
             })
         val api = KoinContextHandler.get().get<ChildProfileApi>()
         // an earlier sync told the backend of the game
-        backend.call {
+        call {
             api.updateChildAppList(PostUpdateBlockApp(childToken, "${parent.parentID}", childId,
                 listAppInfoDetailModel = listOf(AppInfo().apply { packageName = "com.example.game"; name = "Game" })))
         }
-        fun known() = (backend.call { api.getChildAppListVsMaster(PostUpdateBlockApp(childToken, "${parent.parentID}", childId)) }
+        fun known() = (call { api.getChildAppListVsMaster(PostUpdateBlockApp(childToken, "${parent.parentID}", childId)) }
             .body()!!.data as ResponseChildUpdateChildAppListModel).childUpdateChildAppListModel!!.map { it.packageName }.toSet()
         val icon = AmazonS3Client.getStoredObject("app-production/AndroidAppProfile/", "com.example.game.PNG")
 
@@ -72,7 +73,7 @@ class AppListSyncTest {
         CommonDataPresenter(app)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
-        backend.waitFor { icon.exists() && "com.example.paint" in known() }
+        waitUntil { icon.exists() && "com.example.paint" in known() }
         assertEquals(setOf("com.example.game", "com.example.paint"), known())
     }
 }

@@ -15,7 +15,9 @@ import co.welvanix.backend.responseModels.Profile
 import co.welvanix.base.AppPreferences
 import co.welvanix.repository.ChildProfileDao
 import co.welvanix.services.PlanoService
-import co.welvanix.services.TestBackend
+import co.welvanix.ui.children.Family
+import co.welvanix.ui.start.TestBackend
+import co.welvanix.ui.start.waitUntil
 import co.welvanix.services.mlkitcontrol.MLCommonController
 import com.google.mlkit.vision.face.FaceDetection
 import java.time.Duration
@@ -35,7 +37,6 @@ import org.robolectric.shadows.ShadowUsageStatsManager
  * PlanoService started as the child home starts it.
  */
 class ChildDevice {
-    val backend = TestBackend()
     val app = RuntimeEnvironment.getApplication()
     val sensors: SensorManager = app.getSystemService(SensorManager::class.java)
     lateinit var parent: Profile
@@ -52,19 +53,12 @@ class ChildDevice {
         MLCommonController.setTooNearCount(0)
         MLCommonController.setPostureCount(0)
         FaceDetection.feedFaces(emptyList())
-        backend.start()
-        val email = "m${System.nanoTime()}@example.com"
-        backend.parentWithChild(email, "Mia").let { (p, id, token) -> parent = p; childId = id; childToken = token }
+        TestBackend.start()
+        val family = Family()
+        parent = family.parent.profile
+        childId = family.childModeOnThisDevice("Mia")
+        childToken = prefs.childNewToken
         parentSetup()
-        prefs.setParentNewId(parent.parentID)
-        prefs.setParentNewToken(parent.accessToken!!)
-        prefs.setEmailNew(email)
-        KoinContextHandler.get().get<ChildProfileDao>().save(ChildProfile().apply {
-            childID = childId; childFirstName = "Mia"; childLastName = "Lee"; parentId = parent.parentID; profileImage = ""
-            childAccessToken = childToken
-        })
-        prefs.childNewToken = childToken
-        prefs.activeNewChildId = childId
     }
 
     /** Child mode on: the camera may be used, the sensors are there, and the child home starts PlanoService. */
@@ -75,13 +69,13 @@ class ChildDevice {
         service = Robolectric.buildService(PlanoService::class.java, Intent(app, PlanoService::class.java).putExtra("child_id", childId))
             .create().startCommand(0, 1)
         // The session starts on the backend and today's session settings arrive.
-        backend.waitFor { PlanoService.sessionStartTime != null && PlanoService.childProfile?.dailyReset == false }
+        waitUntil { PlanoService.sessionStartTime != null && PlanoService.childProfile?.dailyReset == false }
     }
 
     fun tearDown() {
         service?.destroy()
         PlanoService.childProfile = null // the process ends with the test
-        backend.stop()
+        TestBackend.stop()
         stopKoin()
     }
 

@@ -17,6 +17,8 @@ import com.google.mlkit.vision.face.Face
 import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceLandmark
 import java.time.LocalDate
+import co.welvanix.ui.start.call
+import co.welvanix.ui.start.waitUntil
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -58,7 +60,7 @@ class EyeMonitoringTest {
     }
 
     /** Today's face-to-screen alerts in the parent's daily report. */
-    private fun faceToScreenAlertsToday(): Int = device.backend.call {
+    private fun faceToScreenAlertsToday(): Int = call {
         KoinContextHandler.get().get<ParentApi>().getDailyFaceToScreenReport(PostScreenTimeDay(device.parent.accessToken,
             "${device.childId}", "${device.parent.parentID}", date = LocalDate.now().toString()))
     }.body()!!.data!!.childDailyActivity!!.dailyActivityBreakDownList!!.sumOf { (it.totalAlerts ?: 0f).toInt() }
@@ -68,7 +70,7 @@ class EyeMonitoringTest {
         cameraSees(eyeGap = 200f) // about 13 cm
 
         assertNotNull(device.shown<WrongDistanceDialog>())
-        device.backend.waitFor { faceToScreenAlertsToday() == 1 }
+        waitUntil { faceToScreenAlertsToday() == 1 }
 
         cameraSees(eyeGap = 50f) // about 52 cm
 

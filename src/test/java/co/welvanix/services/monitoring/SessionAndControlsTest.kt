@@ -27,6 +27,8 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneOffset
 import org.joda.time.DateTimeUtils
+import co.welvanix.ui.start.call
+import co.welvanix.ui.start.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,7 +84,7 @@ class SessionAndControlsTest {
 
         looper.idleFor(Duration.ofSeconds(child.breakQualifier.toLong()))
         assertFalse(countdown.isShowing)
-        device.backend.waitFor { device.shown<ScheduleRewardDialog>() != null }
+        waitUntil { device.shown<ScheduleRewardDialog>() != null }
         assertEquals(child.sessionAllowance, PlanoService.childProfile!!.sessionTime)
     }
 
@@ -90,14 +92,14 @@ class SessionAndControlsTest {
     fun anAppTheParentBlockedCannotBeUsedWhileOtherAppsCan() {
         device.setUp {
             // The device's app list is on the backend; the parent blocks the game and turns app blocking on.
-            backend.call { KoinContextHandler.get().get<ChildProfileApi>().updateChildAppList(PostUpdateBlockApp(childToken,
+            call { KoinContextHandler.get().get<ChildProfileApi>().updateChildAppList(PostUpdateBlockApp(childToken,
                 "${parent.parentID}", childId, listAppInfoDetailModel = listOf("com.example.game", "com.example.reader")
                     .map { AppInfo().apply { packageName = it; name = it } })) }
-            val game = backend.call { parentApi.getAndroidBlockApps(settings()) }.body()!!.data!!.childApps!!
+            val game = call { parentApi.getAndroidBlockApps(settings()) }.body()!!.data!!.childApps!!
                 .single { it.packageName == "com.example.game" }
-            backend.call { parentApi.updateAndroidBlockApps(PostUpdateBlockApps(parent.accessToken, "$childId", "${parent.parentID}",
+            call { parentApi.updateAndroidBlockApps(PostUpdateBlockApps(parent.accessToken, "$childId", "${parent.parentID}",
                 listOf(AppList(game.aAID, true)))) }
-            backend.call { parentApi.updateAndroidBlockAppStatus(settings(blockApps = true)) }
+            call { parentApi.updateAndroidBlockAppStatus(settings(blockApps = true)) }
             install("com.example.game")
             install("com.example.reader")
         }
@@ -114,9 +116,9 @@ class SessionAndControlsTest {
     fun aScheduleShowsTheScheduleBlockDuringItsTimeAndEndsWithItsReward() {
         appClockAt(12, 0)
         device.setUp {
-            backend.call { parentApi.createSchedule(PostCreateSchedule("$childId", 0, "Homework", "11:00", "13:00", "0",
+            call { parentApi.createSchedule(PostCreateSchedule("$childId", 0, "Homework", "11:00", "13:00", "0",
                 parent.accessToken, "${parent.parentID}", "0")) }
-            backend.call { parentApi.updateScheduleStatus(settings(schedule = true)) }
+            call { parentApi.updateScheduleStatus(settings(schedule = true)) }
             install("com.example.game")
         }
         device.startMonitoring()
@@ -124,19 +126,19 @@ class SessionAndControlsTest {
         device.open("com.example.game")
         device.tickUntil { device.shown<ScheduleBlockDialog>() != null }
 
-        val before = device.backend.call { KoinContextHandler.get().get<ChildProfileApi>().childModeProfile(
+        val before = call { KoinContextHandler.get().get<ChildProfileApi>().childModeProfile(
             PostChildProgressReport(accessToken = device.childToken, childId = device.childId)) }.body()!!.data!!.childList!!.planoPoints
         appClockAt(13, 1) // the schedule is over
-        device.backend.waitFor { device.shown<ScheduleRewardDialog>() != null }
+        waitUntil { device.shown<ScheduleRewardDialog>() != null }
         assertNull(device.shown<ScheduleBlockDialog>())
         device.shown<ScheduleRewardDialog>()!!.findViewById<View>(R.id.reward).performClick() // the child claims it
-        device.backend.waitFor { (PlanoService.childProfile?.childPoints ?: 0) > before }
+        waitUntil { (PlanoService.childProfile?.childPoints ?: 0) > before }
     }
 
     @Test
     fun aRemoteLockShowsTheDeviceLockedDialogWhichOnlyTheParentPasswordUnlocks() {
         device.setUp {
-            backend.call { parentApi.updateBreakRequestStatus(settings(lock = true)) }
+            call { parentApi.updateBreakRequestStatus(settings(lock = true)) }
             install("com.example.game")
         }
         device.startMonitoring()
@@ -147,13 +149,13 @@ class SessionAndControlsTest {
 
         password.setText("wrong-pw")
         password.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        device.backend.waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals("The password is incorrect.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         assertTrue(locked.isShowing)
 
-        password.setText("secret-pw")
+        password.setText("Secret123")
         password.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        device.backend.waitFor { !locked.isShowing }
+        waitUntil { !locked.isShowing }
         assertFalse(PlanoService.childProfile!!.isChildLockActive)
         assertNull(device.shown<DialogDeviceLocked>())
     }

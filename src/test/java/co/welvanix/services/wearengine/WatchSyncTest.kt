@@ -4,9 +4,11 @@ import android.Manifest
 import androidx.work.WorkManager
 import co.welvanix.api.ChildBehaviourUpdateApi
 import co.welvanix.backend.postModels.PostUpdateScreenTimeUsage
-import co.welvanix.base.AppPreferences
 import co.welvanix.repository.ScreenTimeBreakDownDao
-import co.welvanix.services.TestBackend
+import co.welvanix.ui.children.Family
+import co.welvanix.ui.start.TestBackend
+import co.welvanix.ui.start.call
+import co.welvanix.ui.start.waitUntil
 import com.huawei.wearengine.PairedWatch
 import org.json.JSONObject
 import org.junit.After
@@ -26,19 +28,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WatchSyncTest {
 
-    private val backend = TestBackend()
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        backend.start()
+        TestBackend.start()
         PairedWatch.reset()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     @After
     fun tearDown() {
-        backend.stop()
+        TestBackend.stop()
         PairedWatch.reset()
         stopKoin()
     }
@@ -50,20 +51,19 @@ class WatchSyncTest {
 
     @Test
     fun watchGetsTheChildProfilesAndScreenTimeTheBackendHolds() {
-        val (parent, childId, childToken) = backend.parentWithChild("ann@example.com", "Mia")
-        backend.call {
+        val family = Family()
+        val parent = family.parent.profile
+        val (childId, childToken) = family.childInChildMode("Mia")
+        call {
             KoinContextHandler.get().get<ChildBehaviourUpdateApi>()
                 .updateScreenTime(PostUpdateScreenTimeUsage("session", "Android", childToken, childId, parent.parentID, 1, 1200))
         }
-        val prefs = KoinContextHandler.get().get<AppPreferences>()
-        prefs.parentNewId = parent.parentID
-        prefs.parentNewToken = parent.accessToken!!
         PairedWatch.pair("watch-1", "GT 3")
         PairedWatch.connect("watch-1")
 
         // as MainActivity starts it
         Robolectric.buildService(WearEngineService::class.java).create().startCommand(0, 1)
-        backend.waitFor { KoinContextHandler.get().get<ScreenTimeBreakDownDao>().findByChildId("$childId") != null }
+        waitUntil { KoinContextHandler.get().get<ScreenTimeBreakDownDao>().findByChildId("$childId") != null }
 
         assertEquals(parent.parentID, watchAsks("w2m_auth").getInt("parentID"))
         val answer = watchAsks("w2m_push")

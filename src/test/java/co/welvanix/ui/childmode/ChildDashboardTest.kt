@@ -12,6 +12,8 @@ import co.welvanix.ui.childMode.ChildModeActivity
 import co.welvanix.ui.login.LoginActivity
 import co.welvanix.ui.pointsTour.ChildGoldTutorialFragment1
 import co.welvanix.ui.pointsTour.ChildGoldTutorialFragment2
+import co.welvanix.ui.children.Family
+import co.welvanix.ui.children.bindMonitoringService
 import co.welvanix.ui.start.*
 import org.junit.After
 import org.junit.AfterClass
@@ -55,7 +57,7 @@ class ChildDashboardTest {
 
     @Test
     fun dashboardShowsThePointsRunsTheGoldTourAndOpensTheBehaviourView() {
-        val childId = childInChildMode("tia@example.com", "Eva")
+        val childId = Family().childModeOnThisDevice("Eva")
         val token = KoinContextHandler.get().get<AppPreferences>().childNewToken
         // the child has earned points on the server by finishing a tutorial
         post("v2/Child/UpdateChildSpecificTutorialStatusByChildID", mapOf("AccessToken" to token, "ChildID" to childId,
@@ -88,7 +90,7 @@ class ChildDashboardTest {
     /** Job 31: once the parent has ended child mode from afar, the dashboard's server call is refused and the child is signed out. */
     @Test
     fun dashboardOfAChildWhoseModeWasEndedReturnsToLogin() {
-        val childId = childInChildMode("uma@example.com", "Rey")
+        val childId = Family().childModeOnThisDevice("Rey")
         post("v1/Child/ResetMode", mapOf("AccessToken" to KoinContextHandler.get().get<AppPreferences>().parentNewToken, "ChildID" to childId))
 
         val dashboard = dashboard(childId)

@@ -3,6 +3,8 @@ package co.welvanix.ui.childmode
 import android.content.Intent
 import co.welvanix.services.PlanoService
 import co.welvanix.ui.childHome.ChildHomeActivity
+import co.welvanix.ui.children.Family
+import co.welvanix.ui.children.bindMonitoringService
 import co.welvanix.ui.start.*
 import org.junit.After
 import org.junit.AfterClass
@@ -43,7 +45,7 @@ class ChildHomeTest {
 
     @Test
     fun childHomeGreetsTheChildAndShowsTheParentsChallenge() {
-        val childId = childInChildMode("una@example.com", "Pia")
+        val childId = Family().childModeOnThisDevice("Pia")
         // the parent has set a face-to-screen challenge (type 1) for the child
         post("v2/Parent/CreateEyeHealthChallenge", mapOf("AccessToken" to org.koin.core.context.KoinContextHandler.get()
             .get<co.welvanix.base.AppPreferences>().parentNewToken, "ChildID" to childId, "eyeHealthChallengeType" to 1))
@@ -55,7 +57,7 @@ class ChildHomeTest {
     /** Job 32: a wrong parent password keeps the child in child mode. */
     @Test
     fun wrongParentPasswordKeepsChildMode() {
-        val childId = childInChildMode("vic@example.com", "Ben")
+        val childId = Family().childModeOnThisDevice("Ben")
         val home = childHome(childId)
         waitUntil { texts(home.window.decorView).any { it.startsWith("Hello") } }
 
@@ -72,7 +74,7 @@ class ChildHomeTest {
     /** Job 32: the right parent password ends child mode and returns to the parent's login. */
     @Test
     fun rightParentPasswordReturnsToParentMode() {
-        val childId = childInChildMode("wes@example.com", "Ida")
+        val childId = Family().childModeOnThisDevice("Ida")
         val home = childHome(childId)
         waitUntil { texts(home.window.decorView).any { it.startsWith("Hello") } }
 
@@ -88,7 +90,7 @@ class ChildHomeTest {
     /** Job 30: yesterday's screen time within the allowance and no alerts earn the daily reward; it is paid once. */
     @Test
     fun childClaimsTheDailyRewardOnce() {
-        val childId = childInChildMode("xia@example.com", "Lea")
+        val childId = Family().childModeOnThisDevice("Lea")
         // yesterday the child's device reported half an hour of screen time, as the monitoring service does
         PlanoService.childProfile = org.koin.core.context.KoinContextHandler.get().get<co.welvanix.repository.ChildProfileDao>()
             .findByChildId(childId)!!.also { it.dailyAllowanceUsed = 1800 }
@@ -126,14 +128,4 @@ class ChildHomeTest {
             Intent(app, ChildHomeActivity::class.java).putExtra("child_id", childId).putExtra("type", "ChildTour")
             .putExtra("notification_type", notificationType)).also { homes += it }.setup().get()
     }
-}
-
-/** The shown view of [activity] described as [description]. */
-fun android.app.Activity.viewWithDescription(description: String): android.view.View {
-    fun find(v: android.view.View): android.view.View? {
-        if (v.isShown && v.contentDescription?.toString() == description) return v
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-        return null
-    }
-    return find(window.decorView) ?: throw AssertionError("no view described as \"$description\"")
 }

@@ -19,6 +19,7 @@ import co.welvanix.ui.childHome.ChildHomeActivity
 import co.welvanix.R
 import co.welvanix.ui.startChildMode.PermissionActivityNew
 import co.welvanix.ui.startChildMode.StartChildModeLoadingActivity
+import co.welvanix.ui.children.Family
 import co.welvanix.ui.start.*
 import org.junit.After
 import org.junit.AfterClass
@@ -56,7 +57,7 @@ class StartChildModeTest {
 
     @Test
     fun parentGrantsThePermissionsAndTheChildTourOpens() {
-        val childId = loggedInParentWithChild("kim@example.com", "Mia")
+        val childId = Family().storedChild("Mia")
         val loading = Robolectric.buildActivity(StartChildModeLoadingActivity::class.java,
             android.content.Intent(RuntimeEnvironment.getApplication(), StartChildModeLoadingActivity::class.java)
                 .putExtra("child_id", childId)).setup().get()
@@ -82,7 +83,7 @@ class StartChildModeTest {
 
     @Test
     fun withAPermissionMissingChildModeDoesNotStart() {
-        val childId = loggedInParentWithChild("ray@example.com", "Leo")
+        val childId = Family().storedChild("Leo")
         grantChildModePermissions()
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA)
         val permission = Robolectric.buildActivity(PermissionActivityNew::class.java,
@@ -105,26 +106,4 @@ class StartChildModeTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
             app.packageName + "/co.welvanix.services.UninstallService")
     }
-}
-
-/** A verified, logged-in parent (as the app stores the login) with one child in the store; returns the child's id. */
-fun loggedInParentWithChild(email: String, child: String): Int {
-    parentAccount(email)
-    val profile = post("v1/Security/Authenticate", mapOf("Email" to email, "Password" to "Secret123"))!!.asJsonObject
-        .getAsJsonObject("profile")
-    val token = profile.get("Access_Token").asString
-    val parentId = profile.get("ParentID").asInt
-    post("v2/Child/CreateChildProfile", mapOf("AccessToken" to token, "FirstName" to child, "DOB" to "2016-05-01"))
-    val childId = post("v1/Child/ChildProfiles", mapOf("AccessToken" to token))!!.asJsonObject
-        .getAsJsonArray("profiles").last().asJsonObject.get("ChildID").asInt
-    val koin = KoinContextHandler.get()
-    koin.get<AppPreferences>().apply { parentNewToken = token; parentNewId = parentId }
-    koin.get<ChildProfileDao>().save(ChildProfile().also { it.childID = childId; it.parentId = parentId; it.childFirstName = child })
-    return childId
-}
-
-fun texts(v: android.view.View): List<String> = when (v) {
-    is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-    is android.widget.TextView -> if (v.isShown && v.text.isNotEmpty()) listOf(v.text.toString()) else emptyList()
-    else -> emptyList()
 }

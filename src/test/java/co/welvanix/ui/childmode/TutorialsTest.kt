@@ -19,6 +19,8 @@ import co.welvanix.ui.childTutorial.reward.TutorialRewardActivity
 import com.google.mlkit.vision.face.Face
 import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceLandmark
+import co.welvanix.ui.children.Family
+import co.welvanix.ui.children.bindMonitoringService
 import co.welvanix.ui.start.*
 import org.junit.After
 import org.junit.AfterClass
@@ -55,7 +57,7 @@ class TutorialsTest {
 
     @Test
     fun safeDistanceHeldForTheCountdownCompletesTheTutorial() {
-        val childId = childInChildMode("sam@example.com", "Ava")
+        val childId = Family().childModeOnThisDevice("Ava")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val safe = Robolectric.buildActivity(SafeDistanceActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), SafeDistanceActivity::class.java).putExtra("type", "50")).setup().get()
@@ -73,7 +75,7 @@ class TutorialsTest {
 
     @Test
     fun tooCloseNeverFinishesTheCountdown() {
-        childInChildMode("eli@example.com", "Noa")
+        Family().childModeOnThisDevice("Noa")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val safe = Robolectric.buildActivity(SafeDistanceActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), SafeDistanceActivity::class.java).putExtra("type", "50")).setup().get()
@@ -88,7 +90,7 @@ class TutorialsTest {
 
     @Test
     fun eyeBreakTakenToTheEndCompletesTheTutorial() {
-        val childId = childInChildMode("ivy@example.com", "Zoe")
+        val childId = Family().childModeOnThisDevice("Zoe")
         val instruction = Robolectric.buildActivity(EyeBreakInstructionActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), EyeBreakInstructionActivity::class.java).putExtra("type", "50")).setup().get()
         instruction.viewWithText("Start the break").performClick()
@@ -106,7 +108,7 @@ class TutorialsTest {
 
     @Test
     fun postureHeldUprightForTheCountdownCompletesTheTutorial() {
-        val childId = childInChildMode("ona@example.com", "Kai")
+        val childId = Family().childModeOnThisDevice("Kai")
         val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         val posture = Robolectric.buildActivity(PostureActivity::class.java,
@@ -133,30 +135,4 @@ class TutorialsTest {
         val list = all.asJsonObject.getAsJsonObject("ChildTutorials").getAsJsonArray("childTutorials")
         return list.map { it.asJsonObject }.first { it.get("TutorialTypeName").asString == name }.get("CompletionStatus").asInt
     }
-}
-
-/** A child whose device has entered child mode (as the permission screen stores it); returns the child's id. */
-fun childInChildMode(email: String, child: String): Int {
-    val childId = loggedInParentWithChild(email, child)
-    val prefs = KoinContextHandler.get().get<AppPreferences>()
-    val token = post("v1/Security/ExitParentEnterChildMode", mapOf("AccessToken" to prefs.parentNewToken, "childID" to childId))!!
-        .asJsonObject.get("AccessToken").asString
-    prefs.childNewToken = token
-    prefs.activeNewChildId = childId
-    val dao = KoinContextHandler.get().get<co.welvanix.repository.ChildProfileDao>()
-    dao.save(dao.findByChildId(childId)!!.also { it.childAccessToken = token })
-    // what the permission screen had the parent grant: the accessibility service among them
-    val resolver = RuntimeEnvironment.getApplication().contentResolver
-    android.provider.Settings.Secure.putInt(resolver, "accessibility_enabled", 1)
-    android.provider.Settings.Secure.putString(resolver, android.provider.Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
-        "co.welvanix/co.welvanix.services.UninstallService")
-    return childId
-}
-
-/** Joins the app's bindService to a running monitoring service, as the system does for the child's screens. */
-fun bindMonitoringService() {
-    val app = RuntimeEnvironment.getApplication()
-    val service = Robolectric.buildService(co.welvanix.services.PlanoService::class.java).create().get()
-    shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, co.welvanix.services.PlanoService::class.java),
-        service.onBind(Intent(app, co.welvanix.services.PlanoService::class.java)))
 }

@@ -1,5 +1,6 @@
 package co.welvanix.ui.children
 
+import co.welvanix.ui.start.lastToast
 import android.app.Activity
 import android.app.TimePickerDialog
 import android.content.DialogInterface
@@ -28,10 +29,11 @@ import co.welvanix.ui.blockAppSettings.BlockAppActivity
 import co.welvanix.ui.blockAppSettings.BlockAppAdapter
 import co.welvanix.ui.controlSettings.ControlSettingsActivity
 import co.welvanix.ui.home.ParentSession
-import co.welvanix.ui.home.ParentSession.Companion.api
-import co.welvanix.ui.home.ParentSession.Companion.call
-import co.welvanix.ui.home.TestBackend
-import co.welvanix.ui.home.waitUntil
+import co.welvanix.ui.start.api
+import co.welvanix.ui.start.call
+import co.welvanix.ui.start.TestBackend
+import co.welvanix.ui.start.find
+import co.welvanix.ui.start.waitUntil
 import co.welvanix.ui.manageSchedule.AddScheduleActivity
 import co.welvanix.ui.manageSchedule.ScheduleActivity
 import co.welvanix.ui.manageSchedule.ScheduleAdapter
@@ -43,6 +45,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,7 +62,10 @@ class ChildControlsTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun backend() { TestBackend.backend }
+        fun startBackend() = TestBackend.start()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = TestBackend.stop()
     }
 
     private lateinit var family: Family
@@ -132,7 +138,7 @@ class ChildControlsTest {
         row(settingsList(leoSettings), 0).performClick()   // block apps
         idle()
         assertNull(shadowOf(leoSettings).nextStartedActivity)
-        assertEquals(leoSettings.getString(R.string.text_child_not_active), ParentSession.lastToast())
+        assertEquals(leoSettings.getString(R.string.text_child_not_active), lastToast())
 
         val settings = open(ControlSettingsActivity::class.java, mia.toString())
         row(settingsList(settings), 0).performClick()

@@ -32,10 +32,10 @@ import co.welvanix.ui.childActivity.EyeCheckActivity
 import co.welvanix.ui.childActivity.WeeklyF2SFragment
 import co.welvanix.ui.childActivity.WeeklyPostureFragment
 import co.welvanix.ui.eyeCheckSummary.SelectMyopiaDegreeActivity
-import co.welvanix.ui.home.ParentSession.Companion.api
-import co.welvanix.ui.home.ParentSession.Companion.call
-import co.welvanix.ui.home.TestBackend
-import co.welvanix.ui.home.waitUntil
+import co.welvanix.ui.start.api
+import co.welvanix.ui.start.call
+import co.welvanix.ui.start.TestBackend
+import co.welvanix.ui.start.waitUntil
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarDataSet
 import org.junit.After
@@ -43,6 +43,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,7 +60,10 @@ class ChildProfilesTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun backend() { TestBackend.backend }
+        fun startBackend() = TestBackend.start()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = TestBackend.stop()
     }
 
     private lateinit var family: Family

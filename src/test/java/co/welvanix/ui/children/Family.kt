@@ -15,12 +15,19 @@ import co.welvanix.backend.postModels.PostGetMasterData
 import co.welvanix.backend.postModels.PostGetProfile
 import co.welvanix.backend.responseModels.ResponseGetChildProfile
 import co.welvanix.backend.responseModels.ResponseGetMasterData
+import co.welvanix.ChildProfile
+import co.welvanix.base.AppPreferences
+import co.welvanix.repository.ChildProfileDao
 import co.welvanix.ui.home.ParentSession
-import co.welvanix.ui.home.ParentSession.Companion.api
-import co.welvanix.ui.home.ParentSession.Companion.call
 import co.welvanix.ui.home.ProfileRepository
-import co.welvanix.ui.home.waitUntil
+import co.welvanix.ui.start.api
+import co.welvanix.ui.start.call
+import co.welvanix.ui.start.waitUntil
+import android.content.Intent
+import android.provider.Settings
 import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A logged-in parent (see [ParentSession]) with what the parent home stores on this device. */
@@ -37,6 +44,27 @@ class Family {
         }.body()!!.data!!.accessToken!!
         return childId to childToken
     }
+
+    /** A child on the backend, stored on this device as the parent's screens store it; returns its id. */
+    fun storedChild(name: String): Int = parent.addChild(name).also { store(it, name, "") }
+
+    /**
+     * This device in child mode for a new child, as the permission screen leaves it: the child's token in its profile
+     * and in the preferences, the active child, the accessibility service granted; returns the child's id.
+     */
+    fun childModeOnThisDevice(name: String): Int {
+        val (childId, token) = childInChildMode(name)
+        store(childId, name, token)
+        api<AppPreferences>().apply { childNewToken = token; activeNewChildId = childId }
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        Settings.Secure.putInt(resolver, "accessibility_enabled", 1)
+        Settings.Secure.putString(resolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, "co.welvanix/co.welvanix.services.UninstallService")
+        return childId
+    }
+
+    private fun store(childId: Int, name: String, token: String) = api<ChildProfileDao>().save(ChildProfile().also {
+        it.childID = childId; it.parentId = id; it.childFirstName = name; it.childLastName = "Lee"; it.profileImage = ""; it.childAccessToken = token
+    })
 
     /** What the parent home loads: the children and the master data (eye degrees), through its own repository. */
     fun loadHome() {
@@ -64,14 +92,6 @@ fun row(list: RecyclerView, position: Int): View {
     return list.findViewHolderForAdapterPosition(position)!!.itemView
 }
 
-
-/** The first view in [view]'s tree that [matches]. */
-fun find(view: View, matches: (View) -> Boolean): View? = when {
-    matches(view) -> view
-    view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), matches) }.firstOrNull()
-    else -> null
-}
-
 /** Lets the screens' last backend answers arrive within the test that asked for them. */
 fun settle() = repeat(5) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -93,3 +113,10 @@ fun tapSwipeButton(list: RecyclerView, position: Int, button: Int) {
     list.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, 0L, android.view.MotionEvent.ACTION_DOWN, x, (holder.itemView.top + holder.itemView.bottom) / 2f, 0))
 }
 
+/** Joins the app's bindService to a running monitoring service, as the system does for the child's screens. */
+fun bindMonitoringService() {
+    val app = RuntimeEnvironment.getApplication()
+    val service = Robolectric.buildService(co.welvanix.services.PlanoService::class.java).create().get()
+    shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, co.welvanix.services.PlanoService::class.java),
+        service.onBind(Intent(app, co.welvanix.services.PlanoService::class.java)))
+}

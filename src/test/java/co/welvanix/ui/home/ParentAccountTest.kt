@@ -1,5 +1,6 @@
 package co.welvanix.ui.home
 
+import co.welvanix.ui.start.*
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
@@ -27,6 +28,7 @@ import co.welvanix.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +44,10 @@ class ParentAccountTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun backend() { TestBackend.backend }
+        fun startBackend() = TestBackend.start()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = TestBackend.stop()
     }
 
     private lateinit var parent: ParentSession
@@ -61,20 +66,20 @@ class ParentAccountTest {
     fun profileSavesTheNameAndTheCityPickedInTheSearch() {
         // The app's start stores the countries the profile's country label is read from.
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        waitUntil { (ParentSession.api<CountryDao>().count() ?: 0) > 0 }
+        waitUntil { (api<CountryDao>().count() ?: 0) > 0 }
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        waitUntil { ParentSession.api<CityDao>().count() > 0 }          // the country's cities, fetched for the city label
+        waitUntil { api<CityDao>().count() > 0 }          // the country's cities, fetched for the city label
         profile.findViewById<EditText>(R.id.et_first_name).setText("Anna")
 
         profile.findViewById<TextView>(R.id.cityText).performClick()   // the city field opens the city search
         val search = nextStarted(profile)
         assertEquals(SearchCountryOrCityActivity::class.java.name, search.component!!.className)
-        val city: City = ParentSession.api<CityDao>().findAll().first()
+        val city: City = api<CityDao>().findAll().first()
         shadowOf(profile).receiveResult(search, Activity.RESULT_OK, Intent().putExtra("selected_city", city))
 
         profile.viewWithText("Save").performClick()
         waitUntil {
-            val saved = ParentSession.call { ParentSession.api<ParentApi>().getProfile(
+            val saved = call { api<ParentApi>().getProfile(
                 PostGetProfile(parent.profile.parentID.toString(), parent.profile.accessToken!!)) }.body()!!.data!!.profile!!
             saved.firstName == "Anna" && saved.cityId == city.name   // the app sends the city by its name
         }
@@ -89,12 +94,12 @@ class ParentAccountTest {
         change.findViewById<EditText>(R.id.et_password).setText("newer-pw-42")
         change.findViewById<EditText>(R.id.et_confirm_password).setText("newer-pw-42")
         change.viewDescribedAs("Save").performClick()
-        waitUntil { ParentSession.lastToast() == "The current password is incorrect." }
+        waitUntil { lastToast() == "The current password is incorrect." }
 
         change.findViewById<EditText>(R.id.et_old_password).setText(parent.password)
         change.viewDescribedAs("Save").performClick()
         assertEquals(ChangePasswordSuccessActivity::class.java.name, nextStarted(change).component!!.className)
-        val login = ParentSession.call { ParentSession.api<SecurityApi>().authenticate(
+        val login = call { api<SecurityApi>().authenticate(
             PostDoAuthentication(parent.email, "newer-pw-42", "device-1", "Android")) }
         assertEquals(parent.profile.parentID, login.body()!!.data!!.profile!!.parentID)
     }
@@ -105,7 +110,7 @@ class ParentAccountTest {
         // Each row is a check box and the language name beside it.
         (settings.viewWithText("Japanese").parent as android.view.ViewGroup).getChildAt(0).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.button1).performClick()
-        waitUntil { ParentSession.api<AppPreferences>().language == 2 }
+        waitUntil { api<AppPreferences>().language == 2 }
         assertEquals("ja", settings.resources.configuration.locales[0].language)
     }
 
@@ -114,11 +119,11 @@ class ParentAccountTest {
         val feedback = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
         feedback.viewWithText("Submit").performClick()
         // Without a rating nothing is sent.
-        assertEquals(null, ParentSession.lastToast())
+        assertEquals(null, lastToast())
 
         feedback.viewDescribedAs("Rating 3").performClick()
         feedback.viewWithText("Submit").performClick()
-        waitUntil { ParentSession.lastToast() == "Please write your feedback." }   // an empty comment is refused
+        waitUntil { lastToast() == "Please write your feedback." }   // an empty comment is refused
 
         feedback.findViewById<EditText>(R.id.et_comments).setText("Lovely app")
         feedback.viewWithText("Submit").performClick()
@@ -132,7 +137,7 @@ class ParentAccountTest {
         val signOut = shadowOf(home).nextStartedActivityForResult
         shadowOf(home).receiveResult(signOut.intent, Activity.RESULT_OK, null)
         waitUntil { shadowOf(home).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
-        assertEquals(0, ParentSession.api<AppPreferences>().parentNewId)
+        assertEquals(0, api<AppPreferences>().parentNewId)
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(LoginActivity::class.java.name, nextStarted(splash).component!!.className)
@@ -154,8 +159,8 @@ class ParentAccountTest {
         val confirm = Robolectric.buildActivity(ConfirmDeactiveActivity::class.java, confirmed).setup().get()
         confirm.viewWithText("Your account has been deactivated.")
         confirm.viewWithText("OK").performClick()
-        assertEquals(0, ParentSession.api<AppPreferences>().parentNewId)
-        val refused = ParentSession.call { ParentSession.api<SecurityApi>().authenticate(
+        assertEquals(0, api<AppPreferences>().parentNewId)
+        val refused = call { api<SecurityApi>().authenticate(
             PostDoAuthentication(parent.email, parent.password, "device-1", "Android")) }.body()!!
         assertEquals(192, refused.errorCode)   // the stand-in holds the account as deactivated
 

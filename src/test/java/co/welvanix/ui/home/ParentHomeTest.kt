@@ -1,5 +1,6 @@
 package co.welvanix.ui.home
 
+import co.welvanix.ui.start.*
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.welvanix.R
@@ -14,6 +15,7 @@ import co.welvanix.ui.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +30,10 @@ class ParentHomeTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun backend() { TestBackend.backend }
+        fun startBackend() = TestBackend.start()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = TestBackend.stop()
     }
 
     private lateinit var parent: ParentSession
@@ -68,12 +73,12 @@ class ParentHomeTest {
         assertEquals(childId.toString(), opened.getStringExtra("child_id"))
 
         home.viewWithText("Distance challenge").performClick()
-        waitUntil { ParentSession.lastToast() == "Challenge created." }
+        waitUntil { lastToast() == "Challenge created." }
     }
 
     @Test
     fun discoverTabListsTheBackendsCards() {
-        val cards = ParentSession.call { ParentSession.api<ParentApi>().getCards(
+        val cards = call { api<ParentApi>().getCards(
             PostGetCards(parent.profile.parentID, parent.profile.accessToken!!, 2)) }.body()!!.data!!.discoveryCards!!
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { cardList(home)()?.adapter?.itemCount == 1 }   // the home has settled on its first tab
@@ -92,7 +97,7 @@ class ParentHomeTest {
         waitUntil { cardList(home)()?.adapter?.itemCount == 2 }   // the home has settled on its first tab
         home.runOnUiThread { home.onItemRemoved(4) }
         waitUntil { runCatching { home.viewWithText("Time for an eye check") }.isSuccess }
-        val unseen = ParentSession.call { ParentSession.api<ParentApi>().getUnseenNotificationCount(
+        val unseen = call { api<ParentApi>().getUnseenNotificationCount(
             PostGetProfile(parent.profile.parentID.toString(), parent.profile.accessToken!!)) }.body()!!.data!!.unSeenCount
         assertEquals(0, unseen)
     }
@@ -100,10 +105,10 @@ class ParentHomeTest {
     @Test
     fun expiredTokenLogsTheParentOut() {
         // Error 174: the stored token is no longer the parent's.
-        ParentSession.api<AppPreferences>().setParentNewToken("expired")
+        api<AppPreferences>().setParentNewToken("expired")
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { shadowOf(home).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
-        assertEquals(0, ParentSession.api<AppPreferences>().parentNewId)
+        assertEquals(0, api<AppPreferences>().parentNewId)
     }
 
     private fun cardList(home: MainActivity): () -> RecyclerView? = {

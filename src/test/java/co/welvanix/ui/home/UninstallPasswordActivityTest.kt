@@ -1,5 +1,6 @@
 package co.welvanix.ui.home
 
+import co.welvanix.ui.start.*
 import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
 import android.content.Intent

@@ -17,17 +17,19 @@ import co.welvanix.ui.shop.cardDetails.ProductConfirmationActivity
 import co.welvanix.api.PlanoShopApi
 import co.welvanix.backend.postModels.PostGetProductsByCountry
 import co.welvanix.ui.home.ParentSession
-import co.welvanix.ui.home.ParentSession.Companion.api
-import co.welvanix.ui.home.ParentSession.Companion.call
-import co.welvanix.ui.home.TestBackend
-import co.welvanix.ui.home.nextStarted
-import co.welvanix.ui.home.viewWithText
-import co.welvanix.ui.home.waitUntil
+import co.welvanix.ui.start.api
+import co.welvanix.ui.start.call
+import co.welvanix.ui.start.TestBackend
+import co.welvanix.ui.start.find
+import co.welvanix.ui.start.nextStarted
+import co.welvanix.ui.start.viewWithText
+import co.welvanix.ui.start.waitUntil
 import backend.paymentsSucceed
 import com.stripe.android.approveCards
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,7 +46,10 @@ class CheckoutTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun backend() { TestBackend.backend }
+        fun startBackend() = TestBackend.start()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = TestBackend.stop()
     }
 
     @After
@@ -52,12 +57,6 @@ class CheckoutTest {
         stopKoin()
         approveCards(false)
         TestBackend.backend.paymentsSucceed(false)
-    }
-
-    private fun find(v: View, match: (View) -> Boolean): View? {
-        if (match(v)) return v
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
-        return null
     }
 
     @Test

@@ -8,11 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import co.welvanix.R
 import co.welvanix.ui.childActivity.ShopActivity
 import co.welvanix.ui.home.ParentSession
-import co.welvanix.ui.home.TestBackend
-import co.welvanix.ui.home.viewWithText
-import co.welvanix.ui.home.waitUntil
+import co.welvanix.ui.start.TestBackend
+import co.welvanix.ui.start.find
+import co.welvanix.ui.start.viewWithText
+import co.welvanix.ui.start.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,17 +28,14 @@ class ParentShopTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun backend() { TestBackend.backend }
+        fun startBackend() = TestBackend.start()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = TestBackend.stop()
     }
 
     @After
     fun tearDown() = stopKoin()
-
-    private fun texts(v: View): List<TextView> = when (v) {
-        is TextView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun listsProductsAndFiltersByCategory() {
@@ -51,8 +50,8 @@ class ParentShopTest {
         val categories = sheet.findViewById<RecyclerView>(R.id.recy_cat)
         waitUntil { (categories.adapter?.itemCount ?: 0) == 4 }
         categories.measure(0, 0); categories.layout(0, 0, 1000, 10000)
-        (0 until categories.childCount).flatMap { texts(categories.getChildAt(it)) }.first { it.text.toString() == "Books" }.performClick()
-        texts(sheet).first { it.text.toString() == "Apply" }.performClick()
+        find(categories) { it is TextView && it.text.toString() == "Books" }!!.performClick()
+        find(sheet) { it is TextView && it.text.toString() == "Apply" }!!.performClick()
 
         waitUntil { products.adapter!!.itemCount == 2 }
         assertEquals("Books", shop.findViewById<TextView>(R.id.tvSelectedCategory).text.toString())

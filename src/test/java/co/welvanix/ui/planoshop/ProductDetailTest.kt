@@ -5,15 +5,17 @@ import co.welvanix.api.PlanoShopApi
 import co.welvanix.backend.postModels.PostGetProductsByCountry
 import co.welvanix.backend.responseModels.Products
 import co.welvanix.ui.home.ParentSession
-import co.welvanix.ui.home.ParentSession.Companion.api
-import co.welvanix.ui.home.ParentSession.Companion.call
-import co.welvanix.ui.home.TestBackend
-import co.welvanix.ui.home.nextStarted
-import co.welvanix.ui.home.viewWithText
+import co.welvanix.ui.start.api
+import co.welvanix.ui.start.call
+import co.welvanix.ui.start.TestBackend
+import co.welvanix.ui.start.nextStarted
+import co.welvanix.ui.start.viewWithText
+import co.welvanix.ui.start.waitUntil
 import co.welvanix.ui.planoshop.cartDetail.CartActivity
 import co.welvanix.ui.planoshop.productdetail.ProductDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +29,10 @@ class ProductDetailTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun backend() { TestBackend.backend }
+        fun startBackend() = TestBackend.start()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = TestBackend.stop()
     }
 
     @After
@@ -41,7 +46,7 @@ class ProductDetailTest {
         // the extras the shop list sends
         val intent = Intent().putExtra("type", -1).putExtra("product_id", product.productId).putExtra("category_id", product.categories!![0].id)
         val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
-        co.welvanix.ui.home.waitUntil { runCatching { detail.viewWithText(product.name!!) }.isSuccess }
+        waitUntil { runCatching { detail.viewWithText(product.name!!) }.isSuccess }
 
         detail.viewWithText("Buy now").performClick()
         val toCart = nextStarted(detail)

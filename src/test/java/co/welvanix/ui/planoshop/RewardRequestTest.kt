@@ -15,12 +15,13 @@ import co.welvanix.backend.postModels.PostGetProductsByCountry
 import co.welvanix.backend.postModels.PostTutorialModel
 import co.welvanix.base.AppPreferences
 import co.welvanix.ui.home.ParentSession
-import co.welvanix.ui.home.ParentSession.Companion.api
-import co.welvanix.ui.home.ParentSession.Companion.call
-import co.welvanix.ui.home.TestBackend
-import co.welvanix.ui.home.nextStarted
-import co.welvanix.ui.home.viewWithText
-import co.welvanix.ui.home.waitUntil
+import co.welvanix.ui.start.api
+import co.welvanix.ui.start.call
+import co.welvanix.ui.start.TestBackend
+import co.welvanix.ui.start.find
+import co.welvanix.ui.start.nextStarted
+import co.welvanix.ui.start.viewWithText
+import co.welvanix.ui.start.waitUntil
 import co.welvanix.ui.planoshop.childRequest.ChildRequestActivity
 import co.welvanix.ui.planoshop.childRequest.ChildRequestAdapter
 import co.welvanix.ui.planoshop.childShopScreen.ChildShopActivity
@@ -28,6 +29,7 @@ import co.welvanix.ui.planoshop.productdetail.ProductDetailActivity
 import co.welvanix.ui.shop.cardDetails.ProductChildConfirmationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,22 +43,19 @@ class RewardRequestTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun backend() { TestBackend.backend }
+        fun startBackend() = TestBackend.start()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = TestBackend.stop()
     }
 
     @After
     fun tearDown() = stopKoin()
 
-    private fun texts(v: View): List<TextView> = when (v) {
-        is TextView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The row of [list] showing [text], laid out first. */
     private fun row(list: RecyclerView, text: String): View {
         list.measure(0, 0); list.layout(0, 0, 1000, 10000)
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { r -> texts(r).any { it.text.toString() == text } }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { r -> find(r) { it is TextView && it.text.toString() == text } != null }
     }
 
     @Test

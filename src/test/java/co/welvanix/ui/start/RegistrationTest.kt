@@ -123,14 +123,8 @@ class RegistrationTest {
         val list = search.findViewById<RecyclerView>(R.id.list)
         waitUntil { list.adapter!!.itemCount > 0 }
         list.measure(0, 0); list.layout(0, 0, 1000, 10000)
-        (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }.first { it.text.startsWith(name) }.performClick()
+        find(list) { it is android.widget.TextView && it.text.startsWith(name) }!!.performClick()
         waitUntil { search.isFinishing }
         shadowOf(register).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(search).resultIntent)
-    }
-
-    private fun texts(v: android.view.View): List<android.widget.TextView> = when (v) {
-        is android.widget.TextView -> listOf(v)
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 }

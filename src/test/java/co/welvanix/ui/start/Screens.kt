@@ -10,15 +10,26 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
+import co.welvanix.api.OtpApi
+import co.welvanix.api.ParentApi
+import co.welvanix.api.SecurityApi
+import co.welvanix.backend.postModels.PostCreateProfileWithRegister
+import co.welvanix.backend.postModels.PostOTP
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
+import org.koin.core.context.KoinContextHandler
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Runs the main looper, letting the backend calls (on background threads) answer, until [done] holds (10 s at most). */
@@ -53,11 +64,27 @@ fun Activity.viewWithHint(hint: String): TextView =
     find(window.decorView) { it is TextView && it.isShown && it.hint?.toString() == hint } as TextView?
         ?: throw AssertionError("no view hints \"$hint\"")
 
-private fun find(view: View, match: (View) -> Boolean): View? {
-    if (match(view)) return view
-    if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
-    return null
+/** The shown view of [activity] described as [description]. */
+fun Activity.viewWithDescription(description: String): View =
+    find(window.decorView) { it.isShown && it.contentDescription?.toString() == description }
+        ?: throw AssertionError("no view described as \"$description\"")
+
+/** The first view in [view]'s tree that [matches]. */
+fun find(view: View, matches: (View) -> Boolean): View? = when {
+    matches(view) -> view
+    view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), matches) }.firstOrNull()
+    else -> null
 }
+
+/** The texts the shown TextViews of [v]'s tree show. */
+fun texts(v: View): List<String> = when (v) {
+    is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    is TextView -> if (v.isShown && v.text.isNotEmpty()) listOf(v.text.toString()) else emptyList()
+    else -> emptyList()
+}
+
+/** The text of the last toast the app showed (its toasts carry a TextView). */
+fun lastToast(): String? = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
 
 /** The device has an internet connection (Robolectric's connectivity stand-in reports none by default). */
 fun goOnline() {
@@ -65,6 +92,19 @@ fun goOnline() {
     val caps = ShadowNetworkCapabilities.newInstance()
     shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+}
+
+/** What the app's Koin holds: its Retrofit interfaces, DAOs, preferences. */
+inline fun <reified T : Any> api(): T = KoinContextHandler.get().get()
+
+/** Runs a call of the app's Retrofit off the main thread, idling the paused main looper meanwhile. */
+fun <T> call(block: suspend () -> T): T {
+    val job = GlobalScope.async(Dispatchers.IO) { block() }
+    while (!job.isCompleted) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+    return runBlocking { job.await() }
 }
 
 /** Posts [body] as JSON to the backend stand-in's [path] and returns the answer's Data. */
@@ -79,12 +119,14 @@ fun post(path: String, body: Map<String, Any?>): JsonElement? {
 
 /** A parent account on the backend, created the way registration creates it; [verified] after the e-mailed code. */
 fun parentAccount(email: String, password: String = "Secret123", verified: Boolean = true) {
-    val aid = post("v1/Parent/CreateProfileWithOTP", mapOf("Email" to email, "Password" to password, "First_Name" to "Ana"))!!
-        .asJsonObject.get("profile").asString
-    if (verified) post("v1/parent/UpdateVerifyStatus", mapOf("aid" to aid, "otp" to Backend.lastCode(email)))
+    call { api<ParentApi>().createProfileWithOtp(PostCreateProfileWithRegister("device-1", "1985-04-02", "Android", email,
+        "Ann", "Lee", "1", "101", password, "", "", "", true)) }
+    if (!verified) return
+    val aid = call { api<SecurityApi>().getAccountId(mapOf("email" to email)) }.body()!!.data!!.aid
+    call { api<OtpApi>().updateVerifyStatus(PostOTP(aid, Backend.lastCode(email))) }
 }
 
-/** The backend stand-in of a test class: started in its @BeforeClass (before the app builds its Retrofit), stopped in @AfterClass. */
+/** The backend stand-in: started before the app builds its Retrofit (a test class's @BeforeClass, or @Before), then stopped. */
 object TestBackend {
     lateinit var backend: Backend
 
