@@ -229,8 +229,8 @@ final class Parents {
                 LocalDate last = st.lastEyeCheck(c);
                 a.add(o("IsActive", String.valueOf(c.active), "ChildProfileImageUrl", c.image, "ChildLastName", c.last, "ChildFirstName", c.first,
                         "CurrentScreentime", String.valueOf(st.sum(c, "SCREEN", LocalDate.now(Backend.clock))), "IsWearingGlasses", String.valueOf(c.wearsGlasses()),
-                        "LastEyecheckLabel", last == null ? "" : last.toString(), "DeviceType", c.deviceType, "RightEye", String.valueOf(c.right),
-                        "LeftEye", String.valueOf(c.left), "IsLock", String.valueOf(c.remoteLock), "Age", String.valueOf(age(c)), "DoB", isoDate(c.dob),
+                        "LastEyecheckLabel", last == null ? "" : last.toString(), "DeviceType", c.deviceType, "RightEye", String.valueOf(st.eye(c, "Right")),
+                        "LeftEye", String.valueOf(st.eye(c, "Left")), "IsLock", String.valueOf(c.remoteLock), "Age", String.valueOf(age(c)), "DoB", isoDate(c.dob),
                         "ChildID", String.valueOf(c.id), "IsEyecheckOverDue", String.valueOf(last == null || last.plusMonths(6).isBefore(LocalDate.now(Backend.clock))),
                         "PreviousEyecheckDate", last == null ? "" : last.toString(), "isDeleted", 0));
             }
@@ -343,7 +343,7 @@ final class Parents {
         if (d.isAfter(LocalDate.now(Backend.clock))) throw new Fail(SHOWN, "The date cannot be in the future.");
         m.addProperty("Date", iso(d));
         m.addProperty("DisplayDate", d.getDayOfMonth() + " " + d.getMonth().toString().charAt(0) + d.getMonth().toString().substring(1, 3).toLowerCase() + " " + d.getYear());
-        m.addProperty("Year", d.getYear());
+        m.addProperty("year", d.getYear());
         String[] side = {"Left", "Right"};
         for (String sd : side) {
             int id = r.i(sd + "Eye");

@@ -95,7 +95,7 @@ final class Security {
             p.image = nz(r.s("Profile_Image"));
             p.deviceId = nz(r.s("Device_ID"));
             p.deviceType = nz(r.s("Device_Type"));
-            p.lang = Math.max(1, r.i("languageID"));
+            if (r.i("languageID") > 0) p.lang = r.i("languageID");   // else the app's default, English
             st.parents.put(p.id, p);
             sendOtp(st, p);
             return o("profile", p.id, "IsTrial", "false", "InstalledProfile", "0", "EmailValidate", "false");

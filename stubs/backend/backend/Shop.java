@@ -78,8 +78,8 @@ final class Shop {
             Store.Parent p = r.parent();
             long ship = r.i("ShippingAddressId"), bill = r.i("BillingAddressId");
             if (r.b.get("NewAddressForm") instanceof JsonObject) ship = newAddress(b, p, r.b.getAsJsonObject("NewAddressForm"));
-            if (r.b.get("NewBillingAddressForm") instanceof JsonObject) bill = newAddress(b, p, r.b.getAsJsonObject("NewBillingAddressForm"));
-            if (bool(r.b, "UseShippingAddressAsBillingAddress")) bill = ship;
+            if (bool(r.b, "UseShippingAddressAsBillingAddress")) bill = ship;   // the billing form is not another address then
+            else if (r.b.get("NewBillingAddressForm") instanceof JsonObject) bill = newAddress(b, p, r.b.getAsJsonObject("NewBillingAddressForm"));
             if (ship == 0) throw new Fail(SHOWN, "Please choose a shipping address.");
             address(p, (int) ship);
             p.selectedShipping = ship;
@@ -195,7 +195,7 @@ final class Shop {
                 a.add(o("PlanoShopUserID", c.shopUserId, "ChildID", String.valueOf(c.id), "FirstName", c.first, "LastName", c.last, "DOB", isoDate(c.dob),
                         "Gender", String.valueOf(c.gender), "PlanoPoints", String.valueOf(c.points), "InfoBased", c.infoBased, "Glass_Wearing", c.wearing,
                         "Glass_Start_Month", String.valueOf(c.glassMonth), "Glass_Start_Year", String.valueOf(c.glassYear), "Eye_Test", c.eyeTest,
-                        "Profile_Image", c.image, "RightEye", String.valueOf(c.right), "LeftEye", String.valueOf(c.left),
+                        "Profile_Image", c.image, "RightEye", String.valueOf(st.eye(c, "Right")), "LeftEye", String.valueOf(st.eye(c, "Left")),
                         "StartedRightEye", String.valueOf(c.startRight), "StartedLeftEye", String.valueOf(c.startLeft), "TimeDifference", 0.0));
             return o("PlanoShopChildProfileListResponse", a);
         });
@@ -244,7 +244,7 @@ final class Shop {
                 "Price", amount(now), "OldPrice", amount(old), "SpecialPrice", amount(now), "SpecialPriceStart", null, "SpecialPriceEnd", null,
                 "StockQuantity", i(p, "Stock"), "IsAllowToOrder", i(p, "Stock") > 0, "IsCallForPricing", false, "Categories", List.of(c), "DisplayCategory", c,
                 "Brand", o("Name", s(p, "Brand"), "Slug", s(p, "Brand").toLowerCase().replace(' ', '-'), "Description", "", "IsPublished", true, "IsDeleted", false),
-                "RatingAverage", 0.0, "ReviewsCount", 0, "ProductPurchaseUrl", "", "ChildPlanoPoints", i(p, "ChildPlanoPoints"),
+                "RatingAverage", 0.0, "ReviewsCount", 0, "ProductPurchaseUrl", nz(s(p, "PurchaseUrl")), "ChildPlanoPoints", i(p, "ChildPlanoPoints"),
                 "CalculatedProductPrice", o("Price", now, "OldPrice", old, "PercentOfSaving", old > now ? (int) Math.round((old - now) * 100 / old) : 0),
                 "ProductOldPrice", fmt(old), "ProductPlanoPrice", fmt(now), "ProductSpecialPrice", fmt(now),
                 "IsWishListProduct", false, "WishListId", 0, "WishListItemId", 0, "WishListItemStatus", 0, "WishListItemSeenStatus", 0,
@@ -349,6 +349,7 @@ final class Shop {
         a.addProperty("ContactName", name.trim());
         a.addProperty("AddressLine1", line);
         a.addProperty("Phone", s(form, "Phone", "phone"));
+        a.addProperty("StateProvinceId", i(form, "StateProvinceId"));   // a number, as the app reads a saved address
         String country = s(form, "CountryId", "countryId");
         if (s(a, "CountryName") == null)
             for (JsonElement e : b.data.getAsJsonArray("countries")) if (s(e.getAsJsonObject(), "id").equals(country)) a.addProperty("CountryName", s(e.getAsJsonObject(), "name"));

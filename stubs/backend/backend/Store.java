@@ -52,7 +52,7 @@ final class Store {
         Parent parent;
         String first = "", last = "", dob = "", image = "", eyeTest = "", wearing = "false", infoBased = "", token = "", deviceId = "", deviceType = "";
         boolean gender, deleted, entered, blockApps, schedule, posture = true, breakRequest, remoteLock, calibrated;
-        int active = 1;
+        int active;
         final List<JsonObject> apps = new ArrayList<>(), schedules = new ArrayList<>(), tutorials = new ArrayList<>(), myopia = new ArrayList<>(), wishes = new ArrayList<>();
         final Map<Integer, JsonObject> challenges = new LinkedHashMap<>();
         final List<Ev> events = new ArrayList<>();
@@ -95,7 +95,7 @@ final class Store {
 
     // ---- JSON views
     JsonObject profileJson(Parent p, String token) {
-        String cityName = "";
+        String cityName = p.city;   // the app sends the city by name; an id is answered with its name
         JsonArray all = b.data.getAsJsonObject("cities").entrySet().stream().collect(JsonArray::new, (a, e) -> a.addAll(e.getValue().getAsJsonArray()), JsonArray::addAll);
         for (JsonElement c : all) if (c.getAsJsonObject().get("id").getAsString().equals(p.city)) cityName = c.getAsJsonObject().get("name").getAsString();
         return o("ParentID", p.id, "Email", p.email, "LanguageID", String.valueOf(p.lang), "ProfileImageUrl", p.image, "FirstName", p.first,
@@ -109,10 +109,17 @@ final class Store {
                 "IsActive", c.active, "IsLock", c.remoteLock, "ChildProfileImageUrl", c.image, "Profile_Image", c.image, "DoB", Backend.isoDate(c.dob),
                 "GlassStartMonth", c.glassMonth, "GlassStartYear", c.glassYear, "Gender", c.gender, "GlassWearing", c.wearsGlasses(),
                 "IsEyecheckOverDue", last == null || last.isBefore(LocalDate.now(Backend.clock).minusMonths(6)), "IsWearingGlasses", c.wearsGlasses(),
-                "PlanoPoints", c.points, "ChildPoints", c.points, "DeviceType", c.deviceType, "LeftEye", c.left, "RightEye", c.right,
+                "PlanoPoints", c.points, "ChildPoints", c.points, "DeviceType", c.deviceType, "LeftEye", eye(c, "Left"), "RightEye", eye(c, "Right"),
                 "StartedLeftEye", c.startLeft, "StartedRightEye", c.startRight, "EyeTest", c.eyeTest, "InfoBased", c.infoBased,
                 "HasEnteredChildMode", c.entered, "CurrentScreentime", sum(c, "SCREEN", LocalDate.now(Backend.clock)),
                 "Age", c.dob.isEmpty() ? null : Period.between(Backend.date(c.dob), LocalDate.now(Backend.clock)).getYears());
+    }
+
+    /** The child's current degree of one eye ("Left", "Right"): that of the latest myopia record, else the one given at creation. */
+    int eye(Child c, String side) {
+        JsonObject last = null;
+        for (JsonObject r : c.myopia) if (last == null || Backend.s(r, "Date").compareTo(Backend.s(last, "Date")) > 0) last = r;
+        return last != null ? Backend.i(last, side + "EyeDegree") : side.equals("Left") ? c.left : c.right;
     }
 
     /** Last eye check: the latest myopia record, else the age at the last check given at creation. */

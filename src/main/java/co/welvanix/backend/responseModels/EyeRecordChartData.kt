@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * One eye check record. The display* fields are filled on the device. Two records are equal when
  * they have the same date, which is how an overlapping new record is found.
  */
-class EyeRecordChartData(var year: Int = 0) {
+class EyeRecordChartData(@field:Expose var year: Int = 0) {
     @SerializedName("MyopiaID")
     @Expose
     var myopiaID: Int = 0

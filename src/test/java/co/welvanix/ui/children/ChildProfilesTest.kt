@@ -212,6 +212,26 @@ class ChildProfilesTest {
     }
 
     @Test
+    fun eyeRecordsOfTwoYearsPlotAtTheirYearsAndTheLatestIsTheChildsCurrentEyes() {
+        val childId = family.parent.addChild("Mia")
+        val parent = family.parent.profile
+        for ((date, degree) in listOf("03/10/2024" to 45, "06/20/2025" to 49))   // eye degree ids: 100 / 200 left, 200 / 300 right
+            call { api<ParentApi>().createMyopiaEyeRecord(PostUpdateMyopiaProgress("0", parent.accessToken!!, parent.parentID.toString(), childId, degree, degree + 4, date)) }
+        family.loadHome()
+        val controller = Robolectric.buildActivity(EyeCheckActivity::class.java).setup()
+        val screen = controller.get()
+        waitUntil { screen.findViewById<TextView>(R.id.tv_name_ehs).text.startsWith("Mia") }
+        assertEquals("200", screen.findViewById<TextView>(R.id.tv_left_eye_score).text.toString())
+        assertEquals("300", screen.findViewById<TextView>(R.id.tv_right_eye_score).text.toString())
+
+        (screen.findViewById<View>(R.id.imageCarousel).parent as ViewGroup).getChildAt(2).performClick()   // the summary and its chart
+        fun yearsWithBars() = screen.supportFragmentManager.findFragmentByTag("bottomSheetFragment")?.view?.findViewById<BarChart>(R.id.chart1)?.data
+            ?.let { (it.getDataSetByIndex(0) as BarDataSet).values.filter { e -> e.y != 0f }.map { e -> e.x.toInt() } }
+        waitUntil { yearsWithBars() == listOf(2024, 2025) }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun editsThenDeletesAnEyeRecord() {
         val childId = family.parent.addChild("Mia")
         val parent = family.parent.profile

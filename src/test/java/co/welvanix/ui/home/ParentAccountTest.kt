@@ -78,6 +78,15 @@ class ParentAccountTest {
                 PostGetProfile(parent.profile.parentID.toString(), parent.profile.accessToken!!)) }.body()!!.data!!.profile!!
             saved.firstName == "Anna" && saved.cityId == city.name   // the app sends the city by its name
         }
+
+        // after a new login the profile shows the city the account holds
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.et_emailAddress).setText(parent.email)
+        login.findViewById<EditText>(R.id.etPassword).setText(parent.password)
+        login.viewWithText("Sign in").performClick()
+        nextStarted(login)
+        val again = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        assertEquals(city.name, again.findViewById<TextView>(R.id.cityText).text.toString())
     }
 
     @Test

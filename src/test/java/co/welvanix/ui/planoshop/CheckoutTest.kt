@@ -122,5 +122,9 @@ class CheckoutTest {
         assertEquals(OrderDetailActivity::class.java.name, toDetail.component!!.className)
         val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, toDetail).setup().get()
         waitUntil { find(detail.window.decorView) { it is TextView && it.text.toString() == product.name } != null }
+
+        // the next checkout offers the address saved at this one
+        val next = Robolectric.buildActivity(CartActivity::class.java, Intent().putExtra("product_id", product)).setup().get()
+        waitUntil { next.findViewById<RecyclerView>(R.id.rvAddressPlanoShop).adapter?.itemCount == 1 }
     }
 }

@@ -33,19 +33,33 @@ class ProductDetailTest {
     @After
     fun tearDown() = stopKoin()
 
-    @Test
-    fun buyNowAddsToTheDiscountCartAndOpensTheCart() {
+    /** The detail screen of the first listed product that [matches], as the shop list opens it. */
+    private fun detailOf(matches: (Products) -> Boolean): Pair<Products, ProductDetailActivity> {
         val parent = ParentSession()
         val product: Products = call { api<PlanoShopApi>().getProducts(PostGetProductsByCountry(parent.profile.accessToken!!, "1", "Parent",
-            parent.profile.parentID.toString())) }.body()!!.data!!.planoShopParentProductListResponse!!.products!![0]
+            parent.profile.parentID.toString())) }.body()!!.data!!.planoShopParentProductListResponse!!.products!!.first(matches)
         // the extras the shop list sends
         val intent = Intent().putExtra("type", -1).putExtra("product_id", product.productId).putExtra("category_id", product.categories!![0].id)
         val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, intent).setup().get()
         co.welvanix.ui.home.waitUntil { runCatching { detail.viewWithText(product.name!!) }.isSuccess }
+        return product to detail
+    }
 
+    @Test
+    fun buyNowAddsToTheDiscountCartAndOpensTheCart() {
+        val (product, detail) = detailOf { true }
         detail.viewWithText("Buy now").performClick()
         val toCart = nextStarted(detail)
         assertEquals(CartActivity::class.java.name, toCart.component!!.className)
         assertEquals(product.productId, toCart.getParcelableExtra<Products>("product_id")!!.productId)
+    }
+
+    @Test
+    fun aProductSoldElsewhereOpensItsWebsite() {
+        val (product, detail) = detailOf { !it.productPurchaseUrl.isNullOrEmpty() }
+        detail.viewWithText("Visit website").performClick()
+        val opened = nextStarted(detail)
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(product.productPurchaseUrl, opened.dataString)
     }
 }

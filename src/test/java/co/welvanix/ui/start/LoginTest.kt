@@ -6,10 +6,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import backend.Backend
+import com.yarolegovich.discretescrollview.DiscreteScrollView
 import co.welvanix.R
+import co.welvanix.repository.ProfileDao
 import co.welvanix.ui.login.LoginActivity
 import co.welvanix.ui.onBoarding.OnBoardingActivity
 import co.welvanix.ui.splash.SplashActivity
+import co.welvanix.ui.startChildMode.StartChildModeLoadingActivity
 import co.welvanix.ui.userSelection.UserSelectionActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -19,6 +22,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -62,6 +66,25 @@ class LoginTest {
 
         val later = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(UserSelectionActivity::class.java.name, nextStarted(later).component!!.className)
+    }
+
+    @Test
+    fun aNewAccountIsInEnglishAndItsNewChildGoesStraightToStartChildMode() {
+        parentAccount("joy@example.com")
+        val token = post("v1/Security/Authenticate", mapOf("Email" to "joy@example.com", "Password" to "Secret123"))!!.asJsonObject
+            .getAsJsonObject("profile").get("Access_Token").asString
+        post("v2/Child/CreateChildProfile", mapOf("AccessToken" to token, "FirstName" to "Mia", "DOB" to "2016-05-01"))
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        logIn(login, "joy@example.com", "Secret123")
+        val selection = Robolectric.buildActivity(UserSelectionActivity::class.java, nextStarted(login)).setup().get()
+        assertEquals("4", KoinContextHandler.get().get<ProfileDao>().findFirst()!!.languageID)   // English
+
+        val carousel = selection.findViewById<DiscreteScrollView>(R.id.rv_profiles)
+        waitUntil { carousel.adapter?.itemCount == 2 }   // the parent, then the child
+        carousel.scrollToPosition(1)
+        waitUntil { selection.findViewById<TextView>(R.id.tv_profileSelection).text == selection.getString(R.string.text_user_selection_child) }
+        selection.findViewById<View>(R.id.tv_next).performClick()
+        assertEquals(StartChildModeLoadingActivity::class.java.name, nextStarted(selection).component!!.className)
     }
 
     @Test
