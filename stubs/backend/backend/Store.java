@@ -115,11 +115,12 @@ final class Store {
                 "Age", c.dob.isEmpty() ? null : Period.between(Backend.date(c.dob), LocalDate.now(Backend.clock)).getYears());
     }
 
-    /** The child's current degree of one eye ("Left", "Right"): that of the latest myopia record, else the one given at creation. */
+    /** The child's current degree of one eye ("Left", "Right"): that of the latest myopia record, else that of the degree id given at creation. */
     int eye(Child c, String side) {
         JsonObject last = null;
         for (JsonObject r : c.myopia) if (last == null || Backend.s(r, "Date").compareTo(Backend.s(last, "Date")) > 0) last = r;
-        return last != null ? Backend.i(last, side + "EyeDegree") : side.equals("Left") ? c.left : c.right;
+        int given = side.equals("Left") ? c.left : c.right;
+        return last != null ? Backend.i(last, side + "EyeDegree") : given > 0 ? Parents.degree(this, given) : 0;
     }
 
     /** Last eye check: the latest myopia record, else the age at the last check given at creation. */
