@@ -591,7 +591,7 @@ class ChildModeActivity : BaseActivity(),
         startPlanoService()
 
         // Fetch reset mode status
-        if (viewModel.preferences.isChildModeActive &&
+        if (viewModel.preferences.isResetPending &&
             !fromTutorial
         ) {
             requestChildProfile()

@@ -7,7 +7,6 @@ import android.os.Looper
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import co.welvanix.AnalyticsTracker
-import co.welvanix.PlanoApplication
 import co.welvanix.R
 import co.welvanix.backend.ApiResponse
 import co.welvanix.backend.baseResponse.DataEnvelope
@@ -110,37 +109,34 @@ class SplashActivity : BaseActivity() {
     private fun handleVersionResult(response: ApiResponse<DataEnvelope<ResponseGetVersionData>>) {
         when (response.status) {
             ApiResponse.Status.SUCCESS -> {
-                // A SUCCESS result is acted on only when PlanoApplication.isDebug is true. LOADING
-                // reaches the empty else branch.
-                if (PlanoApplication.isDebug) {
-                    // Places may be initialized only once per process, and the activity can resume
-                    // many times.
-                    if (!Places.isInitialized()) { // Initialize places
-                        // Each !! throws if the envelope, data, forceUpdate or key is null. The
-                        // update checks below use the same chain.
-                        Places.initialize(
-                            applicationContext,
-                            response.data!!.data!!.forceUpdate!!.androidGoogleApiKey!!
-                        )
-                    }
+                // LOADING reaches the empty else branch.
+                // Places may be initialized only once per process, and the activity can resume
+                // many times.
+                if (!Places.isInitialized()) { // Initialize places
+                    // Each !! throws if the envelope, data, forceUpdate or key is null. The
+                    // update checks below use the same chain.
+                    Places.initialize(
+                        applicationContext,
+                        response.data!!.data!!.forceUpdate!!.androidGoogleApiKey!!
+                    )
+                }
 
-                    // Compare the backend's Android version code with 565000
-                    if ((response.data!!.errorCode == 0) &&
-                        (response.data!!.data!!.forceUpdate!!.androidVersionCode != null) &&
-                        (response.data!!.data!!.forceUpdate!!.androidVersionCode!! > 565000)
-                    ) {
-                        // Force / optional update dialog
-                        showUpdateDialog(response.data!!.data!!.forceUpdate!!.forceUpdateEnabled == 1)
-                    } else if ((preferences.count() != null) && (preferences.count() != 0L)) {
-                        // Countries already stored → go next
-                        navigateToNextScreen()
-                    } else {
-                        // No countries stored: fetch countries list
-                        viewModel.fetchCountries()
-                        // Navigation then waits for the countries result instead of continuing
-                        // here.
-                        viewModel.countriesLiveData.observe(this, countriesObserver)
-                    }
+                // Compare the backend's Android version code with 565000
+                if ((response.data!!.errorCode == 0) &&
+                    (response.data!!.data!!.forceUpdate!!.androidVersionCode != null) &&
+                    (response.data!!.data!!.forceUpdate!!.androidVersionCode!! > 565000)
+                ) {
+                    // Force / optional update dialog
+                    showUpdateDialog(response.data!!.data!!.forceUpdate!!.forceUpdateEnabled == 1)
+                } else if ((preferences.count() != null) && (preferences.count() != 0L)) {
+                    // Countries already stored → go next
+                    navigateToNextScreen()
+                } else {
+                    // No countries stored: fetch countries list
+                    viewModel.fetchCountries()
+                    // Navigation then waits for the countries result instead of continuing
+                    // here.
+                    viewModel.countriesLiveData.observe(this, countriesObserver)
                 }
             }
             // On error, the update prompt and the countries fetch are both skipped.

@@ -25,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** Job 31: the child dashboard shows the child's points, runs the gold points tour and opens the behaviour view. */
@@ -63,8 +64,12 @@ class ChildDashboardTest {
         val points = post("v1/Child/ChildModeProfile", mapOf("AccessToken" to token, "ChildID" to childId))!!.asJsonObject
             .getAsJsonObject("profile").get("PlanoPoints").asInt
 
+        KoinContextHandler.get().get<AppPreferences>().childEnable = true // as the child home sets it
         val dashboard = dashboard(childId)
         waitUntil { dashboard.findViewById<TextView>(R.id.gold_points).text.toString() == "$points" }
+        // opening the dashboard with no reset pending keeps child mode
+        assertEquals(null, shadowOf(dashboard).peekNextStartedActivity()?.component?.className)
+        assertEquals(token, KoinContextHandler.get().get<ChildProfileDao>().findByChildId(childId)!!.childAccessToken)
         // two of the three tutorials are left
         waitUntil { dashboard.findViewById<TextView>(R.id.blue).text.toString() == "2" }
 

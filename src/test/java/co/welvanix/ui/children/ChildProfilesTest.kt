@@ -32,6 +32,8 @@ import co.welvanix.ui.childActivity.EyeCheckActivity
 import co.welvanix.ui.childActivity.WeeklyF2SFragment
 import co.welvanix.ui.childActivity.WeeklyPostureFragment
 import co.welvanix.ui.eyeCheckSummary.SelectMyopiaDegreeActivity
+import co.welvanix.ui.home.MainActivity
+import co.welvanix.ui.home.viewWithText
 import co.welvanix.ui.home.ParentSession.Companion.api
 import co.welvanix.ui.home.ParentSession.Companion.call
 import co.welvanix.ui.home.TestBackend
@@ -132,6 +134,37 @@ class ChildProfilesTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { again.isFinishing }
         assertEquals(emptyList<String>(), childNames())
+    }
+
+    @Test
+    fun homeCardsShowAnEditedNameAndLoseADeletedChildOnReturn() {
+        val childId = family.parent.addChild("Mia")
+        family.parent.addChild("Leo")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val name = { home.findViewById<TextView>(R.id.tvChildCoins)?.text.toString() }
+        waitUntil { name() == "Mia Lee" }
+        home.viewWithText("Child profile").performClick()
+        val toDetail = shadowOf(home).nextStartedActivity
+        assertEquals(ChildProfileDetail::class.java.name, toDetail.component!!.className)
+        val edit = Robolectric.buildActivity(EditChildActivity::class.java, Intent(home, EditChildActivity::class.java).putExtra("child_id", childId)).setup().get()
+        waitUntil { edit.findViewById<EditText>(R.id.editTextFirstName).text.isNotEmpty() }
+        edit.findViewById<EditText>(R.id.editTextFirstName).setText("Maya")
+        binding(edit).radioMale.performClick()     // no eye check yet
+        binding(edit).textSave.performClick()
+        waitUntil { edit.isFinishing }
+        shadowOf(home).receiveResult(toDetail, Activity.RESULT_CANCELED, null)   // an edit returns no result
+        waitUntil { name() == "Maya Lee" }
+
+        home.viewWithText("Child profile").performClick()
+        val again = shadowOf(home).nextStartedActivity
+        val delete = Robolectric.buildActivity(EditChildActivity::class.java, Intent(home, EditChildActivity::class.java).putExtra("child_id", childId)).setup().get()
+        waitUntil { delete.findViewById<EditText>(R.id.editTextFirstName).text.isNotEmpty() }
+        binding(delete).textCaption3.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { delete.isFinishing }
+        shadowOf(home).receiveResult(again, Activity.RESULT_OK, Intent().putExtra("isDeleted", true))
+        waitUntil { name() == "Leo Lee" }
+        assertEquals(2, home.findViewById<RecyclerView>(R.id.profileList).adapter!!.itemCount)
     }
 
     /** The child's device posts [faceToScreen] face-to-screen and [posture] posture alerts; the parent opens the child's report. */

@@ -1,15 +1,20 @@
 package co.welvanix.ui.home
 
+import android.app.Activity
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import co.welvanix.R
 import co.welvanix.api.ParentApi
 import co.welvanix.backend.postModels.PostGetCards
 import co.welvanix.backend.postModels.PostGetProfile
 import co.welvanix.base.AppPreferences
+import co.welvanix.binding.StartChildBinding4
+import co.welvanix.ui.children.binding
 import co.welvanix.ui.controlSettings.InActiveControlSettingActivity
 import co.welvanix.ui.home.childCardProfileFragment.ChildCardProfileFragment
 import co.welvanix.ui.home.discoveryFragment.DiscoverFragment
+import co.welvanix.ui.home.startChild.InactiveStartChildActivity
 import co.welvanix.ui.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,6 +74,23 @@ class ParentHomeTest {
 
         home.viewWithText("Distance challenge").performClick()
         waitUntil { ParentSession.lastToast() == "Challenge created." }
+    }
+
+    @Test
+    fun startChildModeCardOfAChildNeverInChildModeGoesThroughTheInactiveScreen() {
+        val childId = parent.addChild("Mia")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { cardList(home)()?.adapter?.itemCount == 2 }
+        home.viewWithText("Start child mode").performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(InactiveStartChildActivity::class.java.name, opened.component!!.className)
+        assertEquals(childId.toString(), opened.getStringExtra("child_id"))
+        val inactive = Robolectric.buildActivity(InactiveStartChildActivity::class.java, opened).setup().get()
+        inactive.binding<StartChildBinding4>().subtitleView.performClick()   // confirm
+        assertEquals(Activity.RESULT_OK, shadowOf(inactive).resultCode)
+        shadowOf(home).receiveResult(opened, Activity.RESULT_OK, shadowOf(inactive).resultIntent)
+        val cards = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        waitUntil { cards.childFragmentManager.fragments.any { it is DialogFragment } }   // the start-child sheet
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import co.welvanix.R
 import co.welvanix.repository.CountryDao
+import co.welvanix.ui.home.MainActivity
 import co.welvanix.ui.login.LoginActivity
 import co.welvanix.ui.onBoarding.OnBoardingActivity
 import co.welvanix.ui.splash.SplashActivity
@@ -47,6 +48,13 @@ class LauncherTest {
         val onBoarding = Robolectric.buildActivity(OnBoardingActivity::class.java, next).setup().get()
         onBoarding.findViewById<android.widget.TextView>(R.id.txt_skip).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(onBoarding).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun laterStartOfALoggedInParentOpensTheHome() {
+        co.welvanix.ui.home.ParentSession()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals(MainActivity::class.java.name, nextStarted(splash).component!!.className)
     }
 
     @Test

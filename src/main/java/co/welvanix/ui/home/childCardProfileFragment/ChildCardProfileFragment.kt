@@ -1,5 +1,6 @@
 package co.welvanix.ui.home.childCardProfileFragment
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -31,6 +32,7 @@ import co.welvanix.ui.controlSettings.ControlSettingsActivity
 import co.welvanix.ui.controlSettings.InActiveControlSettingActivity
 import co.welvanix.ui.home.MainActivity
 import co.welvanix.ui.home.startChild.ActiveStartChildBottomDialog
+import co.welvanix.ui.home.startChild.InactiveStartChildActivity
 import co.welvanix.ui.home.startChild.StartChildBottomDialogFragment
 import co.welvanix.ui.manageSchedule.ScheduleActionListener
 import co.welvanix.utils.Utils
@@ -194,36 +196,43 @@ class ChildCardProfileFragment : BaseFragment(), ChildProfileCardView, ScheduleA
     /** Whether the selected child has entered child mode; the inactive screens are shown until it has. */
     private fun hasEntered(): Boolean = viewModel.getFirstLoginFlag().get() == true
 
-    private fun open(target: Class<*>, child: ChildProfile, idAsInt: Boolean = false) {
+    /** Opened for result (1029), so that the cards reload on return; see onActivityResult. */
+    private fun open(target: Class<*>, child: ChildProfile, idAsInt: Boolean = false, request: Int = 1029) {
         val intent = Intent(requireContext(), target)
         if (idAsInt) intent.putExtra("child_id", child.childID) else intent.putExtra("child_id", child.childID.toString())
         intent.putExtra("child_name", child.childFirstName)
         intent.putExtra("child_profile_image_url", child.childProfileImageUrl)
         intent.putExtra("wearing_glasses", child.isWearingGlasses == true)
-        startActivity(intent)
+        startActivityForResult(intent, request)
     }
 
     override fun onAddChildClicked() {
-        startActivity(Intent(requireContext(), AddChildActivity::class.java))
+        startActivityForResult(Intent(requireContext(), AddChildActivity::class.java), 1029)
     }
 
     /** The eye record card. */
     override fun onDismissRequested() {
         selectedChild() ?: return
-        startActivity(Intent(requireContext(), EyeCheckActivity::class.java))
+        startActivityForResult(Intent(requireContext(), EyeCheckActivity::class.java), 1029)
     }
 
     /** The report cards (screen time, distance, posture) open the child's reports; 3 starts child mode. */
     override fun onChildSelected(position: Int) {
         val child = selectedChild() ?: return
         if (position == 3) {
-            // A child already in child mode gets the active-child sheet, as on the landing screen.
-            val sheet = if (child.isActive == 1) ActiveStartChildBottomDialog.create(this, child.childID.toString())
-            else StartChildBottomDialogFragment.create(this, child.childID.toString())
-            sheet.show(childFragmentManager, sheet.tag)
+            // Like the other cards, a child that never entered child mode gets the inactive screen
+            // first; its confirm (request 1035) then shows the sheet.
+            if (hasEntered()) showStartSheet(child) else open(InactiveStartChildActivity::class.java, child, request = 1035)
             return
         }
         open(if (hasEntered()) ChildReportActivity::class.java else InactiveChildReportActivity::class.java, child)
+    }
+
+    private fun showStartSheet(child: ChildProfile) {
+        // A child already in child mode gets the active-child sheet, as on the landing screen.
+        val sheet = if (child.isActive == 1) ActiveStartChildBottomDialog.create(this, child.childID.toString())
+        else StartChildBottomDialogFragment.create(this, child.childID.toString())
+        sheet.show(childFragmentManager, sheet.tag)
     }
 
     /** The child's profile card. */
@@ -253,6 +262,13 @@ class ChildCardProfileFragment : BaseFragment(), ChildProfileCardView, ScheduleA
 
     override fun onActionDone() {
         viewModel.setEnabled(true)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Back from a child's screens (an edit returns no result, a deletion RESULT_OK): reload the cards.
+        if (requestCode == 1029) loadChildren()
+        if (requestCode == 1035 && resultCode == Activity.RESULT_OK) showStartSheet(selectedChild() ?: return)
     }
 
     override fun onResume() {
