@@ -32,6 +32,7 @@ import co.welvanix.ui.childActivity.EyeCheckActivity
 import co.welvanix.ui.childActivity.WeeklyF2SFragment
 import co.welvanix.ui.childActivity.WeeklyPostureFragment
 import co.welvanix.ui.eyeCheckSummary.SelectMyopiaDegreeActivity
+import co.welvanix.ui.eyeCheckSummary.UpdateEyeRecordActivity
 import co.welvanix.ui.home.MainActivity
 import co.welvanix.ui.home.viewWithText
 import co.welvanix.ui.home.ParentSession.Companion.api
@@ -242,6 +243,30 @@ class ChildProfilesTest {
             list?.adapter?.itemCount == 1
         }
         controller.pause().stop().destroy()   // no answer still on its way reaches the next test
+    }
+
+    /** Job 14: the eye record card of the selected child opens that child's eye records. */
+    @Test
+    fun eyeRecordCardOpensTheChildsRecords() {
+        family.parent.addChild("Leo")
+        val childId = family.parent.addChild("Mia")
+        val parent = family.parent.profile
+        for (date in listOf("03/10/2025", "09/04/2025"))
+            call { api<ParentApi>().createMyopiaEyeRecord(PostUpdateMyopiaProgress("0", parent.accessToken!!, parent.parentID.toString(), childId, 1, 1, date)) }
+        family.loadHome()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { home.findViewById<TextView>(R.id.tvChildCoins)?.text.toString() == "Leo Lee" }
+        home.findViewById<RecyclerView>(R.id.profileList).scrollToPosition(2)   // Mia's card
+        waitUntil { home.findViewById<TextView>(R.id.tvChildCoins)?.text.toString() == "Mia Lee" }
+        home.findViewById<View>(R.id.cardSix).performClick()   // the eye record card
+        val toRecords = shadowOf(home).nextStartedActivity
+        assertEquals(UpdateEyeRecordActivity::class.java.name, toRecords.component!!.className)
+        val controller = Robolectric.buildActivity(UpdateEyeRecordActivity::class.java, toRecords).setup()
+        val records = controller.get()
+        assertEquals("Mia", records.findViewById<TextView>(R.id.child_name).text.toString())
+        waitUntil { records.findViewById<RecyclerView>(R.id.month_list).adapter?.itemCount == 2 }
+        waitUntil { records.findViewById<TextView>(R.id.title).text.startsWith("Mia is") }   // her eye check is overdue
+        controller.pause().stop().destroy()
     }
 
     @Test

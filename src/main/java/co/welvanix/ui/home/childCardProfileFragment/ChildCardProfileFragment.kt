@@ -30,6 +30,7 @@ import co.welvanix.ui.childActivity.EyeCheckActivity
 import co.welvanix.ui.childActivity.InactiveChildReportActivity
 import co.welvanix.ui.controlSettings.ControlSettingsActivity
 import co.welvanix.ui.controlSettings.InActiveControlSettingActivity
+import co.welvanix.ui.eyeCheckSummary.UpdateEyeRecordActivity
 import co.welvanix.ui.home.MainActivity
 import co.welvanix.ui.home.startChild.ActiveStartChildBottomDialog
 import co.welvanix.ui.home.startChild.InactiveStartChildActivity
@@ -95,6 +96,14 @@ class ChildCardProfileFragment : BaseFragment(), ChildProfileCardView, ScheduleA
             if (position > 0 && viewModel.getSelectedIndexField().get() != position - 1) selectChild(position - 1)
         }
         view.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshParent).setOnRefreshListener { loadChildren() }
+        // The eye record card has no bound click: it opens the child's eye records, the child given by
+        // its place in findByParentId, as the cards index it.
+        view.findViewById<View>(R.id.cardSix).setOnClickListener {
+            val child = selectedChild() ?: return@setOnClickListener
+            open(UpdateEyeRecordActivity::class.java, child) {
+                putExtra("child_position", viewModel.getSelectedIndexField().get()).putExtra("child_first_name", child.childFirstName)
+            }
+        }
         showStoredChildren()
         loadChildren()
     }
@@ -197,12 +206,13 @@ class ChildCardProfileFragment : BaseFragment(), ChildProfileCardView, ScheduleA
     private fun hasEntered(): Boolean = viewModel.getFirstLoginFlag().get() == true
 
     /** Opened for result (1029), so that the cards reload on return; see onActivityResult. */
-    private fun open(target: Class<*>, child: ChildProfile, idAsInt: Boolean = false, request: Int = 1029) {
+    private fun open(target: Class<*>, child: ChildProfile, idAsInt: Boolean = false, request: Int = 1029, more: Intent.() -> Unit = {}) {
         val intent = Intent(requireContext(), target)
         if (idAsInt) intent.putExtra("child_id", child.childID) else intent.putExtra("child_id", child.childID.toString())
         intent.putExtra("child_name", child.childFirstName)
         intent.putExtra("child_profile_image_url", child.childProfileImageUrl)
         intent.putExtra("wearing_glasses", child.isWearingGlasses == true)
+        intent.more()
         startActivityForResult(intent, request)
     }
 
