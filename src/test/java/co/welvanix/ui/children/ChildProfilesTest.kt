@@ -32,9 +32,12 @@ import co.welvanix.ui.childActivity.EyeCheckActivity
 import co.welvanix.ui.childActivity.WeeklyF2SFragment
 import co.welvanix.ui.childActivity.WeeklyPostureFragment
 import co.welvanix.ui.eyeCheckSummary.SelectMyopiaDegreeActivity
+import co.welvanix.ui.eyeCheckSummary.UpdateEyeRecordActivity
+import co.welvanix.ui.home.MainActivity
 import co.welvanix.ui.start.api
 import co.welvanix.ui.start.call
 import co.welvanix.ui.start.TestBackend
+import co.welvanix.ui.start.viewWithText
 import co.welvanix.ui.start.waitUntil
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarDataSet
@@ -178,6 +181,37 @@ class ChildProfilesTest {
         assertEquals(listOf("Mia Lee"), childNames())
     }
 
+    @Test
+    fun homeCardsShowAnEditedNameAndLoseADeletedChildOnReturn() {
+        val childId = family.parent.addChild("Mia")
+        family.parent.addChild("Leo")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val name = { home.findViewById<TextView>(R.id.tvChildCoins)?.text.toString() }
+        waitUntil { name() == "Mia Lee" }
+        home.viewWithText("Child profile").performClick()
+        val toDetail = shadowOf(home).nextStartedActivity
+        assertEquals(ChildProfileDetail::class.java.name, toDetail.component!!.className)
+        val edit = Robolectric.buildActivity(EditChildActivity::class.java, Intent(home, EditChildActivity::class.java).putExtra("child_id", childId)).setup().get()
+        waitUntil { edit.findViewById<EditText>(R.id.editTextFirstName).text.isNotEmpty() }
+        edit.findViewById<EditText>(R.id.editTextFirstName).setText("Maya")
+        binding(edit).radioMale.performClick()     // no eye check yet
+        binding(edit).textSave.performClick()
+        waitUntil { edit.isFinishing }
+        shadowOf(home).receiveResult(toDetail, Activity.RESULT_CANCELED, null)   // an edit returns no result
+        waitUntil { name() == "Maya Lee" }
+
+        home.viewWithText("Child profile").performClick()
+        val again = shadowOf(home).nextStartedActivity
+        val delete = Robolectric.buildActivity(EditChildActivity::class.java, Intent(home, EditChildActivity::class.java).putExtra("child_id", childId)).setup().get()
+        waitUntil { delete.findViewById<EditText>(R.id.editTextFirstName).text.isNotEmpty() }
+        binding(delete).textCaption3.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { delete.isFinishing }
+        shadowOf(home).receiveResult(again, Activity.RESULT_OK, Intent().putExtra("isDeleted", true))
+        waitUntil { name() == "Leo Lee" }
+        assertEquals(2, home.findViewById<RecyclerView>(R.id.profileList).adapter!!.itemCount)
+    }
+
     /** The child's device posts [faceToScreen] face-to-screen and [posture] posture alerts; the parent opens the child's report. */
     private fun reportOfChildWhoseDevicePosted(faceToScreen: Int, posture: Int): ChildReportActivity {
         val (childId, childToken) = family.childInChildMode("Leo")
@@ -253,6 +287,30 @@ class ChildProfilesTest {
             list?.adapter?.itemCount == 1
         }
         controller.pause().stop().destroy()   // no answer still on its way reaches the next test
+    }
+
+    /** Job 14: the eye record card of the selected child opens that child's eye records. */
+    @Test
+    fun eyeRecordCardOpensTheChildsRecords() {
+        family.parent.addChild("Leo")
+        val childId = family.parent.addChild("Mia")
+        val parent = family.parent.profile
+        for (date in listOf("03/10/2025", "09/04/2025"))
+            call { api<ParentApi>().createMyopiaEyeRecord(PostUpdateMyopiaProgress("0", parent.accessToken!!, parent.parentID.toString(), childId, 1, 1, date)) }
+        family.loadHome()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { home.findViewById<TextView>(R.id.tvChildCoins)?.text.toString() == "Leo Lee" }
+        home.findViewById<RecyclerView>(R.id.profileList).scrollToPosition(2)   // Mia's card
+        waitUntil { home.findViewById<TextView>(R.id.tvChildCoins)?.text.toString() == "Mia Lee" }
+        home.findViewById<View>(R.id.cardSix).performClick()   // the eye record card
+        val toRecords = shadowOf(home).nextStartedActivity
+        assertEquals(UpdateEyeRecordActivity::class.java.name, toRecords.component!!.className)
+        val controller = Robolectric.buildActivity(UpdateEyeRecordActivity::class.java, toRecords).setup()
+        val records = controller.get()
+        assertEquals("Mia", records.findViewById<TextView>(R.id.child_name).text.toString())
+        waitUntil { records.findViewById<RecyclerView>(R.id.month_list).adapter?.itemCount == 2 }
+        waitUntil { records.findViewById<TextView>(R.id.title).text.startsWith("Mia is") }   // her eye check is overdue
+        controller.pause().stop().destroy()
     }
 
     @Test
