@@ -132,7 +132,8 @@ final class Children {
             if (r.i("behaviourEventRewardID") != c.id * 10 + 2 || st.claim(c, d, "F2S") + st.claim(c, d, "POSTURE") == 0) throw new Fail(SHOWN, "No reward to redeem.");
             return null;
         });
-        b.on('c', "v1/Child/GetAndroidScheduleRewardInfo", r -> o("planoPoints", scheduleReward(st, r.child())));
+        b.on('c', "v1/Child/GetAndroidScheduleRewardInfo", r -> o("planoPoints",
+                "timer".equals(r.s("rewardType")) ? st.t("ctaPoints") : scheduleReward(st, r.child())));
         b.on('c', "v1/Child/UpdateAndroidScheduleRewardInfo", r -> {
             Store.Child c = r.child();
             int pts = scheduleReward(st, c);

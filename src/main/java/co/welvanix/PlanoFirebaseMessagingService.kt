@@ -121,6 +121,7 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
                         currentChild!!.schedules.clear()
                         currentChild!!.schedules.addAll(childProgressResult.body()!!.data!!.androidSessionStart!!.scheduleItems!!)
                         currentChild!!.blockAppsList!!.addAll(childProgressResult.body()!!.data!!.androidSessionStart!!.blockedAppsStatusList!!)
+                        currentChild!!.updateBlockApps = true
 
                         profileStore.save(currentChild!!)
 

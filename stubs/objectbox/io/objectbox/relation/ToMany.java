@@ -27,8 +27,21 @@ public class ToMany<TARGET> extends AbstractList<TARGET> {
         this.relationInfo = relationInfo;
     }
 
+    /**
+     * The lock of this list: its store's when it has one, the store's lock being taken first by a
+     * put that applies the list (two locks taken in either order could deadlock).
+     */
+    private Object lock() {
+        try {
+            return storeOf(entity);
+        } catch (IllegalStateException e) {
+            return this;
+        }
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private synchronized List<TARGET> entities() {
+    private List<TARGET> entities() {
+      synchronized (lock()) {
         if (entities == null) {
             long ownerId = ((RelationInfo) relationInfo).sourceInfo.getIdGetter().getId(entity);
             List<TARGET> read = new ArrayList<>();
@@ -40,6 +53,7 @@ public class ToMany<TARGET> extends AbstractList<TARGET> {
             entities = read;
         }
         return entities;
+      }
     }
 
     private static BoxStore storeOf(Object entity) {
@@ -67,29 +81,35 @@ public class ToMany<TARGET> extends AbstractList<TARGET> {
     }
 
     @Override
-    public synchronized void add(int index, TARGET target) {
+    public void add(int index, TARGET target) {
+      synchronized (lock()) {
         entities().add(index, target);
         modCount++;
         if (!removeSame(removed, target)) {
             added.add(target);
         }
+      }
     }
 
     @Override
-    public synchronized TARGET remove(int index) {
+    public TARGET remove(int index) {
+      synchronized (lock()) {
         TARGET target = entities().remove(index);
         modCount++;
         if (!removeSame(added, target)) {
             removed.add(target);
         }
         return target;
+      }
     }
 
     @Override
-    public synchronized TARGET set(int index, TARGET target) {
+    public TARGET set(int index, TARGET target) {
+      synchronized (lock()) {
         TARGET old = remove(index);
         add(index, target);
         return old;
+      }
     }
 
     private static <T> boolean removeSame(List<T> list, T object) {
@@ -102,11 +122,14 @@ public class ToMany<TARGET> extends AbstractList<TARGET> {
         return false;
     }
 
-    public synchronized boolean internalCheckApplyToDbRequired() {
+    public boolean internalCheckApplyToDbRequired() {
+      synchronized (lock()) {
         return !added.isEmpty() || !removed.isEmpty();
+      }
     }
 
-    public synchronized void internalApplyToDb(Cursor<?> sourceCursor, Cursor<TARGET> targetCursor) {
+    public void internalApplyToDb(Cursor<?> sourceCursor, Cursor<TARGET> targetCursor) {
+      synchronized (lock()) {
         for (TARGET target : removed) {
             if (relationInfo.targetInfo.getIdGetter().getId(target) != 0) {
                 relationInfo.backlinkToOneGetter.<Object>getToOne(target).setTarget(null);
@@ -119,6 +142,7 @@ public class ToMany<TARGET> extends AbstractList<TARGET> {
         }
         removed.clear();
         added.clear();
+      }
     }
 
     /** Like ObjectBox's ToMany, equal only to itself; neither this nor toString reads the list. */

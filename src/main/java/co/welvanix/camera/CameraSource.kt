@@ -1,17 +1,20 @@
 package co.welvanix.camera
 
 import android.content.Context
-import android.graphics.Bitmap
+import android.graphics.ImageFormat
+import android.graphics.SurfaceTexture
+import android.hardware.Camera
 
 /**
  * One stream of front-camera frames, handed to the analyzer set on it while a preview runs.
  *
- * The camera itself is a device: its frames arrive through [deliver], which stands for the camera
- * hardware handing over a preview frame. Every running source receives each frame.
+ * start() opens the front camera (android.hardware.Camera) with a 480x360 NV21 preview, whose
+ * callback hands each frame to the analyzer; stop() releases the camera.
  */
 class CameraSource(context: Context) {
 
     private var frameAnalyzer: FrameAnalyzer<*>? = null
+    private var camera: Camera? = null
 
     /**
      * Replaces the analyzer; the one it replaces is stopped.
@@ -21,17 +24,39 @@ class CameraSource(context: Context) {
         frameAnalyzer = analyzer
     }
 
+    /**
+     * Opens the front camera, if the device has one and it is not open yet; opening may throw
+     * (no permission, camera in use).
+     */
     internal fun start() {
-        running.add(this)
+        if (camera != null) return
+        val info = Camera.CameraInfo()
+        val id = (0 until Camera.getNumberOfCameras()).firstOrNull {
+            Camera.getCameraInfo(it, info)
+            info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT
+        } ?: return
+        val opened = Camera.open(id)
+        camera = opened
+        val parameters = opened.parameters
+        parameters.setPreviewSize(sourceSize.horizontalSize().toInt(), sourceSize.verticalSize().toInt())
+        parameters.previewFormat = ImageFormat.NV21
+        opened.parameters = parameters
+        opened.setPreviewCallback { data, _ ->
+            frameAnalyzer?.analyze(data, sourceSize.horizontalSize().toInt(), sourceSize.verticalSize().toInt())
+        }
+        // The preview needs a target even where nothing shows it (the monitoring service).
+        opened.setPreviewTexture(SurfaceTexture(0))
+        opened.startPreview()
     }
 
     internal fun stop() {
-        running.remove(this)
+        camera?.apply {
+            setPreviewCallback(null)
+            stopPreview()
+            release()
+        }
+        camera = null
         frameAnalyzer?.stop()
-    }
-
-    private fun onFrame(frame: Bitmap) {
-        frameAnalyzer?.analyze(frame)
     }
 
     /**
@@ -45,17 +70,6 @@ class CameraSource(context: Context) {
     }
 
     companion object {
-        private val running = LinkedHashSet<CameraSource>()
-
         val sourceSize = SourceSize(480f, 360f, 258.0)
-
-        /**
-         * A preview frame from the camera, given to every running source.
-         */
-        fun deliver(frame: Bitmap) {
-            for (source in running.toList()) {
-                source.onFrame(frame)
-            }
-        }
     }
 }

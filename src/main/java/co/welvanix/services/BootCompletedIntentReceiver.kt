@@ -14,7 +14,7 @@ import org.koin.core.inject
 import java.util.Calendar
 
 class BootCompletedIntentReceiver : BroadcastReceiver(), KoinComponent {
-    private fun scheduleDailyReset(context: Context) {
+    fun scheduleDailyReset(context: Context) {
         val alarmManager: AlarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val calendar = Calendar.getInstance()
         val csfHr: Int = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)//csf returns 24hr format

@@ -439,6 +439,7 @@ class PlanoService : Service() {
                         // the stored ones.
                         if (childProfile!!.updateBlockApps) {
                             commonDataPresenter!!.loadBlockedAppPackages()
+                            childProfile!!.updateBlockApps = false
                             parentalControls!!.setSkipCheck(false)
                         }
                         profileRepository.save(childProfile!!)
@@ -462,6 +463,7 @@ class PlanoService : Service() {
         if (childProfile!!.updateBlockApps) {
             prefs.setSettingsChanged(false)
             commonDataPresenter!!.loadBlockedAppPackages()
+            childProfile!!.updateBlockApps = false
             parentalControls!!.setSkipCheck(false)
         }
         profileRepository.save(childProfile!!)
@@ -709,6 +711,7 @@ class PlanoService : Service() {
             if (screenHandler != null) {
                 screenHandler!!.removeCallbacks(timeoutRunnable) } }
         standby = false
+        rewardsPresenter!!.refreshLayout()
         dateTimeLastScreenOn = DateTime.now(DateTimeZone.UTC)
         // Whole seconds spent in standby; for example, from 10:00:00 to 10:06:30 gives 390.
         val s = Seconds.secondsBetween(dateTimeLastStart,

@@ -36,5 +36,8 @@ class PostChildProgressReport (
     val screentimeRewardID: Int? = null,
     @SerializedName("latitude")
     @Expose
-    val latitude: Double? = null
+    val latitude: Double? = null,
+    @SerializedName("rewardType")
+    @Expose
+    val rewardType: String? = null
 ) : BasePostModel()

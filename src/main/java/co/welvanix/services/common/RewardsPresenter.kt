@@ -35,16 +35,19 @@ class RewardsPresenter(private val context: Context) : KoinComponent {
     }
 
     /**
-     * The reward for a completed session break; in standby it waits on screen for the child.
+     * The reward for a completed session break. In standby (screen off) it waits for the child:
+     * it is shown by refreshLayout once the screen is back on.
      */
     fun showReward(standby: Boolean) {
-        show("timer")
+        if (standby) dialogState = "timer" else show("timer")
     }
 
     /**
-     * The schedule block was dismissed at its end time: its reward follows.
+     * The schedule block was dismissed at its end time: the reward dialog up is dismissed and the
+     * schedule's reward follows.
      */
     fun dismissDialog() {
+        dialog.dismiss()
         show("schedule")
     }
 
@@ -53,15 +56,16 @@ class RewardsPresenter(private val context: Context) : KoinComponent {
     }
 
     /**
-     * A new dialog for the new configuration, showing again the reward that was up.
+     * After a new configuration or the end of standby: a new dialog shows again the reward that was
+     * up or waiting.
      */
     fun refreshLayout() {
-        dialog = ScheduleRewardDialog(context)
         if (dialogState != "") show(dialogState)
     }
 
     /**
-     * The points come from the backend's reward info; without them the reward shows 0.
+     * The points of this reward type come from the backend's reward info; without them the
+     * reward shows 0.
      */
     private fun show(type: String) {
         dialogState = type
@@ -72,14 +76,17 @@ class RewardsPresenter(private val context: Context) : KoinComponent {
                     accessToken = preferences.childNewToken,
                     childId = preferences.activeNewChildId,
                     email = preferences.emailNew,
-                    parentID = preferences.parentNewId))
+                    parentID = preferences.parentNewId,
+                    rewardType = type))
                 if (response.isSuccessful) points = response.body()?.data?.planoPoints ?: 0
             } catch (e: Exception) {
                 Firebase.crashlytics.recordException(e)
             }
             // The state may have been cleared while the points were on their way.
             if (dialogState != type || PlanoService.childProfile == null) return@launch
-            dialog.setReward(points, type)
+            // The dialog binds its amount once, when it is made: a new one is made with it.
+            dialog.dismiss()
+            dialog = ScheduleRewardDialog(context).apply { setReward(points, type) }
             try {
                 dialog.show()
             } catch (e: Exception) {

@@ -300,9 +300,9 @@ class TutorialMainActivity : BaseActivity(), TutorialListener {
         // Tutorials load before the child-mode check, so a fetch may start even when this screen
         // is about to be replaced.
         loadTutorials()
-        // While child mode is active, this screen is not kept. It clears the task and opens child
-        // home instead.
-        if(viewModel.preferences.isChildModeActive){
+        // Once the tutorial was closed (exit flag set), this screen is not kept. It clears the task
+        // and opens child home instead.
+        if(viewModel.preferences.isExitTutorial){
             val intent = Intent(this, ChildHomeActivity::class.java)
             intent.putExtra("child_id", viewModel.preferences.childId)
             intent.putExtra("type","Start Child Mode")

@@ -22,6 +22,7 @@ import co.welvanix.base.BaseActivity
 import co.welvanix.repository.ChildProfileDao
 import co.welvanix.services.MyAdmin
 import co.welvanix.services.UninstallService
+import co.welvanix.services.BootCompletedIntentReceiver
 import co.welvanix.ui.childTour.ChildTourActivity
 import co.welvanix.utils.Utils
 import org.koin.android.ext.android.inject
@@ -131,6 +132,7 @@ class PermissionActivityNew : BaseActivity(), StartChildModeNavigator {
                         profileRepository.save(profile)
                         viewModel.preferences.childNewToken = token
                         viewModel.preferences.activeNewChildId = childId
+                        BootCompletedIntentReceiver().scheduleDailyReset(this)
                         startActivity(Intent(this, ChildTourActivity::class.java).putExtra("child_id", childId))
                         setResult(RESULT_OK)
                         finish()

@@ -6,6 +6,7 @@ import android.app.usage.UsageStatsManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.hardware.Camera
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
@@ -25,6 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowUsageStatsManager
@@ -70,6 +74,7 @@ class ChildDevice {
     /** Child mode on: the camera may be used, the sensors are there, and the child home starts PlanoService. */
     fun startMonitoring() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        FrontCamera.install()
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT))
         service = Robolectric.buildService(PlanoService::class.java, Intent(app, PlanoService::class.java).putExtra("child_id", childId))
@@ -110,4 +115,26 @@ class ChildDevice {
     }
 
     inline fun <reified T : Dialog> shown(): T? = ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull { it.isShowing }
+}
+
+/** The device's front camera: Robolectric's camera, which also keeps the one the app takes frames from (@Config shadows). */
+@Implements(Camera::class)
+class FrontCamera : ShadowCamera() {
+    @Implementation
+    public override fun setPreviewCallback(cb: Camera.PreviewCallback?) {
+        super.setPreviewCallback(cb)
+        if (cb != null) inUse = this
+    }
+
+    companion object {
+        private var inUse: ShadowCamera? = null
+
+        fun install() {
+            inUse = null
+            addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
+        }
+
+        /** One 480x360 NV21 preview frame from the camera the app opened. */
+        fun frame() = inUse!!.invokePreviewCallback(ByteArray(480 * 360 * 3 / 2))
+    }
 }

@@ -1,12 +1,10 @@
 package co.welvanix.services.monitoring
 
-import android.graphics.Bitmap
 import android.graphics.PointF
 import android.hardware.Sensor
 import android.os.Looper
 import co.welvanix.api.ParentApi
 import co.welvanix.backend.postModels.PostScreenTimeDay
-import co.welvanix.camera.CameraSource
 import co.welvanix.dialogs.GoodDistanceDialog
 import co.welvanix.dialogs.GoodPostureDialog
 import co.welvanix.dialogs.LowLightDialog
@@ -26,10 +24,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
 
 /** Job 35: PlanoService watches the child's face distance, posture and light and raises its alerts over the screen. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FrontCamera::class])
 class EyeMonitoringTest {
 
     private val device = ChildDevice()
@@ -47,7 +47,7 @@ class EyeMonitoringTest {
     private fun cameraSees(eyeGap: Float) {
         FaceDetection.feedFaces(listOf(Face(listOf(FaceLandmark(FaceLandmark.LEFT_EYE, PointF(150f, 180f)),
             FaceLandmark(FaceLandmark.RIGHT_EYE, PointF(150f + eyeGap, 180f))))))
-        CameraSource.deliver(Bitmap.createBitmap(480, 360, Bitmap.Config.ARGB_8888))
+        FrontCamera.frame()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

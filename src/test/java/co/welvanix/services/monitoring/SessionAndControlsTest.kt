@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import co.welvanix.PlanoFirebaseMessagingService
 import co.welvanix.R
 import co.welvanix.api.ChildProfileApi
 import co.welvanix.api.ParentApi
@@ -35,6 +36,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
+import com.google.firebase.messaging.RemoteMessage
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -84,23 +87,56 @@ class SessionAndControlsTest {
         assertFalse(countdown.isShowing)
         device.backend.waitFor { device.shown<ScheduleRewardDialog>() != null }
         assertEquals(child.sessionAllowance, PlanoService.childProfile!!.sessionTime)
+        claimShowsWhatIsCredited()
+    }
+
+    /** The child claims the reward dialog up; the amount it showed is what the backend credits. */
+    private fun claimShowsWhatIsCredited() {
+        val before = device.backend.call { KoinContextHandler.get().get<ChildProfileApi>().childModeProfile(
+            PostChildProgressReport(accessToken = device.childToken, childId = device.childId)) }.body()!!.data!!.childList!!.planoPoints
+        val reward = device.shown<ScheduleRewardDialog>()!!
+        looper.idle()
+        val shown = firstText(reward.window!!.decorView)!!.text.toString()
+        reward.findViewById<View>(R.id.reward).performClick()
+        device.backend.waitFor { (PlanoService.childProfile?.childPoints ?: 0) > before }
+        assertEquals("${PlanoService.childProfile!!.childPoints - before}", shown)
+    }
+
+    /** The device's app list is on the backend with app blocking on; the parent blocks the game if [blockGame]. */
+    private fun ChildDevice.appsOnTheBackend(blockGame: Boolean) {
+        backend.call { KoinContextHandler.get().get<ChildProfileApi>().updateChildAppList(PostUpdateBlockApp(childToken,
+            "${parent.parentID}", childId, listAppInfoDetailModel = listOf("com.example.game", "com.example.reader")
+                .map { AppInfo().apply { packageName = it; name = it } })) }
+        if (blockGame) parentBlocksTheGame()
+        backend.call { parentApi.updateAndroidBlockAppStatus(settings(blockApps = true)) }
+        install("com.example.game")
+        install("com.example.reader")
+    }
+
+    private fun ChildDevice.parentBlocksTheGame() {
+        val game = backend.call { parentApi.getAndroidBlockApps(settings()) }.body()!!.data!!.childApps!!
+            .single { it.packageName == "com.example.game" }
+        backend.call { parentApi.updateAndroidBlockApps(PostUpdateBlockApps(parent.accessToken, "$childId", "${parent.parentID}",
+            listOf(AppList(game.aAID, true)))) }
+    }
+
+    @Test
+    fun anAppTheParentBlocksLaterIsBlockedOnceTheSettingsPushArrives() {
+        device.setUp { appsOnTheBackend(blockGame = false) }
+        device.startMonitoring()
+        device.open("com.example.game")
+        looper.idleFor(Duration.ofSeconds(3))
+        assertNull(device.shown<DialogAppCannotBeUsed>())
+
+        device.parentBlocksTheGame()
+        Robolectric.setupService(PlanoFirebaseMessagingService::class.java).onMessageReceived(
+            RemoteMessage.Builder("fcm").addData("type", "31").addData("childid", "${device.childId}").build())
+        device.tickUntil { device.shown<DialogAppCannotBeUsed>() != null }
     }
 
     @Test
     fun anAppTheParentBlockedCannotBeUsedWhileOtherAppsCan() {
-        device.setUp {
-            // The device's app list is on the backend; the parent blocks the game and turns app blocking on.
-            backend.call { KoinContextHandler.get().get<ChildProfileApi>().updateChildAppList(PostUpdateBlockApp(childToken,
-                "${parent.parentID}", childId, listAppInfoDetailModel = listOf("com.example.game", "com.example.reader")
-                    .map { AppInfo().apply { packageName = it; name = it } })) }
-            val game = backend.call { parentApi.getAndroidBlockApps(settings()) }.body()!!.data!!.childApps!!
-                .single { it.packageName == "com.example.game" }
-            backend.call { parentApi.updateAndroidBlockApps(PostUpdateBlockApps(parent.accessToken, "$childId", "${parent.parentID}",
-                listOf(AppList(game.aAID, true)))) }
-            backend.call { parentApi.updateAndroidBlockAppStatus(settings(blockApps = true)) }
-            install("com.example.game")
-            install("com.example.reader")
-        }
+        device.setUp { appsOnTheBackend(blockGame = true) }
         device.startMonitoring()
 
         device.open("com.example.game")
@@ -124,13 +160,10 @@ class SessionAndControlsTest {
         device.open("com.example.game")
         device.tickUntil { device.shown<ScheduleBlockDialog>() != null }
 
-        val before = device.backend.call { KoinContextHandler.get().get<ChildProfileApi>().childModeProfile(
-            PostChildProgressReport(accessToken = device.childToken, childId = device.childId)) }.body()!!.data!!.childList!!.planoPoints
         appClockAt(13, 1) // the schedule is over
         device.backend.waitFor { device.shown<ScheduleRewardDialog>() != null }
         assertNull(device.shown<ScheduleBlockDialog>())
-        device.shown<ScheduleRewardDialog>()!!.findViewById<View>(R.id.reward).performClick() // the child claims it
-        device.backend.waitFor { (PlanoService.childProfile?.childPoints ?: 0) > before }
+        claimShowsWhatIsCredited()
     }
 
     @Test

@@ -73,6 +73,11 @@ class StartChildModeTest {
         val token = koin.get<ChildProfileDao>().findByChildId(childId)!!.childAccessToken
         assertTrue(!token.isNullOrEmpty())
         assertEquals(token, koin.get<AppPreferences>().childNewToken)
+        // the 06:00 reset of the child's counters is armed
+        val reset = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.AlarmManager::class.java)).nextScheduledAlarm!!
+        assertEquals(co.welvanix.services.ResetChildSessionsBroadcastReceiver::class.java.name,
+            shadowOf(reset.operation).savedIntent.component!!.className)
+        assertEquals(6, java.util.Calendar.getInstance().apply { timeInMillis = reset.triggerAtTime }.get(java.util.Calendar.HOUR_OF_DAY))
 
         val tour = Robolectric.buildActivity(ChildTourActivity::class.java, toTour).setup().get()
         tour.viewWithText("Let's start").performClick()

@@ -2,11 +2,11 @@ package co.welvanix.ui.childmode
 
 import android.Manifest
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.PointF
 import android.os.Looper
 import co.welvanix.base.AppPreferences
-import co.welvanix.camera.CameraSource
+import co.welvanix.services.monitoring.FrontCamera
+import co.welvanix.ui.childTutorial.TutorialMainActivity
 import co.welvanix.ui.childTutorial.distance.SafeDistanceActivity
 import co.welvanix.ui.childTutorial.posture.PostureActivity
 import android.hardware.Sensor
@@ -33,10 +33,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** Job 33: the child tutorials complete and the server credits them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FrontCamera::class])
 class TutorialsTest {
 
     companion object {
@@ -54,15 +56,27 @@ class TutorialsTest {
     fun tearDown() = stopKoin()
 
     @Test
+    fun theTutorialListOpenedInChildModeStaysOpen() {
+        childInChildMode("lou@example.com", "Ben")
+        KoinContextHandler.get().get<AppPreferences>().childEnable = true // as the child home stores it on every resume
+        val main = Robolectric.buildActivity(TutorialMainActivity::class.java).setup().get()
+
+        assertEquals(false, main.isFinishing)
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
     fun safeDistanceHeldForTheCountdownCompletesTheTutorial() {
         val childId = childInChildMode("sam@example.com", "Ava")
+        KoinContextHandler.get().get<AppPreferences>().childEnable = true
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        FrontCamera.install()
         val safe = Robolectric.buildActivity(SafeDistanceActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), SafeDistanceActivity::class.java).putExtra("type", "50")).setup().get()
 
         // eyes 80 px apart in the 480 px frame: about 32 cm from the screen
         FaceDetection.feedFaces(listOf(face(200f, 280f)))
-        CameraSource.deliver(Bitmap.createBitmap(480, 360, Bitmap.Config.ARGB_8888))
+        FrontCamera.frame()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
 
         val toReward = nextStarted(safe)
@@ -75,12 +89,13 @@ class TutorialsTest {
     fun tooCloseNeverFinishesTheCountdown() {
         childInChildMode("eli@example.com", "Noa")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        FrontCamera.install()
         val safe = Robolectric.buildActivity(SafeDistanceActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), SafeDistanceActivity::class.java).putExtra("type", "50")).setup().get()
 
         // eyes 200 px apart: about 13 cm, too close
         FaceDetection.feedFaces(listOf(face(140f, 340f)))
-        CameraSource.deliver(Bitmap.createBitmap(480, 360, Bitmap.Config.ARGB_8888))
+        FrontCamera.frame()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
 
         assertEquals(null, shadowOf(safe).nextStartedActivity)

@@ -1,34 +1,37 @@
-// Stand-in for ML Kit's input image: one camera frame (a bitmap) with its rotation.
+// Stand-in for ML Kit's input image: one camera preview frame (NV21 bytes) with its size and rotation.
 package com.google.mlkit.vision.common;
 
-import android.graphics.Bitmap;
-
 public class InputImage {
-    private final Bitmap bitmap;
+    public static final int IMAGE_FORMAT_NV21 = 17;
+
+    private final byte[] bytes;
+    private final int width;
+    private final int height;
     private final int rotationDegrees;
 
-    private InputImage(Bitmap bitmap, int rotationDegrees) {
-        this.bitmap = bitmap;
+    private InputImage(byte[] bytes, int width, int height, int rotationDegrees) {
+        this.bytes = bytes;
+        this.width = width;
+        this.height = height;
         this.rotationDegrees = rotationDegrees;
     }
 
-    public static InputImage fromBitmap(Bitmap bitmap, int rotationDegrees) {
+    public static InputImage fromByteArray(byte[] byteArray, int width, int height, int rotationDegrees, int format) {
         if (rotationDegrees % 90 != 0) {
             throw new IllegalArgumentException("Invalid rotation. Only 0, 90, 180, 270 are supported currently.");
         }
-        return new InputImage(bitmap, rotationDegrees);
-    }
-
-    public Bitmap getBitmapInternal() {
-        return bitmap;
+        if (format != IMAGE_FORMAT_NV21 || byteArray.length < width * height * 3 / 2) {
+            throw new IllegalArgumentException("Only NV21 frames of the given size are supported.");
+        }
+        return new InputImage(byteArray, width, height, rotationDegrees);
     }
 
     public int getWidth() {
-        return bitmap.getWidth();
+        return width;
     }
 
     public int getHeight() {
-        return bitmap.getHeight();
+        return height;
     }
 
     public int getRotationDegrees() {

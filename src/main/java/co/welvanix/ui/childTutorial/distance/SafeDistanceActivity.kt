@@ -392,8 +392,8 @@ class SafeDistanceActivity : BaseActivity(), DistanceNavigator {
         super.onResume()
         resumeTime = System.currentTimeMillis()
         isPaused = false
-        // A pending child-mode request takes over on every resume, replacing this tutorial.
-        if (viewModel.preferences.isChildModeRequested()) {
+        // Once the tutorial was closed (exit flag set), child home replaces it on resume.
+        if (viewModel.preferences.isExitTutorial) {
             val intent =
                 Intent(this@SafeDistanceActivity, ChildHomeActivity::class.java).apply {
                     putExtra("child_id", viewModel.preferences.childId())

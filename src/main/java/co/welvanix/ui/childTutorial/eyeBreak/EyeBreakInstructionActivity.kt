@@ -80,9 +80,9 @@ class EyeBreakInstructionActivity : BaseActivity(), EyeBreakView {
 
     override fun onResume() {
         super.onResume()
-        // When child mode is on, this screen is abandoned for ChildHomeActivity, and
+        // Once the tutorial was closed (exit flag set), this screen is abandoned for ChildHomeActivity, and
         // finishAffinity() closes this task's activities.
-        if (viewModel.preferences.isChildModeEnabled) {
+        if (viewModel.preferences.isExitTutorial) {
             val intent = Intent(this, ChildHomeActivity::class.java)
             intent.putExtra("child_id", viewModel.preferences.childId)
             intent.putExtra("type", "Start Child Mode")

@@ -160,8 +160,8 @@ class PostureActivity : BaseActivity(), PostureView, SensorEventListener {
             sensor = sensorManager!!.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
         }
         sensorManager!!.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL)
-        // In child mode this screen is not shown. The child home screen replaces the whole task.
-        if (viewModel.preferences.isChildModeOn()) {
+        // Once the tutorial was closed (exit flag set) this screen is not shown. The child home screen replaces the whole task.
+        if (viewModel.preferences.isExitTutorial) {
             val intent =
                 Intent(this@PostureActivity, ChildHomeActivity::class.java)
             intent.putExtra("child_id", viewModel.preferences.getChildId())

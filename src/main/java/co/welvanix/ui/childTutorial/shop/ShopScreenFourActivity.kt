@@ -39,9 +39,9 @@ class ShopScreenFourActivity : BaseActivity(), ShopTutorialView {
     override fun onResume() {
         super.onResume()
         AnalyticsTracker.trackPageTime(this,"Shop Tutorial View Request", viewModel.preferences.getUserId().toString(), viewModel.preferences.getChildId().toString(), "", "")
-        // Checked on every resume, so coming back to this screen while in child mode leaves it at
+        // Checked on every resume, so coming back to this screen after the tutorial was closed leaves it at
         // once.
-        if (viewModel.preferences.isChildMode()) {
+        if (viewModel.preferences.isExitTutorial) {
             val intent = Intent(this, ChildHomeActivity::class.java)
             intent.putExtra("child_id", viewModel.preferences.getChildId())
             intent.putExtra("type", "Start Child Mode")

@@ -30,9 +30,9 @@ class ShopScreenOneActivity : BaseActivity(), ShopTutorialView {
     override fun onResume() {
         super.onResume()
         AnalyticsTracker.trackPageTime(this,"Shop Tutorial instruction Screen", viewModel.preferences.getUserId().toString(), viewModel.preferences.getChildId().toString(), "", "")
-        // Any resume in child mode sends the user to the child home screen and closes this
+        // Any resume after the tutorial was closed sends the user to the child home screen and closes this
         // tutorial stack.
-        if (viewModel.preferences.isChildMode()) {
+        if (viewModel.preferences.isExitTutorial) {
             val intent = Intent(this, ChildHomeActivity::class.java)
             intent.putExtra("child_id", viewModel.preferences.getChildId())
             intent.putExtra("type", "Start Child Mode")

@@ -88,10 +88,10 @@ class ShopScreenThreeActivity : BaseActivity(), ShopTutorialView {
             ""
         )
 
-        // This is checked on every resume, not just the first. If child mode is active, the screen
+        // This is checked on every resume, not just the first. If the exit flag is set, the screen
         // is abandoned for ChildHomeActivity in a fresh task, and finishAffinity closes this
         // task's activities.
-        if (shopViewModel.preferences.isChildModeActive()) {
+        if (shopViewModel.preferences.isExitTutorial) {
             val i = Intent(this, ChildHomeActivity::class.java)
             i.putExtra("child_id", shopViewModel.preferences.getChildId())
             i.putExtra("type", "Start Child Mode")
