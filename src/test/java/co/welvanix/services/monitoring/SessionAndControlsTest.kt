@@ -29,6 +29,7 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import org.joda.time.DateTimeUtils
 import co.welvanix.ui.start.call
+import co.welvanix.ui.start.find
 import co.welvanix.ui.start.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,7 +93,7 @@ class SessionAndControlsTest {
             PostChildProgressReport(accessToken = device.childToken, childId = device.childId)) }.body()!!.data!!.childList!!.planoPoints
         val reward = device.shown<ScheduleRewardDialog>()!!
         looper.idle()
-        val shown = firstText(reward.window!!.decorView)!!.text.toString()
+        val shown = (find(reward.window!!.decorView) { it is TextView } as TextView).text.toString()   // its amount
         reward.findViewById<View>(R.id.reward).performClick()
         waitUntil { (PlanoService.childProfile?.childPoints ?: 0) > before }
         assertEquals("${PlanoService.childProfile!!.childPoints - before}", shown)
