@@ -4,11 +4,9 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import backend.Backend
 import co.welvanix.ui.splash.SplashActivity
+import co.welvanix.ui.start.texts
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -52,12 +50,5 @@ class StartApp {
         println("Picture: ${png.absolutePath}")
         stopKoin()
         backend.stop()
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -1,7 +1,6 @@
 package co.welvanix.binding
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -10,6 +9,7 @@ import co.welvanix.ui.home.ChildSelectionListener
 import co.welvanix.ui.home.MainActivityViewModel
 import co.welvanix.ui.login.LoginView
 import co.welvanix.ui.login.LoginViewModel
+import co.welvanix.ui.start.idle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,8 +27,6 @@ class DataBindingTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun ViewGroup.child(vararg path: Int): View =
         path.fold(this as View) { view, i -> (view as ViewGroup).getChildAt(i) }

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -41,6 +40,7 @@ import co.welvanix.ui.resetChild.ResetChildModeActivity
 import com.kyleduo.switchbutton.SwitchButton
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalTime
+import co.welvanix.ui.start.idle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -86,8 +86,6 @@ class ChildControlsTest {
         if (childId is Int) intent.putExtra("child_id", childId) else intent.putExtra("child_id", childId.toString())
         return Robolectric.buildActivity(type, intent).setup().get()
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun settingsList(screen: ControlSettingsActivity): RecyclerView =
         screen.findViewById<RecyclerView>(R.id.list).also { list -> waitUntil { list.adapter?.itemCount == 2 } }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -41,6 +40,7 @@ import co.welvanix.ui.start.viewWithText
 import co.welvanix.ui.start.waitUntil
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarDataSet
+import co.welvanix.ui.start.idle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -85,8 +85,6 @@ class ChildProfilesTest {
     private fun childNames() = call {
         api<ParentApi>().getChildProfiles(PostGetProfile(family.parent.profile.parentID.toString(), family.parent.profile.accessToken!!))
     }.body()!!.data!!.childProfileList.orEmpty().map { "${it.childFirstName} ${it.childLastName}" }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun addsAChildOnceItHasAName() {

@@ -43,6 +43,9 @@ fun waitUntil(done: () -> Boolean) {
     fail("timed out")
 }
 
+/** Runs what the main looper holds now. */
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
 /** The next activity [activity] starts, once it has started one. */
 fun nextStarted(activity: Activity): Intent {
     waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
