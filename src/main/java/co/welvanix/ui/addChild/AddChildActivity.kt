@@ -610,7 +610,7 @@ class AddChildActivity : BaseActivity(), AddChildView, EasyPermissions.Permissio
                         findViewById<EditText>(R.id.editTextLastName).text.toString()
                             .trim { it <= ' ' },
                         birthdate.toString("yyyy-MM-dd"),
-                        findViewById<RadioButton>(R.id.radio_gender_male).isChecked,
+                        viewModel.selectedTab.get() == 1,
                         viewModel.eyeCheckOption.get().toString(),
                         if (viewModel.eyeCheckOption.get() == 1) {
                             Utils.parseNumber(

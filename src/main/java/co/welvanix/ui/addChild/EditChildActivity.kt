@@ -449,7 +449,7 @@ class EditChildActivity : BaseActivity(), AddChildView,
         et_year.setText(birthdate[2])
 
         // A true gender maps to tab 1 and the male radio, false to tab 2 and the female radio.
-        // submitChildProfile sends gender back from maleRadio.
+        // submitChildProfile sends gender back from the selected tab.
         if (childProfile!!.gender) {
             addChildViewModel.selectedTab.set(1)
             maleRadio.isChecked = true
@@ -600,7 +600,7 @@ class EditChildActivity : BaseActivity(), AddChildView,
                         firstName = editTextFirstName.text.toString().trim(),
                         lastName = editTextLastName.text.toString().trim(),
                         dateOfBirth = birthDate.toString("yyyy-MM-dd"),
-                        gender = if (maleRadio.isChecked) true else false,
+                        gender = addChildViewModel.selectedTab.get() == 1,
                         wearingGlasses = addChildViewModel.glassesOption.get().toString(),
                         glassStartYear = if (addChildViewModel.glassesOption.get() == 1) Utils.toIntOrZero(editTextYearsGlasses.text.toString()) else 0,
                         glassStartMonth = if (addChildViewModel.glassesOption.get() == 1) Utils.toIntOrZero(editTextMonthsGlasses.text.toString()) else 0

@@ -128,6 +128,7 @@ class SessionAndControlsTest {
         device.parentBlocksTheGame()
         Robolectric.setupService(PlanoFirebaseMessagingService::class.java).onMessageReceived(
             RemoteMessage.Builder("fcm").addData("type", "31").addData("childid", "${device.childId}").build())
+        waitUntil { shadowOf(device.app).broadcastIntents.any { it.action == "co.welvanix.action.UPDATE_CHILD_SETTINGS" } }   // the new settings are stored
         device.tickUntil { device.shown<DialogAppCannotBeUsed>() != null }
     }
 

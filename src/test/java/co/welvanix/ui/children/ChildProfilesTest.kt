@@ -94,7 +94,7 @@ class ChildProfilesTest {
         screen.findViewById<EditText>(R.id.et_month).setText("05")
         screen.findViewById<EditText>(R.id.et_year).setText("2016")
         val form = binding(screen)
-        form.radioThree.performClick()  // gender
+        form.radioThree.performClick()  // gender: male
         form.radioMale.performClick()   // no eye check yet
         form.radioOne.performClick()    // no glasses
         idle()
@@ -108,6 +108,8 @@ class ChildProfilesTest {
         form.textSave.performClick()
         waitUntil { screen.isFinishing }
         assertEquals(listOf("Mia Lee"), childNames())
+        assertEquals(listOf(true), call { api<ParentApi>().getChildProfiles(PostGetProfile(family.parent.profile.parentID.toString(),
+            family.parent.profile.accessToken!!)) }.body()!!.data!!.childProfileList!!.map { it.gender })
     }
 
     private fun binding(screen: Activity): AddChildBinding = screen.binding()
