@@ -10,6 +10,7 @@ import co.welvanix.ui.home.MainActivityViewModel
 import co.welvanix.ui.login.LoginView
 import co.welvanix.ui.login.LoginViewModel
 import co.welvanix.ui.start.idle
+import co.welvanix.ui.start.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -57,7 +58,7 @@ class DataBindingTest {
         idle()
         assertEquals(View.GONE, overlay.visibility)
 
-        binding.descriptionText.performClick()
+        binding.descriptionText.tap()
         assertEquals(listOf("registration"), navigator.calls)
     }
 
@@ -72,13 +73,14 @@ class DataBindingTest {
         }
         viewModel.navigator = navigator
         binding.setMainActivityViewModel(viewModel)
+        activity.setContentView(binding.root)
         idle()
         assertEquals(View.GONE, binding.titleView.visibility)
 
         // binding_5 holds the included bottom_navigation; its binding_1 is the first tab
         val tabs = ArrayList<View>()
         binding.root.findViewsWithText(tabs, "Children", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
-        tabs.single().performClick()
+        tabs.single().tap()
         idle()
         assertEquals(listOf(1), navigator.selected)
         assertEquals(View.VISIBLE, binding.titleView.visibility)

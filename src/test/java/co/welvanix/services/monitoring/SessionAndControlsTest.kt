@@ -23,6 +23,7 @@ import co.welvanix.dialogs.EyeBreakDialog
 import co.welvanix.dialogs.ScheduleBlockDialog
 import co.welvanix.dialogs.ScheduleRewardDialog
 import co.welvanix.services.PlanoService
+import co.welvanix.ui.start.tap
 import co.welvanix.ui.start.viewWithText
 import java.time.Duration
 import java.time.LocalDate
@@ -74,7 +75,7 @@ class SessionAndControlsTest {
         looper.idleFor(Duration.ofSeconds(child.sessionAllowance.toLong()))
         device.tickUntil(3) { device.shown<EyeBreakDialog>() != null }
 
-        device.shown<EyeBreakDialog>()!!.viewWithText("Take a break").performClick() // the child takes the break
+        device.shown<EyeBreakDialog>()!!.viewWithText("Take a break").tap() // the child takes the break
         val countdown = device.shown<EyeBreakCountdownDialog>()!!
         looper.idleFor(Duration.ofSeconds(6))
         val left = countdown.findViewById<TextView>(R.id.timerText).text.toString()
@@ -94,7 +95,7 @@ class SessionAndControlsTest {
         val reward = device.shown<ScheduleRewardDialog>()!!
         looper.idle()
         val shown = (find(reward.window!!.decorView) { it is TextView } as TextView).text.toString()   // its amount
-        reward.findViewById<View>(R.id.reward).performClick()
+        reward.findViewById<View>(R.id.reward).tap()
         waitUntil { (PlanoService.childProfile?.childPoints ?: 0) > before }
         assertEquals("${PlanoService.childProfile!!.childPoints - before}", shown)
     }

@@ -15,6 +15,7 @@ import co.welvanix.ui.pointsTour.ChildGoldTutorialFragment2
 import co.welvanix.ui.children.Family
 import co.welvanix.ui.children.bindMonitoringService
 import co.welvanix.ui.start.*
+import co.welvanix.ui.start.tap
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -76,16 +77,16 @@ class ChildDashboardTest {
         waitUntil { dashboard.findViewById<TextView>(R.id.blue).text.toString() == "2" }
 
         // the gold tour: its first page, "next" to the second, "close" ends the tour
-        dashboard.viewWithText("Subtitle").performClick()
+        dashboard.viewWithText("Subtitle").tap()
         waitUntil { tourPage(dashboard) is ChildGoldTutorialFragment1 }
-        dashboard.viewWithDescription("Next").performClick()
+        dashboard.viewWithDescription("Next").tap()
         waitUntil { tourPage(dashboard) is ChildGoldTutorialFragment2 }
-        tourPage(dashboard)!!.requireView().findViewById<View>(R.id.iv_box).performClick()
+        tourPage(dashboard)!!.requireView().findViewById<View>(R.id.iv_box).tap()
         waitUntil { tourPage(dashboard) == null }
         assertEquals(View.GONE, dashboard.findViewById<View>(R.id.frameLayout).visibility)
 
         // the behaviour view shows the same points from the server
-        dashboard.viewWithDescription("Behaviour").performClick()
+        dashboard.viewWithDescription("Behaviour").tap()
         val toBehaviour = nextStarted(dashboard)
         assertEquals(BehaviourModeActivity::class.java.name, toBehaviour.component!!.className)
         val behaviour = Robolectric.buildActivity(BehaviourModeActivity::class.java, toBehaviour).also { screens += it }.setup().get()

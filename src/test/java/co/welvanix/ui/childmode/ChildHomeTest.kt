@@ -6,6 +6,7 @@ import co.welvanix.ui.childHome.ChildHomeActivity
 import co.welvanix.ui.children.Family
 import co.welvanix.ui.children.bindMonitoringService
 import co.welvanix.ui.start.*
+import co.welvanix.ui.start.tap
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -61,10 +62,10 @@ class ChildHomeTest {
         val home = childHome(childId)
         waitUntil { texts(home.window.decorView).any { it.startsWith("Hello") } }
 
-        home.viewWithDescription("Parent mode").performClick()
+        home.viewWithDescription("Parent mode").tap()
         waitUntil { home.findViewById<android.widget.EditText>(co.welvanix.R.id.logoutPwd) != null }
         home.findViewById<android.widget.EditText>(co.welvanix.R.id.logoutPwd).setText("Wrong123")
-        home.viewWithText("Sign in").performClick()
+        home.viewWithText("Sign in").tap()
         waitUntil { org.robolectric.shadows.ShadowToast.getLatestToast() != null }
 
         assertEquals(null, shadowOf(home).nextStartedActivity)
@@ -78,10 +79,10 @@ class ChildHomeTest {
         val home = childHome(childId)
         waitUntil { texts(home.window.decorView).any { it.startsWith("Hello") } }
 
-        home.viewWithDescription("Parent mode").performClick()
+        home.viewWithDescription("Parent mode").tap()
         waitUntil { home.findViewById<android.widget.EditText>(co.welvanix.R.id.logoutPwd) != null }
         home.findViewById<android.widget.EditText>(co.welvanix.R.id.logoutPwd).setText("Secret123")
-        home.viewWithText("Sign in").performClick()
+        home.viewWithText("Sign in").tap()
 
         assertEquals(co.welvanix.ui.login.LoginActivity::class.java.name, nextStarted(home).component!!.className)
         assertEquals("", org.koin.core.context.KoinContextHandler.get().get<co.welvanix.base.AppPreferences>().childNewToken)
@@ -104,13 +105,13 @@ class ChildHomeTest {
         val home = childHome(childId, notificationType = 36)
         waitUntil { texts(home.window.decorView).contains("Claim reward") }
         assertEquals("50", home.findViewById<android.widget.TextView>(co.welvanix.R.id.tvTotalPoints).text.toString())
-        home.viewWithText("Claim reward").performClick()
+        home.viewWithText("Claim reward").tap()
         // paid on the wallet; the card closes and the home shows the new points
         waitUntil { points(childId) == before + 50 && texts(home.window.decorView).let { "Claim reward" !in it && "${before + 50}" in it } }
 
         // a second claim the same day pays nothing (the claim label of the daily reward card, labelFourth, opens the card)
-        waitUntil { texts(home.window.decorView).contains("Claim reward") || run { home.viewWithText("Check daily rewards").performClick(); false } }
-        home.viewWithText("Claim reward").performClick()
+        waitUntil { texts(home.window.decorView).contains("Claim reward") || run { home.viewWithText("Check daily rewards").tap(); false } }
+        home.viewWithText("Claim reward").tap()
         waitUntil { "Claim reward" !in texts(home.window.decorView) }
         assertEquals(before + 50, points(childId))
     }

@@ -21,6 +21,7 @@ import co.welvanix.ui.startChildMode.PermissionActivityNew
 import co.welvanix.ui.startChildMode.StartChildModeLoadingActivity
 import co.welvanix.ui.children.Family
 import co.welvanix.ui.start.*
+import co.welvanix.ui.start.tap
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -66,7 +67,7 @@ class StartChildModeTest {
 
         grantChildModePermissions()
         val permission = Robolectric.buildActivity(PermissionActivityNew::class.java, toPermission).setup().get()
-        permission.viewWithText("Continue").performClick()
+        permission.viewWithText("Continue").tap()
 
         val toTour = nextStarted(permission)
         assertEquals(ChildTourActivity::class.java.name, toTour.component!!.className)
@@ -81,7 +82,7 @@ class StartChildModeTest {
         assertEquals(6, java.util.Calendar.getInstance().apply { timeInMillis = reset.triggerAtTime }.get(java.util.Calendar.HOUR_OF_DAY))
 
         val tour = Robolectric.buildActivity(ChildTourActivity::class.java, toTour).setup().get()
-        tour.viewWithText("Let's start").performClick()
+        tour.viewWithText("Let's start").tap()
         val toHome = nextStarted(tour)
         assertEquals(ChildHomeActivity::class.java.name, toHome.component!!.className)
     }
@@ -94,7 +95,7 @@ class StartChildModeTest {
         val permission = Robolectric.buildActivity(PermissionActivityNew::class.java,
             android.content.Intent(RuntimeEnvironment.getApplication(), PermissionActivityNew::class.java)
                 .putExtra("child_id", childId)).setup().get()
-        permission.viewWithText("Continue").performClick()
+        permission.viewWithText("Continue").tap()
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
         assertEquals(null, shadowOf(permission).nextStartedActivity)

@@ -22,6 +22,7 @@ import com.google.mlkit.vision.face.FaceLandmark
 import co.welvanix.ui.children.Family
 import co.welvanix.ui.children.bindMonitoringService
 import co.welvanix.ui.start.*
+import co.welvanix.ui.start.tap
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -108,7 +109,7 @@ class TutorialsTest {
         val childId = Family().childModeOnThisDevice("Zoe")
         val instruction = Robolectric.buildActivity(EyeBreakInstructionActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), EyeBreakInstructionActivity::class.java).putExtra("type", "50")).setup().get()
-        instruction.viewWithText("Start the break").performClick()
+        instruction.viewWithText("Start the break").tap()
 
         val toTimer = nextStarted(instruction)
         assertEquals(EyeBreakTimerActivity::class.java.name, toTimer.component!!.className)

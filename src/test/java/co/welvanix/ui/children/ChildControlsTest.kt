@@ -32,6 +32,7 @@ import co.welvanix.ui.start.api
 import co.welvanix.ui.start.call
 import co.welvanix.ui.start.TestBackend
 import co.welvanix.ui.start.find
+import co.welvanix.ui.start.tap
 import co.welvanix.ui.start.waitUntil
 import co.welvanix.ui.manageSchedule.AddScheduleActivity
 import co.welvanix.ui.manageSchedule.ScheduleActivity
@@ -101,7 +102,7 @@ class ChildControlsTest {
         family.loadHome()
         val list = settingsList(open(ControlSettingsActivity::class.java, childId.toString()))
         // Android rows: 0 block apps, 1 schedule
-        row(list, 1).findViewById<View>(R.id.switch_bt).performClick()
+        row(list, 1).findViewById<View>(R.id.switch_bt).tap()
         waitUntil { summary(childId).isScheduleActive == true }
     }
 
@@ -116,7 +117,7 @@ class ChildControlsTest {
 
         val screen = open(ResetChildModeActivity::class.java, childId)
         assertEquals("Leo", screen.findViewById<TextView>(R.id.tv_firstname).text.toString())
-        screen.binding<ResetChildBinding2>().firstButton.performClick()   // reset
+        screen.binding<ResetChildBinding2>().firstButton.tap()   // reset
         waitUntil { screen.isFinishing }
         assertEquals(173, childCall())
     }
@@ -133,19 +134,19 @@ class ChildControlsTest {
         family.loadHome()
 
         val leoSettings = open(ControlSettingsActivity::class.java, leo.toString())
-        row(settingsList(leoSettings), 0).performClick()   // block apps
+        row(settingsList(leoSettings), 0).tap()   // block apps
         idle()
         assertNull(shadowOf(leoSettings).nextStartedActivity)
         assertEquals(leoSettings.getString(R.string.text_child_not_active), lastToast())
 
         val settings = open(ControlSettingsActivity::class.java, mia.toString())
-        row(settingsList(settings), 0).performClick()
+        row(settingsList(settings), 0).tap()
         val opened = shadowOf(settings).nextStartedActivity
         fun blockScreen() = Robolectric.buildActivity(BlockAppActivity::class.java, opened).setup().get().also { screen ->
             waitUntil { screen.findViewById<RecyclerView>(R.id.rvApps).adapter?.itemCount == 1 }
         }
         val screen = blockScreen()
-        find(row(screen.findViewById(R.id.rvApps), 0)) { it is SwitchButton }!!.performClick()
+        find(row(screen.findViewById(R.id.rvApps), 0)) { it is SwitchButton }!!.tap()
         // the list the parent sees when opening the screen again comes from the backend
         waitUntil { (blockScreen().findViewById<RecyclerView>(R.id.rvApps).adapter as BlockAppAdapter).getChildApps()[0].blockStatus == true }
     }
@@ -153,7 +154,7 @@ class ChildControlsTest {
     /** The schedule editor opened by [intent]; [day] (0 Sunday .. 6 Saturday) is toggled when given. */
     private fun editor(intent: Intent, day: Int? = null): AddScheduleActivity =
         Robolectric.buildActivity(AddScheduleActivity::class.java, intent).setup().get().also { add ->
-            if (day != null) find(row(add.findViewById(R.id.rv_days), day)) { it is TextView }!!.performClick()
+            if (day != null) find(row(add.findViewById(R.id.rv_days), day)) { it is TextView }!!.tap()
         }
 
     private fun scheduleList(screen: ScheduleActivity): RecyclerView = screen.findViewById(ResourceIds.recycler_view_schedules)
@@ -164,10 +165,10 @@ class ChildControlsTest {
 
     private fun addSchedule(childId: Int, title: String) {
         val schedules = open(ScheduleActivity::class.java, childId.toString())
-        schedules.findViewById<View>(ResourceIds.constraint_layout_add_schedule).performClick()
+        schedules.findViewById<View>(ResourceIds.constraint_layout_add_schedule).tap()
         val add = editor(shadowOf(schedules).nextStartedActivity, 1)   // Monday
         add.findViewById<EditText>(R.id.et_schedule_name).setText(title)
-        add.binding<AddEditScheduleBinding5>().saveButton.performClick()
+        add.binding<AddEditScheduleBinding5>().saveButton.tap()
         waitUntil { add.isFinishing }
     }
 
@@ -193,14 +194,14 @@ class ChildControlsTest {
         waitUntil { shown()?.size == 1 }
 
         // edit: Wednesday too, and until 4 PM
-        item().labelSchedule.performClick()
+        item().labelSchedule.tap()
         val editing = shadowOf(screen).nextStartedActivity
         val edit = editor(editing, 3)
-        edit.binding<AddEditScheduleBinding5>().toTimeEdit.performClick()
+        edit.binding<AddEditScheduleBinding5>().toTimeEdit.tap()
         idle()
         val picker = edit.supportFragmentManager.fragments.first { it is AddScheduleActivity.TimePickerFragment } as DialogFragment
-        (picker.dialog as TimePickerDialog).apply { updateTime(16, 0) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        edit.binding<AddEditScheduleBinding5>().saveButton.performClick()
+        (picker.dialog as TimePickerDialog).apply { updateTime(16, 0) }.getButton(DialogInterface.BUTTON_POSITIVE).tap()
+        edit.binding<AddEditScheduleBinding5>().saveButton.tap()
         waitUntil { edit.isFinishing }
         shadowOf(screen).receiveResult(editing, Activity.RESULT_OK, null)
         waitUntil { shown()?.firstOrNull()?.wednesday == "1" }
@@ -211,16 +212,16 @@ class ChildControlsTest {
         }
 
         // switch off
-        item().enableSwitch.performClick()
+        item().enableSwitch.tap()
         waitUntil { shown()!![0].active == false }
         assertEquals(false, backendSchedules(childId)[0].active)
 
         // delete, confirmed
-        item().labelSchedule.performClick()
+        item().labelSchedule.tap()
         val deleting = shadowOf(screen).nextStartedActivity
         val delete = editor(deleting)
-        delete.binding<AddEditScheduleBinding5>().titleText.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        delete.binding<AddEditScheduleBinding5>().titleText.tap()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).tap()
         waitUntil { delete.isFinishing }
         shadowOf(screen).receiveResult(deleting, Activity.RESULT_OK, null)
         waitUntil { shown()?.isEmpty() == true }

@@ -36,6 +36,7 @@ import co.welvanix.ui.home.MainActivity
 import co.welvanix.ui.start.api
 import co.welvanix.ui.start.call
 import co.welvanix.ui.start.TestBackend
+import co.welvanix.ui.start.tap
 import co.welvanix.ui.start.viewWithText
 import co.welvanix.ui.start.waitUntil
 import com.github.mikephil.charting.charts.BarChart
@@ -94,18 +95,18 @@ class ChildProfilesTest {
         screen.findViewById<EditText>(R.id.et_month).setText("05")
         screen.findViewById<EditText>(R.id.et_year).setText("2016")
         val form = binding(screen)
-        form.radioThree.performClick()  // gender: male
-        form.radioMale.performClick()   // no eye check yet
-        form.radioOne.performClick()    // no glasses
+        form.radioThree.tap()  // gender: male
+        form.radioMale.tap()   // no eye check yet
+        form.radioOne.tap()    // no glasses
         idle()
 
-        form.textSave.performClick()
+        form.textSave.tap()
         idle()
         assertFalse(screen.isFinishing)
         assertEquals(emptyList<String>(), childNames())
 
         screen.findViewById<EditText>(R.id.editTextFirstName).setText("Mia")
-        form.textSave.performClick()
+        form.textSave.tap()
         waitUntil { screen.isFinishing }
         assertEquals(listOf("Mia Lee"), childNames())
         assertEquals(listOf(true), call { api<ParentApi>().getChildProfiles(PostGetProfile(family.parent.profile.parentID.toString(),
@@ -123,14 +124,14 @@ class ChildProfilesTest {
         screen.findViewById<EditText>(R.id.et_month).setText("05")
         screen.findViewById<EditText>(R.id.et_year).setText("2016")
         val form = binding(screen)
-        form.radioThree.performClick()  // male
-        form.radioMale.performClick()   // no eye check yet
-        form.radioTwo.performClick()    // wears glasses for a year and two months, no degree picked
+        form.radioThree.tap()  // male
+        form.radioMale.tap()   // no eye check yet
+        form.radioTwo.tap()    // wears glasses for a year and two months, no degree picked
         screen.findViewById<EditText>(R.id.editTextYearsGlasses).setText("1")
         screen.findViewById<EditText>(R.id.editTextMonthsGlasses).setText("2")
         idle()
         assertFalse(form.textSave.isEnabled)   // the degrees are still to be picked
-        form.textSave.performClick()
+        form.textSave.tap()
         idle()
         assertFalse(screen.isFinishing)
         assertEquals(emptyList<String>(), childNames())
@@ -140,7 +141,7 @@ class ChildProfilesTest {
     private fun editIntent(childId: Int): Intent {
         val detail = Robolectric.buildActivity(ChildProfileDetail::class.java,
             Intent(RuntimeEnvironment.getApplication(), ChildProfileDetail::class.java).putExtra("child_id", childId)).setup().get()
-        binding(detail).imageLogo.performClick()   // edit
+        binding(detail).imageLogo.tap()   // edit
         return shadowOf(detail).nextStartedActivity
     }
 
@@ -156,14 +157,14 @@ class ChildProfilesTest {
         val edit = editScreen(opened)
         assertEquals("Mia", edit.findViewById<EditText>(R.id.editTextFirstName).text.toString())
         edit.findViewById<EditText>(R.id.editTextFirstName).setText("Maya")
-        binding(edit).radioMale.performClick()     // no eye check yet
-        binding(edit).textSave.performClick()
+        binding(edit).radioMale.tap()     // no eye check yet
+        binding(edit).textSave.tap()
         waitUntil { edit.isFinishing }
         assertEquals(listOf("Maya Lee"), childNames())
 
         val again = editScreen(opened)
-        binding(again).textCaption3.performClick() // delete
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        binding(again).textCaption3.tap() // delete
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         waitUntil { again.isFinishing }
         assertEquals(emptyList<String>(), childNames())
     }
@@ -174,7 +175,7 @@ class ChildProfilesTest {
         family.loadHome()
         val edit = editScreen(editIntent(childId))
         edit.findViewById<EditText>(R.id.editTextFirstName).setText("")
-        binding(edit).textSave.performClick()
+        binding(edit).textSave.tap()
         idle()
         assertFalse(edit.isFinishing)
         assertEquals(View.VISIBLE, edit.findViewById<View>(R.id.tvErrMsg).visibility)
@@ -188,24 +189,24 @@ class ChildProfilesTest {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val name = { home.findViewById<TextView>(R.id.tvChildCoins)?.text.toString() }
         waitUntil { name() == "Mia Lee" }
-        home.viewWithText("Child profile").performClick()
+        home.viewWithText("Child profile").tap()
         val toDetail = shadowOf(home).nextStartedActivity
         assertEquals(ChildProfileDetail::class.java.name, toDetail.component!!.className)
         val edit = Robolectric.buildActivity(EditChildActivity::class.java, Intent(home, EditChildActivity::class.java).putExtra("child_id", childId)).setup().get()
         waitUntil { edit.findViewById<EditText>(R.id.editTextFirstName).text.isNotEmpty() }
         edit.findViewById<EditText>(R.id.editTextFirstName).setText("Maya")
-        binding(edit).radioMale.performClick()     // no eye check yet
-        binding(edit).textSave.performClick()
+        binding(edit).radioMale.tap()     // no eye check yet
+        binding(edit).textSave.tap()
         waitUntil { edit.isFinishing }
         shadowOf(home).receiveResult(toDetail, Activity.RESULT_CANCELED, null)   // an edit returns no result
         waitUntil { name() == "Maya Lee" }
 
-        home.viewWithText("Child profile").performClick()
+        home.viewWithText("Child profile").tap()
         val again = shadowOf(home).nextStartedActivity
         val delete = Robolectric.buildActivity(EditChildActivity::class.java, Intent(home, EditChildActivity::class.java).putExtra("child_id", childId)).setup().get()
         waitUntil { delete.findViewById<EditText>(R.id.editTextFirstName).text.isNotEmpty() }
-        binding(delete).textCaption3.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        binding(delete).textCaption3.tap()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         waitUntil { delete.isFinishing }
         shadowOf(home).receiveResult(again, Activity.RESULT_OK, Intent().putExtra("isDeleted", true))
         waitUntil { name() == "Leo Lee" }
@@ -236,7 +237,7 @@ class ChildProfilesTest {
     @Test
     fun dailyReportShowsTheAlertsTheChildsDevicePosted() {
         val report = reportOfChildWhoseDevicePosted(faceToScreen = 2, posture = 3)
-        report.boundView(2).performClick()   // the daily tab
+        report.boundView(2).tap()   // the daily tab
         waitUntil { report.chartTotal<DailyF2SFragment>(ResourceIds.barChart) == 2.0 }
         waitUntil { report.chartTotal<DailyPostureFragment>(R.id.chart1) == 3.0 }
     }
@@ -244,7 +245,7 @@ class ChildProfilesTest {
     @Test
     fun weeklyReportShowsTheAlertsTheChildsDevicePosted() {
         val report = reportOfChildWhoseDevicePosted(faceToScreen = 3, posture = 1)
-        report.boundView(4).performClick()   // on to this week (the report opens a week back on Mondays)
+        report.boundView(4).tap()   // on to this week (the report opens a week back on Mondays)
         fun weekly(fragment: Class<out Fragment>) =
             report.supportFragmentManager.fragments.firstOrNull { fragment.isInstance(it) }?.view?.findViewById<TextView>(R.id.totalAlertText)?.text?.toString()
         waitUntil { weekly(WeeklyF2SFragment::class.java) == "3 alerts" }
@@ -258,30 +259,30 @@ class ChildProfilesTest {
         val controller = Robolectric.buildActivity(EyeCheckActivity::class.java).setup()
         val screen = controller.get()
         idle()
-        screen.findViewById<View>(R.id.tv_add_record_with_text).performClick()
+        screen.findViewById<View>(R.id.tv_add_record_with_text).tap()
         idle()
         val sheet = bindingOf<EyeCheckSummaryBinding>(screen.supportFragmentManager.findFragmentByTag("bottomSheetFragment")!!.requireView())
 
-        sheet.textSecondary.performClick()   // the check date: today
+        sheet.textSecondary.tap()   // the check date: today
         idle()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         for (eye in listOf(sheet.textTertiary, sheet.textQuaternary)) {   // left eye, right eye: the first degree offered
-            eye.performClick()
+            eye.tap()
             idle()
             val picked = shadowOf(screen).nextStartedActivity
             val picker = Robolectric.buildActivity(SelectMyopiaDegreeActivity::class.java, picked).setup().get()
-            row(picker.findViewById(ResourceIds.degreeList), 0).findViewById<View>(R.id.tv_name).performClick()
+            row(picker.findViewById(ResourceIds.degreeList), 0).findViewById<View>(R.id.tv_name).tap()
             idle()
             shadowOf(screen).receiveResult(picked, Activity.RESULT_OK, shadowOf(picker).resultIntent)
             idle()
         }
-        sheet.textPrimary.performClick()     // save
+        sheet.textPrimary.tap()     // save
         waitUntil { screen.supportFragmentManager.findFragmentByTag("bottomSheetFragment") == null }
 
         // the record list: the eye check card's summary
         waitUntil { screen.findViewById<TextView>(R.id.tv_name_ehs).text.startsWith("Mia") }
         // the included card's third bound view, beside the child carousel
-        (screen.findViewById<View>(R.id.imageCarousel).parent as ViewGroup).getChildAt(2).performClick()
+        (screen.findViewById<View>(R.id.imageCarousel).parent as ViewGroup).getChildAt(2).tap()
         waitUntil {
             val list = screen.supportFragmentManager.findFragmentByTag("bottomSheetFragment")?.view?.findViewById<RecyclerView>(R.id.recyclerView)
             list?.adapter?.itemCount == 1
@@ -302,7 +303,7 @@ class ChildProfilesTest {
         waitUntil { home.findViewById<TextView>(R.id.tvChildCoins)?.text.toString() == "Leo Lee" }
         home.findViewById<RecyclerView>(R.id.profileList).scrollToPosition(2)   // Mia's card
         waitUntil { home.findViewById<TextView>(R.id.tvChildCoins)?.text.toString() == "Mia Lee" }
-        home.findViewById<View>(R.id.cardSix).performClick()   // the eye record card
+        home.findViewById<View>(R.id.cardSix).tap()   // the eye record card
         val toRecords = shadowOf(home).nextStartedActivity
         assertEquals(UpdateEyeRecordActivity::class.java.name, toRecords.component!!.className)
         val controller = Robolectric.buildActivity(UpdateEyeRecordActivity::class.java, toRecords).setup()
@@ -326,7 +327,7 @@ class ChildProfilesTest {
         assertEquals("200", screen.findViewById<TextView>(R.id.tv_left_eye_score).text.toString())
         assertEquals("300", screen.findViewById<TextView>(R.id.tv_right_eye_score).text.toString())
 
-        (screen.findViewById<View>(R.id.imageCarousel).parent as ViewGroup).getChildAt(2).performClick()   // the summary and its chart
+        (screen.findViewById<View>(R.id.imageCarousel).parent as ViewGroup).getChildAt(2).tap()   // the summary and its chart
         fun yearsWithBars() = screen.supportFragmentManager.findFragmentByTag("bottomSheetFragment")?.view?.findViewById<BarChart>(R.id.chart1)?.data
             ?.let { (it.getDataSetByIndex(0) as BarDataSet).values.filter { e -> e.y != 0f }.map { e -> e.x.toInt() } }
         waitUntil { yearsWithBars() == listOf(2024, 2025) }
@@ -342,7 +343,7 @@ class ChildProfilesTest {
         val controller = Robolectric.buildActivity(EyeCheckActivity::class.java).setup()
         val screen = controller.get()
         waitUntil { screen.findViewById<TextView>(R.id.tv_name_ehs).text.startsWith("Mia") }
-        (screen.findViewById<View>(R.id.imageCarousel).parent as ViewGroup).getChildAt(2).performClick()   // the record list
+        (screen.findViewById<View>(R.id.imageCarousel).parent as ViewGroup).getChildAt(2).tap()   // the record list
         fun list() = screen.supportFragmentManager.findFragmentByTag("bottomSheetFragment")?.view?.findViewById<RecyclerView>(R.id.recyclerView)
         fun record() = bindingOf<EyeCheckSummaryBinding4>(row(list()!!, 0))
         // the record's date and right eye as its row shows them, once the list is loaded and no row is being edited
@@ -351,20 +352,20 @@ class ChildProfilesTest {
         waitUntil { shown() == "10 March 2025 -1000" }
 
         tapSwipeButton(list()!!, 0, 0)       // edit
-        record().tvSeventhQuestion.performClick()   // its right eye: the second degree offered
+        record().tvSeventhQuestion.tap()   // its right eye: the second degree offered
         idle()
         val picked = shadowOf(screen).nextStartedActivity
         val picker = Robolectric.buildActivity(SelectMyopiaDegreeActivity::class.java, picked).setup().get()
-        row(picker.findViewById(ResourceIds.degreeList), 1).findViewById<View>(R.id.tv_name).performClick()
+        row(picker.findViewById(ResourceIds.degreeList), 1).findViewById<View>(R.id.tv_name).tap()
         idle()
         shadowOf(screen).receiveResult(picked, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         idle()
         assertTrue(record().tvFirstQuestion.isEnabled)
-        record().tvFirstQuestion.performClick()    // save
+        record().tvFirstQuestion.tap()    // save
         waitUntil { shown() == "10 March 2025 -950" }
 
         tapSwipeButton(list()!!, 0, 1)       // delete
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()   // "Yes"
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).tap()   // "Yes"
         waitUntil { list()?.adapter?.itemCount == 0 }
         settle()
         assertEquals(0, list()!!.adapter!!.itemCount)

@@ -1,6 +1,7 @@
 package co.welvanix.ui.home
 
 import co.welvanix.ui.start.*
+import co.welvanix.ui.start.tap
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
@@ -71,13 +72,13 @@ class ParentAccountTest {
         waitUntil { api<CityDao>().count() > 0 }          // the country's cities, fetched for the city label
         profile.findViewById<EditText>(R.id.et_first_name).setText("Anna")
 
-        profile.findViewById<TextView>(R.id.cityText).performClick()   // the city field opens the city search
+        profile.findViewById<TextView>(R.id.cityText).tap()   // the city field opens the city search
         val search = nextStarted(profile)
         assertEquals(SearchCountryOrCityActivity::class.java.name, search.component!!.className)
         val city: City = api<CityDao>().findAll().first()
         shadowOf(profile).receiveResult(search, Activity.RESULT_OK, Intent().putExtra("selected_city", city))
 
-        profile.viewWithText("Save").performClick()
+        profile.viewWithText("Save").tap()
         waitUntil {
             val saved = call { api<ParentApi>().getProfile(
                 PostGetProfile(parent.profile.parentID.toString(), parent.profile.accessToken!!)) }.body()!!.data!!.profile!!
@@ -88,7 +89,7 @@ class ParentAccountTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.et_emailAddress).setText(parent.email)
         login.findViewById<EditText>(R.id.etPassword).setText(parent.password)
-        login.viewWithText("Sign in").performClick()
+        login.viewWithText("Sign in").tap()
         nextStarted(login)
         val again = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         assertEquals(city.name, again.findViewById<TextView>(R.id.cityText).text.toString())
@@ -97,16 +98,16 @@ class ParentAccountTest {
     @Test
     fun passwordChangeRefusesAWrongCurrentPasswordAndTheNewOneLogsIn() {
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        profile.viewWithText("Change password").performClick()
+        profile.viewWithText("Change password").tap()
         val change = Robolectric.buildActivity(ChangePasswordActivity::class.java, nextStarted(profile)).setup().get()
         change.findViewById<EditText>(R.id.et_old_password).setText("wrong-pw-1")
         change.findViewById<EditText>(R.id.et_password).setText("newer-pw-42")
         change.findViewById<EditText>(R.id.et_confirm_password).setText("newer-pw-42")
-        change.viewDescribedAs("Save").performClick()
+        change.viewDescribedAs("Save").tap()
         waitUntil { lastToast() == "The current password is incorrect." }
 
         change.findViewById<EditText>(R.id.et_old_password).setText(parent.password)
-        change.viewDescribedAs("Save").performClick()
+        change.viewDescribedAs("Save").tap()
         assertEquals(ChangePasswordSuccessActivity::class.java.name, nextStarted(change).component!!.className)
         val login = call { api<SecurityApi>().authenticate(
             PostDoAuthentication(parent.email, "newer-pw-42", "device-1", "Android")) }
@@ -117,8 +118,8 @@ class ParentAccountTest {
     fun languageSettingSwitchesTheLocale() {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         // Each row is a check box and the language name beside it.
-        (settings.viewWithText("Japanese").parent as android.view.ViewGroup).getChildAt(0).performClick()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.button1).performClick()
+        (settings.viewWithText("Japanese").parent as android.view.ViewGroup).getChildAt(0).tap()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.button1).tap()
         waitUntil { api<AppPreferences>().language == 2 }
         assertEquals("ja", settings.resources.configuration.locales[0].language)
     }
@@ -126,16 +127,16 @@ class ParentAccountTest {
     @Test
     fun feedbackIsSentAndAnEmptyOneIsRefused() {
         val feedback = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
-        feedback.viewWithText("Submit").performClick()
+        feedback.viewWithText("Submit").tap()
         // Without a rating nothing is sent.
         assertEquals(null, lastToast())
 
-        feedback.viewDescribedAs("Rating 3").performClick()
-        feedback.viewWithText("Submit").performClick()
+        feedback.viewDescribedAs("Rating 3").tap()
+        feedback.viewWithText("Submit").tap()
         waitUntil { lastToast() == "Please write your feedback." }   // an empty comment is refused
 
         feedback.findViewById<EditText>(R.id.et_comments).setText("Lovely app")
-        feedback.viewWithText("Submit").performClick()
+        feedback.viewWithText("Submit").tap()
         waitUntil { feedback.isFinishing }
     }
 
@@ -155,11 +156,11 @@ class ParentAccountTest {
     @Test
     fun deactivatedAccountSignsOutAndALaterLoginShowsTheDeactivatedScreen() {
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        profile.viewWithText("Deactivate account").performClick()
+        profile.viewWithText("Deactivate account").tap()
         val ask = nextStarted(profile)
         assertEquals(DeactivateActivity::class.java.name, ask.component!!.className)
         val deactivate = Robolectric.buildActivity(DeactivateActivity::class.java, ask).setup().get()
-        deactivate.viewWithText("Deactivate").performClick()
+        deactivate.viewWithText("Deactivate").tap()
         assertEquals(Activity.RESULT_OK, shadowOf(deactivate).resultCode)
         shadowOf(profile).receiveResult(ask, Activity.RESULT_OK, null)
 
@@ -167,7 +168,7 @@ class ParentAccountTest {
         assertEquals(ConfirmDeactiveActivity::class.java.name, confirmed.component!!.className)
         val confirm = Robolectric.buildActivity(ConfirmDeactiveActivity::class.java, confirmed).setup().get()
         confirm.viewWithText("Your account has been deactivated.")
-        confirm.viewWithText("OK").performClick()
+        confirm.viewWithText("OK").tap()
         assertEquals(0, api<AppPreferences>().parentNewId)
         val refused = call { api<SecurityApi>().authenticate(
             PostDoAuthentication(parent.email, parent.password, "device-1", "Android")) }.body()!!
@@ -179,12 +180,12 @@ class ParentAccountTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent).setup().get()
         login.findViewById<EditText>(R.id.et_emailAddress).setText(parent.email)
         login.findViewById<EditText>(R.id.etPassword).setText(parent.password)
-        login.viewWithText("Sign in").performClick()
+        login.viewWithText("Sign in").tap()
         val refusedScreen = nextStarted(login)
         assertEquals(DeactivateErrorActivity::class.java.name, refusedScreen.component!!.className)
         val error = Robolectric.buildActivity(DeactivateErrorActivity::class.java, refusedScreen).setup().get()
         error.viewWithText("This account has been deactivated.")
-        error.viewWithText("OK").performClick()
+        error.viewWithText("OK").tap()
         assertEquals(true, error.isFinishing)
         assertEquals(false, login.isFinishing)
     }

@@ -1,6 +1,7 @@
 package co.welvanix.ui.home
 
 import co.welvanix.ui.start.*
+import co.welvanix.ui.start.tap
 import android.app.Activity
 import android.graphics.Rect
 import android.widget.TextView
@@ -84,12 +85,12 @@ class ParentHomeTest {
         waitUntil { cardList(home)()?.adapter?.itemCount == 2 }
 
         // Mia never entered child mode, so the control settings card opens the inactive screen.
-        home.viewWithText("Control settings").performClick()
+        home.viewWithText("Control settings").tap()
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(InActiveControlSettingActivity::class.java.name, opened.component!!.className)
         assertEquals(childId.toString(), opened.getStringExtra("child_id"))
 
-        home.viewWithText("Distance challenge").performClick()
+        home.viewWithText("Distance challenge").tap()
         waitUntil { lastToast() == "Challenge created." }
     }
 
@@ -98,12 +99,12 @@ class ParentHomeTest {
         val childId = parent.addChild("Mia")
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { cardList(home)()?.adapter?.itemCount == 2 }
-        home.viewWithText("Start child mode").performClick()
+        home.viewWithText("Start child mode").tap()
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(InactiveStartChildActivity::class.java.name, opened.component!!.className)
         assertEquals(childId.toString(), opened.getStringExtra("child_id"))
         val inactive = Robolectric.buildActivity(InactiveStartChildActivity::class.java, opened).setup().get()
-        inactive.binding<StartChildBinding4>().subtitleView.performClick()   // confirm
+        inactive.binding<StartChildBinding4>().subtitleView.tap()   // confirm
         assertEquals(Activity.RESULT_OK, shadowOf(inactive).resultCode)
         shadowOf(home).receiveResult(opened, Activity.RESULT_OK, shadowOf(inactive).resultIntent)
         val cards = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!

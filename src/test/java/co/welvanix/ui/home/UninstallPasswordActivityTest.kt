@@ -1,6 +1,7 @@
 package co.welvanix.ui.home
 
 import co.welvanix.ui.start.*
+import co.welvanix.ui.start.tap
 import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
 import android.content.Intent
@@ -42,7 +43,7 @@ class UninstallPasswordActivityTest {
         val screen = Robolectric.buildActivity(UninstallPasswordActivity::class.java,
             Intent(app, UninstallPasswordActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
         screen.findViewById<EditText>(R.id.binding_edtPassword).setText(password)
-        screen.findViewById<TextView>(R.id.binding_tvUninstall).performClick()
+        screen.findViewById<TextView>(R.id.binding_tvUninstall).tap()
         return screen
     }
 

@@ -22,6 +22,7 @@ import co.welvanix.ui.start.call
 import co.welvanix.ui.start.TestBackend
 import co.welvanix.ui.start.find
 import co.welvanix.ui.start.nextStarted
+import co.welvanix.ui.start.tap
 import co.welvanix.ui.start.viewWithText
 import co.welvanix.ui.start.waitUntil
 import backend.paymentsSucceed
@@ -68,7 +69,7 @@ class CheckoutTest {
         // the cart opens the address sheet; a missing phone is refused
         val cart = Robolectric.buildActivity(CartActivity::class.java, Intent().putExtra("product_id", product)).setup().get()
         waitUntil { true }
-        (cart.viewWithText("Add address").parent as View).performClick()
+        (cart.viewWithText("Add address").parent as View).tap()
         waitUntil { cart.supportFragmentManager.fragments.lastOrNull() is DialogFragment }
         val sheet = cart.supportFragmentManager.fragments.last().requireView()
         waitUntil { (sheet.findViewById<TextView>(R.id.editTextShippingCountry).text ?: "").isNotEmpty() }
@@ -79,12 +80,12 @@ class CheckoutTest {
         sheet.findViewById<EditText>(R.id.tv_last_name).setText("Lim")
         sheet.findViewById<EditText>(R.id.editTextShippingAddress).setText("1 Main Road")
         sheet.findViewById<EditText>(R.id.editTextShippingCity).setText("Singapore")
-        sheet.findViewById<CheckBox>(R.id.chk_shipping_agree).performClick()
+        sheet.findViewById<CheckBox>(R.id.chk_shipping_agree).tap()
         val save = find(sheet) { it is TextView && it.text.toString() == "Save" }!!
-        save.performClick()
+        save.tap()
         assertEquals("Please enter a valid phone number.", sheet.findViewById<EditText>(R.id.editTextMobileNo).error.toString())
         sheet.findViewById<EditText>(R.id.editTextMobileNo).setText("91234567")
-        save.performClick()
+        save.tap()
         val toCard = nextStarted(cart)
         assertEquals(ProductCardDetailsActivity::class.java.name, toCard.component!!.className)
 
@@ -94,19 +95,19 @@ class CheckoutTest {
         card.findViewById<EditText>(R.id.editTextCardno).setText("4242424242424242")
         card.findViewById<EditText>(R.id.editTextExpirdydate).setText("12/30")
         card.findViewById<EditText>(R.id.editTextCvv).setText("123")
-        card.viewWithText("Pay").performClick()
+        card.viewWithText("Pay").tap()
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("java.lang.Exception: Your card was declined.", ShadowToast.getTextOfLatestToast())
 
         approveCards(true)
         val addressSheet = ShadowDialog.getLatestDialog()
-        card.viewWithText("Pay").performClick()
+        card.viewWithText("Pay").tap()
         waitUntil { ShadowDialog.getLatestDialog() !== addressSheet }
         assertNotNull(find(ShadowDialog.getLatestDialog().window!!.decorView) { it is TextView && it.text.toString() == "The card was declined." })
         ShadowDialog.getLatestDialog().dismiss()
 
         TestBackend.backend.paymentsSucceed(true)
-        card.viewWithText("Pay").performClick()
+        card.viewWithText("Pay").tap()
         assertEquals(ProductConfirmationActivity::class.java.name, nextStarted(card).component!!.className)
 
         // job 23: the order shows in this month's order history
@@ -117,7 +118,7 @@ class CheckoutTest {
 
         // tapping the order opens its detail screen, which shows the ordered product
         waitUntil { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.main_layout).performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.main_layout).tap()
         val toDetail = nextStarted(history)
         assertEquals(OrderDetailActivity::class.java.name, toDetail.component!!.className)
         val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, toDetail).setup().get()

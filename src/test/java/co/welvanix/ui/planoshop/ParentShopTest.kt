@@ -10,6 +10,7 @@ import co.welvanix.ui.childActivity.ShopActivity
 import co.welvanix.ui.home.ParentSession
 import co.welvanix.ui.start.TestBackend
 import co.welvanix.ui.start.find
+import co.welvanix.ui.start.tap
 import co.welvanix.ui.start.viewWithText
 import co.welvanix.ui.start.waitUntil
 import org.junit.After
@@ -44,14 +45,14 @@ class ParentShopTest {
         val products = shop.findViewById<RecyclerView>(R.id.rvProductList)
         waitUntil { (products.adapter?.itemCount ?: 0) == 6 }
 
-        shop.viewWithText("Filter").performClick()
+        shop.viewWithText("Filter").tap()
         waitUntil { shop.supportFragmentManager.fragments.lastOrNull() is DialogFragment }
         val sheet = shop.supportFragmentManager.fragments.last().requireView()
         val categories = sheet.findViewById<RecyclerView>(R.id.recy_cat)
         waitUntil { (categories.adapter?.itemCount ?: 0) == 4 }
         categories.measure(0, 0); categories.layout(0, 0, 1000, 10000)
-        find(categories) { it is TextView && it.text.toString() == "Books" }!!.performClick()
-        find(sheet) { it is TextView && it.text.toString() == "Apply" }!!.performClick()
+        find(categories) { it is TextView && it.text.toString() == "Books" }!!.tap()
+        find(sheet) { it is TextView && it.text.toString() == "Apply" }!!.tap()
 
         waitUntil { products.adapter!!.itemCount == 2 }
         assertEquals("Books", shop.findViewById<TextView>(R.id.tvSelectedCategory).text.toString())

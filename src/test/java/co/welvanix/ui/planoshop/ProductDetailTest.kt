@@ -9,6 +9,7 @@ import co.welvanix.ui.start.api
 import co.welvanix.ui.start.call
 import co.welvanix.ui.start.TestBackend
 import co.welvanix.ui.start.nextStarted
+import co.welvanix.ui.start.tap
 import co.welvanix.ui.start.viewWithText
 import co.welvanix.ui.start.waitUntil
 import co.welvanix.ui.planoshop.cartDetail.CartActivity
@@ -53,7 +54,7 @@ class ProductDetailTest {
     @Test
     fun buyNowAddsToTheDiscountCartAndOpensTheCart() {
         val (product, detail) = detailOf { true }
-        detail.viewWithText("Buy now").performClick()
+        detail.viewWithText("Buy now").tap()
         val toCart = nextStarted(detail)
         assertEquals(CartActivity::class.java.name, toCart.component!!.className)
         assertEquals(product.productId, toCart.getParcelableExtra<Products>("product_id")!!.productId)
@@ -62,7 +63,7 @@ class ProductDetailTest {
     @Test
     fun aProductSoldElsewhereOpensItsWebsite() {
         val (product, detail) = detailOf { !it.productPurchaseUrl.isNullOrEmpty() }
-        detail.viewWithText("Visit website").performClick()
+        detail.viewWithText("Visit website").tap()
         val opened = nextStarted(detail)
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(product.productPurchaseUrl, opened.dataString)

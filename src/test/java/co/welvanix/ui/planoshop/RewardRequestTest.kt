@@ -20,6 +20,7 @@ import co.welvanix.ui.start.call
 import co.welvanix.ui.start.TestBackend
 import co.welvanix.ui.start.find
 import co.welvanix.ui.start.nextStarted
+import co.welvanix.ui.start.tap
 import co.welvanix.ui.start.viewWithText
 import co.welvanix.ui.start.waitUntil
 import co.welvanix.ui.planoshop.childRequest.ChildRequestActivity
@@ -79,13 +80,13 @@ class RewardRequestTest {
             Intent().putExtra("child_id", childId)).setup().get()
         val products = shop.findViewById<RecyclerView>(R.id.planoShopProducts)
         waitUntil { (products.adapter?.itemCount ?: 0) > 0 }
-        row(products, "Points: 150").performClick()
+        row(products, "Points: 150").tap()
         val toDetail = nextStarted(shop)
         assertEquals(ProductDetailActivity::class.java.name, toDetail.component!!.className)
         val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, toDetail).setup().get()
         val request = detail.getString(R.string.req_for_product)
         waitUntil { runCatching { detail.viewWithText("Points 150") }.isSuccess }
-        detail.viewWithText(request).performClick()
+        detail.viewWithText(request).tap()
         assertEquals(ProductChildConfirmationActivity::class.java.name, nextStarted(detail).component!!.className)
 
         // job 24: the parent's request screen shows it; opening it marks it seen at the backend
@@ -93,7 +94,7 @@ class RewardRequestTest {
         val today = requests.findViewById<RecyclerView>(R.id.rvTodayList)
         waitUntil { (today.adapter?.itemCount ?: 0) == 1 }
         today.measure(0, 0); today.layout(0, 0, 1000, 10000)
-        (today.findViewHolderForAdapterPosition(0) as ChildRequestAdapter.ChildRequestViewHolder).getMainLayout().performClick()
+        (today.findViewHolderForAdapterPosition(0) as ChildRequestAdapter.ChildRequestViewHolder).getMainLayout().tap()
         assertEquals(ProductDetailActivity::class.java.name, nextStarted(requests).component!!.className)
         val held = call { api<PlanoShopApi>().getWishListItemList(PostGetProductsByCountry("", "", parent.profile.accessToken!!, "1",
             "Parent", parent.profile.parentID.toString(), "en", 0)) }.body()!!.data!!.planoShopParentRequestedRewardsListResponse!!.todayProducts!!

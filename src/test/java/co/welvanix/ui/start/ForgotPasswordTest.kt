@@ -44,17 +44,17 @@ class ForgotPasswordTest {
     fun passwordIsResetThroughTheCodeAndTheNewOneLogsIn() {
         parentAccount("max@example.com", "Secret123")
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.viewWithText("Forgot password?").performClick()
+        login.viewWithText("Forgot password?").tap()
         val forgot = Robolectric.buildActivity(ForgotPasswordActivity::class.java, nextStarted(login)).setup().get()
         forgot.findViewById<EditText>(R.id.edt_email).setText("max@example.com")
-        forgot.viewWithText("Submit").performClick()
+        forgot.viewWithText("Submit").tap()
 
         val toOtp = nextStarted(forgot)
         assertEquals(VerifyOTPActivity::class.java.name, toOtp.component!!.className)
         val otp = Robolectric.buildActivity(VerifyOTPActivity::class.java, toOtp).setup().get()
         val pin = otp.findViewById<PinView>(R.id.pinView)
         Backend.lastCode("max@example.com").forEachIndexed { i, c -> (pin.getChildAt(i) as EditText).setText(c.toString()) }
-        otp.viewWithText("Verify").performClick()
+        otp.viewWithText("Verify").tap()
 
         val toReset = nextStarted(otp)
         assertEquals(ChangePasswordActivity::class.java.name, toReset.component!!.className)
@@ -69,7 +69,7 @@ class ForgotPasswordTest {
         val again = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         again.findViewById<EditText>(R.id.et_emailAddress).setText("max@example.com")
         again.findViewById<EditText>(R.id.etPassword).setText("Newpass456")
-        again.viewWithText("Sign in").performClick()
+        again.viewWithText("Sign in").tap()
         assertEquals(UserSelectionActivity::class.java.name, nextStarted(again).component!!.className)
     }
 }

@@ -46,7 +46,7 @@ class LauncherTest {
         assertEquals(listOf("Singapore", "Malaysia", "Australia", "United States"), CountryDao().findAll().map { it.name })
 
         val onBoarding = Robolectric.buildActivity(OnBoardingActivity::class.java, next).setup().get()
-        onBoarding.findViewById<android.widget.TextView>(R.id.txt_skip).performClick()
+        onBoarding.findViewById<android.widget.TextView>(R.id.txt_skip).tap()
         assertEquals(LoginActivity::class.java.name, shadowOf(onBoarding).nextStartedActivity.component!!.className)
     }
 
@@ -70,7 +70,7 @@ class LauncherTest {
             assertNull(shadowOf(splash).peekNextStartedActivity())
             assertFalse(splash.isFinishing)
 
-            dialog.viewWithText("Update").performClick()
+            dialog.viewWithText("Update").tap()
             shadowOf(Looper.getMainLooper()).idle()
             val market = shadowOf(splash).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, market.action)

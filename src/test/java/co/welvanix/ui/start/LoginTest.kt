@@ -49,7 +49,7 @@ class LoginTest {
     private fun logIn(login: LoginActivity, email: String, password: String) {
         login.findViewById<EditText>(R.id.et_emailAddress).setText(email)
         login.findViewById<EditText>(R.id.etPassword).setText(password)
-        login.viewWithText("Sign in").performClick()
+        login.viewWithText("Sign in").tap()
     }
 
     @Test
@@ -58,7 +58,7 @@ class LoginTest {
         // a first start: onboarding, then login
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val onBoarding = Robolectric.buildActivity(OnBoardingActivity::class.java, nextStarted(splash)).setup().get()
-        onBoarding.findViewById<TextView>(R.id.txt_skip).performClick()
+        onBoarding.findViewById<TextView>(R.id.txt_skip).tap()
         val login = Robolectric.buildActivity(LoginActivity::class.java, nextStarted(onBoarding)).setup().get()
 
         logIn(login, "lee@example.com", "Secret123")
@@ -83,7 +83,7 @@ class LoginTest {
         waitUntil { carousel.adapter?.itemCount == 2 }   // the parent, then the child
         carousel.scrollToPosition(1)
         waitUntil { selection.findViewById<TextView>(R.id.tv_profileSelection).text == selection.getString(R.string.text_user_selection_child) }
-        selection.findViewById<View>(R.id.tv_next).performClick()
+        selection.findViewById<View>(R.id.tv_next).tap()
         assertEquals(StartChildModeLoadingActivity::class.java.name, nextStarted(selection).component!!.className)
     }
 
@@ -104,7 +104,7 @@ class LoginTest {
         logIn(login, "new@example.com", "Secret123")
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         waitUntil { Backend.outbox().any { it.to == "new@example.com" && it.subject.startsWith("Activate") } }
     }
 

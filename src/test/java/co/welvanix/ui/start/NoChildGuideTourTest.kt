@@ -45,13 +45,13 @@ class NoChildGuideTourTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.et_emailAddress).setText("sam@example.com")
         login.findViewById<EditText>(R.id.etPassword).setText("Secret123")
-        login.viewWithText("Sign in").performClick()
+        login.viewWithText("Sign in").tap()
         val selection = Robolectric.buildActivity(UserSelectionActivity::class.java, nextStarted(login)).setup().get()
 
         val toNoChild = nextStarted(selection)
         assertEquals(NoChildErrorActivity::class.java.name, toNoChild.component!!.className)
         val noChild = Robolectric.buildActivity(NoChildErrorActivity::class.java, toNoChild).setup().get()
-        noChild.viewWithText("Take the guide tour").performClick()
+        noChild.viewWithText("Take the guide tour").tap()
         val toTour = nextStarted(noChild)
         assertEquals(GuideTourMainActivity::class.java.name, toTour.component!!.className)
 
@@ -59,7 +59,7 @@ class NoChildGuideTourTest {
         val pager = tour.findViewById<ViewPager2>(R.id.viewPager)
         for (page in 0..3) {
             waitUntil { pager.currentItem == page && pageButton(pager, page) != null }
-            pageButton(pager, page)!!.performClick()
+            pageButton(pager, page)!!.tap()
         }
         waitUntil { tour.isFinishing }
     }

@@ -52,25 +52,25 @@ class RegistrationTest {
     fun parentRegistersVerifiesTheCodeAndReachesUserSelection() {
         goOnline()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.viewWithText("Create account").performClick()
+        login.viewWithText("Create account").tap()
         val register = Robolectric.buildActivity(RegisterNewActivity::class.java, nextStarted(login)).setup().get()
 
         register.findViewById<EditText>(R.id.tv_first_name).setText("Ana")
         register.findViewById<EditText>(R.id.tv_last_name).setText("Lim")
         register.findViewById<EditText>(R.id.et_emailAddress).setText("ana@example.com")
         register.findViewById<EditText>(R.id.et_password).setText("Secret123")
-        register.viewWithHint("Date of birth").performClick()
+        register.viewWithHint("Date of birth").tap()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(1990, 0, 15)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            getButton(DialogInterface.BUTTON_POSITIVE).tap()
         }
         val koin = KoinContextHandler.get()
         waitUntil { (koin.get<CountryDao>().count() ?: 0) > 0 }
-        pick(register, register.viewWithHint("Country of residence")::performClick, "Malaysia")
+        pick(register, register.viewWithHint("Country of residence")::tap, "Malaysia")
         waitUntil { (koin.get<CityDao>().count() ?: 0) > 0 }
-        pick(register, register.viewWithHint("City")::performClick, "Penang")
+        pick(register, register.viewWithHint("City")::tap, "Penang")
         register.findViewById<CheckBox>(R.id.tv_policy).isChecked = true
-        register.viewWithText("Create account").performClick()
+        register.viewWithText("Create account").tap()
 
         val toOtp = nextStarted(register)
         assertEquals(VerifyOTPActivity::class.java.name, toOtp.component!!.className)
@@ -78,7 +78,7 @@ class RegistrationTest {
         val code = Backend.lastCode("ana@example.com")
         val pin = otp.findViewById<PinView>(R.id.pinView)
         code.forEachIndexed { i, c -> (pin.getChildAt(i) as EditText).setText(c.toString()) }
-        otp.viewWithText("Verify").performClick()
+        otp.viewWithText("Verify").tap()
 
         val toSuccess = nextStarted(otp)
         assertEquals(SuccessActivity::class.java.name, toSuccess.component!!.className)
@@ -90,7 +90,7 @@ class RegistrationTest {
     fun anEmptyFormShowsTheFirstErrorAndSendsNothing() {
         goOnline()
         val register = Robolectric.buildActivity(RegisterNewActivity::class.java).setup().get()
-        register.viewWithText("Create account").performClick()
+        register.viewWithText("Create account").tap()
         val error = register.findViewById<android.widget.TextView>(R.id.tv_Error)
         assertEquals(register.getString(R.string.error_message_firstname), error.text.toString())
         assertEquals(null, shadowOf(register).nextStartedActivity)
@@ -107,7 +107,7 @@ class RegistrationTest {
         val wrong = if (Backend.lastCode("zoe@example.com") == "0000") "1111" else "0000"
         val pin = otp.findViewById<PinView>(R.id.pinView)
         wrong.forEachIndexed { i, c -> (pin.getChildAt(i) as EditText).setText(c.toString()) }
-        otp.viewWithText("Verify").performClick()
+        otp.viewWithText("Verify").tap()
         val error = otp.findViewById<android.widget.TextView>(R.id.tvError)
         waitUntil { error.visibility == android.view.View.VISIBLE }
         assertEquals("The code is not valid.", error.text.toString())
@@ -123,7 +123,7 @@ class RegistrationTest {
         val list = search.findViewById<RecyclerView>(R.id.list)
         waitUntil { list.adapter!!.itemCount > 0 }
         list.measure(0, 0); list.layout(0, 0, 1000, 10000)
-        find(list) { it is android.widget.TextView && it.text.startsWith(name) }!!.performClick()
+        find(list) { it is android.widget.TextView && it.text.startsWith(name) }!!.tap()
         waitUntil { search.isFinishing }
         shadowOf(register).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(search).resultIntent)
     }

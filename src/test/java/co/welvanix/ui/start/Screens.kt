@@ -3,6 +3,7 @@ package co.welvanix.ui.start
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -50,6 +51,20 @@ fun idle() = shadowOf(Looper.getMainLooper()).idle()
 fun nextStarted(activity: Activity): Intent {
     waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
     return shadowOf(activity).nextStartedActivity
+}
+
+/**
+ * Taps this view as a user would: scrolls it into the window, fails unless it is shown, has a size and lies (at least
+ * in part) inside the window, then clicks it. The tests' only tap.
+ */
+fun View.tap() {
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+    idle()
+    val seen = Rect()
+    if (!isShown || width == 0 || height == 0 || !getGlobalVisibleRect(seen) || seen.isEmpty)
+        fail("can't tap ${runCatching { resources.getResourceEntryName(id) }.getOrDefault(toString())}: shown $isShown, " +
+            "size ${width}x$height, in the window at $seen")
+    performClick()
 }
 
 /** The shown TextView (or button) of [activity] whose text is [text]. */
