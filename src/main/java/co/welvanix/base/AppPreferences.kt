@@ -36,6 +36,9 @@ class AppPreferences(private val preferences: PreferenceStore) {
         get() = preferences.readBoolean(APPS_FLYER)
         @JvmName("isAppsFlyerSet") set(value) = setAppsFlyer(value)
 
+    val appsNewFlyerMediaSource: String?
+        get() = preferences.readString(APPS_NEW_FLYER_MEDIA_SOURCE)
+
     var activeNewChildId: Int
         @JvmName("activeNewChildIdGet") get() = preferences.readInt(ACTIVE_NEW_CHILD_ID, 0)
         @JvmName("activeNewChildIdSet") set(value) = setActiveNewChildId(value)
@@ -88,6 +91,9 @@ class AppPreferences(private val preferences: PreferenceStore) {
         get() = preferences.readString(LAST_SESSION_DATE_NEW)
         @JvmName("lastSessionDateSet") set(value) = setLastSessionDate(value ?: "")
 
+    val objectBoxVersion: Int
+        get() = preferences.readInt(OBJECT_BOX_VERSION_NEW, 2)
+
     var parentNewId: Int
         @JvmName("parentNewIdGet") get() = preferences.readInt(PARENT_NEW_ID, 0)
         @JvmName("parentNewIdSet") set(value) = setParentNewId(value)
@@ -117,6 +123,7 @@ class AppPreferences(private val preferences: PreferenceStore) {
     fun setAid(aid: Int) = preferences.writeInt(AID, aid)
     fun setAppNewCrashed(flag: Boolean) = preferences.writeBoolean(APP_NEW_CRASHED, flag)
     fun setAppsFlyer(firstLaunch: Boolean) = preferences.writeBoolean(APPS_FLYER, firstLaunch)
+    fun setAppsNewFlyerMediaSource(value: String) = preferences.writeString(APPS_NEW_FLYER_MEDIA_SOURCE, value)
     fun setBackground(value: Boolean) = preferences.writeBoolean(IS_BACKGROUND, value)
     fun setChildIdDuplicate(value: Int) = preferences.writeInt(CHILD_ID_DUPLICATE, value)
     fun setChildPoints(value: String) = preferences.writeString(CHILD_POINTS, value)
@@ -131,6 +138,7 @@ class AppPreferences(private val preferences: PreferenceStore) {
     fun setFcmKeyNew(fcmKey: String) = preferences.writeString(FCM_KEY_NEW, fcmKey)
     fun setNewFirstLaunch(value: Boolean) = preferences.writeBoolean(IS_NEW_FIRST_LAUNCH, value)
 
+    fun setObjectBoxVersion(value: Int) = preferences.writeInt(OBJECT_BOX_VERSION_NEW, value)
 
     fun setParentNewId(value: Int) = preferences.writeInt(PARENT_NEW_ID, value)
 
@@ -408,7 +416,9 @@ class AppPreferences(private val preferences: PreferenceStore) {
         private const val EXIT_TUTORIAL = "exitTutorial"
         private const val IS_DAILY_REWARD_TRIGGERED = "isDailyRewardTriggered"
         private const val CHILD_TUTORIAL_ON = "ChildTutorialOn"
+        private const val APPS_NEW_FLYER_MEDIA_SOURCE = "appsNewFlyerMediaSource"
         private const val PARENT_CONTROLS_LOCK_TYPE = "ParentControlsLockType"
+        private const val OBJECT_BOX_VERSION_NEW = "ObjectBoxVersionNew"
         private const val SERVICE_ENABLED_NEW = "serviceEnabledNew"
         private const val FIRST_TIME_USER_SELECTION_GUIDE = "isFirstTimeUserSelectionGuide"
         private const val POSTURE_EVENTS = "PostureEvents"
