@@ -148,10 +148,10 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
         intent.putExtra("notification_type", remoteMessageData["type"]?.toInt() ?: -1)
         intent.putExtra("notification_title", remoteMessageData["title"] ?: "")
         intent.putExtra("notification_content", remoteMessageData["message"] ?: "")
-        // Both notification builders use request code 0 with FLAG_UPDATE_CURRENT for the same
-        // activity. A newer notification therefore replaces the extras of an older one still in
-        // the tray.
-        activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        // Each notification's request code is its id, so a newer one leaves an older one's extras
+        // as they are.
+        val notificationId = System.currentTimeMillis().toInt()
+        activity = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         val channelId = getString(R.string.default_notification_channel_idloc)
         val channelName: String = getString(R.string.channel_name_loc)
         val notificationManager =
@@ -183,7 +183,7 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
         // The current time in milliseconds, truncated to Int, gives each notification its own id,
         // so earlier ones are not replaced. The truncated value may be negative, and two
         // notifications in the same millisecond share an id.
-        notificationManager.notify(System.currentTimeMillis().toInt(), notification)
+        notificationManager.notify(notificationId, notification)
     }
 
     private fun showChildHomeNotification(remoteMessageData: Map<String, String>, type: Int)
@@ -198,7 +198,8 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
         intent.putExtra("notification_type", remoteMessageData["typeNotify"]?.toInt() ?: -1)
         intent.putExtra("notification_title", remoteMessageData["title"] ?: "")
         intent.putExtra("notification_content", remoteMessageData["message"] ?: "")
-        activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val notificationId = System.currentTimeMillis().toInt()
+        activity = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         val channelId = getString(R.string.default_notification_channel_idloc)
         val channelName: String = getString(R.string.channel_name_loc)
         val notificationManager =
@@ -225,7 +226,7 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
         builder.setAutoCancel(true)
         builder.setContentIntent(activity)
         val notification: Notification = builder.build()
-        notificationManager.notify(System.currentTimeMillis().toInt(), notification)
+        notificationManager.notify(notificationId, notification)
     }
 
     override fun onNewToken(token: String) {

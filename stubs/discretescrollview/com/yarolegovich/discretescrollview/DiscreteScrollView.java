@@ -1,6 +1,8 @@
 // Stand-in for DiscreteScrollView: a horizontal RecyclerView carousel that snaps one item to the
 // centre, applies the item transformer by each item's offset from the centre and tells its
-// listeners when scrolling starts, moves and ends and which item is current.
+// listeners when scrolling starts, moves and ends and which item is current. Padding of half the
+// free width on either side lets the first and last items reach the centre too, and a tap on an
+// item (one with no click listener of its own) scrolls it there.
 package com.yarolegovich.discretescrollview;
 
 import android.content.Context;
@@ -34,6 +36,7 @@ public class DiscreteScrollView extends RecyclerView {
     public DiscreteScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        setClipToPadding(false);
         snapHelper.attachToRecyclerView(this);
         addOnScrollListener(new OnScrollListener() {
             @Override
@@ -64,6 +67,15 @@ public class DiscreteScrollView extends RecyclerView {
             public void onScrolled(RecyclerView view, int dx, int dy) {
                 applyTransformer();
                 if (dx == 0 || currentItem == NO_POSITION) {
+                    return;
+                }
+                if (getScrollState() == SCROLL_STATE_IDLE) {
+                    // Moved with no drag or fling (scrolled by, or to show a child): the centred item is current.
+                    int centred = findCentredPosition();
+                    if (centred != NO_POSITION && centred != currentItem) {
+                        currentItem = centred;
+                        notifyCurrentItemChanged();
+                    }
                     return;
                 }
                 View current = getLayoutManager().findViewByPosition(currentItem);
@@ -128,12 +140,28 @@ public class DiscreteScrollView extends RecyclerView {
     }
 
     @Override
+    public void onChildAttachedToWindow(View child) {
+        super.onChildAttachedToWindow(child);
+        if (!child.hasOnClickListeners()) {
+            child.setOnClickListener(v -> smoothScrollBy(Math.round(centreOffset(v) * v.getWidth()), 0));
+        }
+    }
+
+    @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
+        int side = getChildCount() == 0 ? getPaddingLeft() : Math.max(0, (getWidth() - getChildAt(0).getWidth()) / 2);
+        if (side != getPaddingLeft() || side != getPaddingRight()) {
+            // The items' width is known only now: pad and lay out again, the current item centred.
+            setPadding(side, getPaddingTop(), side, getPaddingBottom());
+            getLayoutManager().scrollToPosition(currentItem == NO_POSITION ? 0 : currentItem);
+            super.onLayout(changed, l, t, r, b);
+        }
         applyTransformer();
         if (currentItemPending) {
             currentItemPending = false;
-            notifyCurrentItemChanged();
+            // After this layout pass, so that the views the listeners change are laid out again.
+            post(this::notifyCurrentItemChanged);
         }
     }
 

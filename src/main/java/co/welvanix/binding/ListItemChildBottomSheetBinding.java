@@ -10,12 +10,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import co.welvanix.ChildProfile;
+import co.welvanix.R;
 import co.welvanix.ViewBindings;
 import co.welvanix.ui.userSelection.UserSelectionViewModel;
 
 /**
  * Binds one card of the user-selection carousel (list_item_child_bottom_sheet). Position 0 is the
- * parent and shows the parent's picture; position n shows the n-th stored child of the parent
+ * parent and shows "Parent" with the parent's picture; position n shows the n-th stored child of the parent
  * (the view model's child n - 1) with its first name.
  */
 public class ListItemChildBottomSheetBinding extends ChildBottomSheetItemBinding {
@@ -102,7 +103,7 @@ public class ListItemChildBottomSheetBinding extends ChildBottomSheetItemBinding
             return;
         }
         if (currentPosition == 0) {
-            this.titleText.setText("");
+            this.titleText.setText(R.string.text_user_selection_parent);
             ViewBindings.loadAvatar(this.iconImage, currentViewModel.getSelectedUser());
         } else {
             ChildProfile child = currentViewModel.getChildProfile(currentPosition - 1);

@@ -96,6 +96,9 @@ class PushMessagesTest {
         val shown = shownNotifications()
         assertEquals(setOf("Eye check due", "Reward request"), shown.map { it.extras.getString(Notification.EXTRA_TITLE) }.toSet())
         shown.forEach { assertEquals(MainActivity::class.java.name, shadowOf(it.contentIntent).savedIntent.component!!.className) }
+        // each opens as its own type
+        assertEquals(mapOf("Eye check due" to 35, "Reward request" to 37), shown.associate {
+            it.extras.getString(Notification.EXTRA_TITLE) to shadowOf(it.contentIntent).savedIntent.getIntExtra("notification_type", -1) })
     }
 
     @Test

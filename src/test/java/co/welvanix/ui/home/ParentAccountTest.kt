@@ -70,7 +70,7 @@ class ParentAccountTest {
         waitUntil { (api<CountryDao>().count() ?: 0) > 0 }
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         waitUntil { api<CityDao>().count() > 0 }          // the country's cities, fetched for the city label
-        profile.findViewById<EditText>(R.id.et_first_name).setText("Anna")
+        profile.findViewById<EditText>(R.id.et_first_name).apply { tap(); setText("Anna") }
 
         profile.findViewById<TextView>(R.id.cityText).tap()   // the city field opens the city search
         val search = nextStarted(profile)
@@ -87,8 +87,8 @@ class ParentAccountTest {
 
         // after a new login the profile shows the city the account holds
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.et_emailAddress).setText(parent.email)
-        login.findViewById<EditText>(R.id.etPassword).setText(parent.password)
+        login.findViewById<EditText>(R.id.et_emailAddress).let { it.tap(); it.setText(parent.email) }
+        login.findViewById<EditText>(R.id.etPassword).let { it.tap(); it.setText(parent.password) }
         login.viewWithText("Sign in").tap()
         nextStarted(login)
         val again = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
@@ -100,13 +100,13 @@ class ParentAccountTest {
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         profile.viewWithText("Change password").tap()
         val change = Robolectric.buildActivity(ChangePasswordActivity::class.java, nextStarted(profile)).setup().get()
-        change.findViewById<EditText>(R.id.et_old_password).setText("wrong-pw-1")
-        change.findViewById<EditText>(R.id.et_password).setText("newer-pw-42")
-        change.findViewById<EditText>(R.id.et_confirm_password).setText("newer-pw-42")
+        change.findViewById<EditText>(R.id.et_old_password).apply { tap(); setText("wrong-pw-1") }
+        change.findViewById<EditText>(R.id.et_password).apply { tap(); setText("newer-pw-42") }
+        change.findViewById<EditText>(R.id.et_confirm_password).apply { tap(); setText("newer-pw-42") }
         change.viewDescribedAs("Save").tap()
         waitUntil { lastToast() == "The current password is incorrect." }
 
-        change.findViewById<EditText>(R.id.et_old_password).setText(parent.password)
+        change.findViewById<EditText>(R.id.et_old_password).let { it.tap(); it.setText(parent.password) }
         change.viewDescribedAs("Save").tap()
         assertEquals(ChangePasswordSuccessActivity::class.java.name, nextStarted(change).component!!.className)
         val login = call { api<SecurityApi>().authenticate(
@@ -135,7 +135,7 @@ class ParentAccountTest {
         feedback.viewWithText("Submit").tap()
         waitUntil { lastToast() == "Please write your feedback." }   // an empty comment is refused
 
-        feedback.findViewById<EditText>(R.id.et_comments).setText("Lovely app")
+        feedback.findViewById<EditText>(R.id.et_comments).apply { tap(); setText("Lovely app") }
         feedback.viewWithText("Submit").tap()
         waitUntil { feedback.isFinishing }
     }
@@ -145,7 +145,10 @@ class ParentAccountTest {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         home.onItemSelected(7)
         val signOut = shadowOf(home).nextStartedActivityForResult
-        shadowOf(home).receiveResult(signOut.intent, Activity.RESULT_OK, null)
+        val ask = Robolectric.buildActivity(SignOutActivity::class.java, signOut.intent).setup().get()
+        ask.viewWithText("Do you want to sign out?")
+        ask.viewWithText("Sign out").tap()
+        shadowOf(home).receiveResult(signOut.intent, shadowOf(ask).resultCode, null)
         waitUntil { shadowOf(home).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
         assertEquals(0, api<AppPreferences>().parentNewId)
 
@@ -178,8 +181,8 @@ class ParentAccountTest {
         val loginIntent = nextStarted(confirm)
         assertEquals(LoginActivity::class.java.name, loginIntent.component!!.className)
         val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent).setup().get()
-        login.findViewById<EditText>(R.id.et_emailAddress).setText(parent.email)
-        login.findViewById<EditText>(R.id.etPassword).setText(parent.password)
+        login.findViewById<EditText>(R.id.et_emailAddress).let { it.tap(); it.setText(parent.email) }
+        login.findViewById<EditText>(R.id.etPassword).let { it.tap(); it.setText(parent.password) }
         login.viewWithText("Sign in").tap()
         val refusedScreen = nextStarted(login)
         assertEquals(DeactivateErrorActivity::class.java.name, refusedScreen.component!!.className)

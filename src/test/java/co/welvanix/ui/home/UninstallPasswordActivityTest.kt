@@ -42,7 +42,7 @@ class UninstallPasswordActivityTest {
         // as UninstallService opens it
         val screen = Robolectric.buildActivity(UninstallPasswordActivity::class.java,
             Intent(app, UninstallPasswordActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
-        screen.findViewById<EditText>(R.id.binding_edtPassword).setText(password)
+        screen.findViewById<EditText>(R.id.binding_edtPassword).apply { tap(); setText(password) }
         screen.findViewById<TextView>(R.id.binding_tvUninstall).tap()
         return screen
     }

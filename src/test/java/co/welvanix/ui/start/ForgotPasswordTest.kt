@@ -1,6 +1,5 @@
 package co.welvanix.ui.start
 
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import backend.Backend
 import co.welvanix.R
@@ -46,7 +45,7 @@ class ForgotPasswordTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.viewWithText("Forgot password?").tap()
         val forgot = Robolectric.buildActivity(ForgotPasswordActivity::class.java, nextStarted(login)).setup().get()
-        forgot.findViewById<EditText>(R.id.edt_email).setText("max@example.com")
+        forgot.viewWithHint("Email address").apply { tap(); setText("max@example.com") }
         forgot.viewWithText("Submit").tap()
 
         val toOtp = nextStarted(forgot)
@@ -59,16 +58,17 @@ class ForgotPasswordTest {
         val toReset = nextStarted(otp)
         assertEquals(ChangePasswordActivity::class.java.name, toReset.component!!.className)
         val reset = Robolectric.buildActivity(ChangePasswordActivity::class.java, toReset).setup().get()
-        reset.findViewById<EditText>(R.id.et_password).setText("Newpass456")
-        reset.findViewById<EditText>(R.id.et_confirm_password).apply {
-            setText("Newpass456")
-            onEditorAction(EditorInfo.IME_ACTION_DONE)
-        }
-        assertEquals(ChangePasswordSuccessActivity::class.java.name, nextStarted(reset).component!!.className)
+        reset.findViewById<EditText>(R.id.et_password).apply { tap(); setText("Newpass456") }
+        reset.findViewById<EditText>(R.id.et_confirm_password).apply { tap(); setText("Newpass456") }
+        reset.viewWithDescription(reset.getString(R.string.p8_save)).tap()
+        val toSuccess = nextStarted(reset)
+        assertEquals(ChangePasswordSuccessActivity::class.java.name, toSuccess.component!!.className)
+        val success = Robolectric.buildActivity(ChangePasswordSuccessActivity::class.java, toSuccess).setup().get()
+        success.viewWithText("Back to sign in").tap()
 
-        val again = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        again.findViewById<EditText>(R.id.et_emailAddress).setText("max@example.com")
-        again.findViewById<EditText>(R.id.etPassword).setText("Newpass456")
+        val again = Robolectric.buildActivity(LoginActivity::class.java, nextStarted(success)).setup().get()
+        again.findViewById<EditText>(R.id.et_emailAddress).apply { tap(); setText("max@example.com") }
+        again.findViewById<EditText>(R.id.etPassword).apply { tap(); setText("Newpass456") }
         again.viewWithText("Sign in").tap()
         assertEquals(UserSelectionActivity::class.java.name, nextStarted(again).component!!.className)
     }

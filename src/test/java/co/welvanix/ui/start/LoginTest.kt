@@ -1,6 +1,8 @@
 package co.welvanix.ui.start
 
 import android.content.DialogInterface
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -47,9 +49,18 @@ class LoginTest {
     fun tearDown() = stopKoin()
 
     private fun logIn(login: LoginActivity, email: String, password: String) {
-        login.findViewById<EditText>(R.id.et_emailAddress).setText(email)
-        login.findViewById<EditText>(R.id.etPassword).setText(password)
+        login.findViewById<EditText>(R.id.et_emailAddress).apply { tap(); setText(email) }
+        login.findViewById<EditText>(R.id.etPassword).apply { tap(); setText(password) }
         login.viewWithText("Sign in").tap()
+    }
+
+    /** Drags [view] [dx] pixels sideways in a tenth of a second, as a finger swipes, and lets go. */
+    private fun swipe(view: View, dx: Float) {
+        val start = SystemClock.uptimeMillis()
+        val (x, y) = view.width / 2f to view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(start, start + 10L * i, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 100, MotionEvent.ACTION_UP, x + dx, y, 0))
     }
 
     @Test
@@ -80,9 +91,15 @@ class LoginTest {
         assertEquals("4", KoinContextHandler.get().get<ProfileDao>().findFirst()!!.languageID)   // English
 
         val carousel = selection.findViewById<DiscreteScrollView>(R.id.rv_profiles)
-        waitUntil { carousel.adapter?.itemCount == 2 }   // the parent, then the child
-        carousel.scrollToPosition(1)
-        waitUntil { selection.findViewById<TextView>(R.id.tv_profileSelection).text == selection.getString(R.string.text_user_selection_child) }
+        waitUntil { carousel.adapter?.itemCount == 2 && carousel.childCount == 2 }   // the parent, then the child
+        val picked = selection.findViewById<TextView>(R.id.tv_profileSelection)
+        assertEquals(selection.getString(R.string.text_user_selection_parent), picked.text)
+        swipe(carousel, -150f)   // to the child's card
+        waitUntil { picked.text == selection.getString(R.string.text_user_selection_child) }
+        (selection.viewWithText("Parent").parent.parent as View).tap()   // a tap on the parent's card brings it back
+        waitUntil { picked.text == selection.getString(R.string.text_user_selection_parent) }
+        (selection.viewWithText("Mia").parent.parent as View).tap()
+        waitUntil { picked.text == selection.getString(R.string.text_user_selection_child) }
         selection.findViewById<View>(R.id.tv_next).tap()
         assertEquals(StartChildModeLoadingActivity::class.java.name, nextStarted(selection).component!!.className)
     }

@@ -43,8 +43,8 @@ class NoChildGuideTourTest {
     fun parentWithoutChildrenIsOfferedTheGuideTour() {
         parentAccount("sam@example.com")
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.et_emailAddress).setText("sam@example.com")
-        login.findViewById<EditText>(R.id.etPassword).setText("Secret123")
+        login.findViewById<EditText>(R.id.et_emailAddress).apply { tap(); setText("sam@example.com") }
+        login.findViewById<EditText>(R.id.etPassword).apply { tap(); setText("Secret123") }
         login.viewWithText("Sign in").tap()
         val selection = Robolectric.buildActivity(UserSelectionActivity::class.java, nextStarted(login)).setup().get()
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.widget.CheckBox
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -55,10 +54,10 @@ class RegistrationTest {
         login.viewWithText("Create account").tap()
         val register = Robolectric.buildActivity(RegisterNewActivity::class.java, nextStarted(login)).setup().get()
 
-        register.findViewById<EditText>(R.id.tv_first_name).setText("Ana")
-        register.findViewById<EditText>(R.id.tv_last_name).setText("Lim")
-        register.findViewById<EditText>(R.id.et_emailAddress).setText("ana@example.com")
-        register.findViewById<EditText>(R.id.et_password).setText("Secret123")
+        register.viewWithHint("First name").apply { tap(); setText("Ana") }
+        register.viewWithHint("Last name").apply { tap(); setText("Lim") }
+        register.viewWithHint("Email address").apply { tap(); setText("ana@example.com") }
+        register.viewWithHint("Password").apply { tap(); setText("Secret123") }
         register.viewWithHint("Date of birth").tap()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(1990, 0, 15)
@@ -69,7 +68,7 @@ class RegistrationTest {
         pick(register, register.viewWithHint("Country of residence")::tap, "Malaysia")
         waitUntil { (koin.get<CityDao>().count() ?: 0) > 0 }
         pick(register, register.viewWithHint("City")::tap, "Penang")
-        register.findViewById<CheckBox>(R.id.tv_policy).isChecked = true
+        register.viewWithText(register.getString(R.string.p8_policy)).tap()
         register.viewWithText("Create account").tap()
 
         val toOtp = nextStarted(register)
@@ -122,7 +121,6 @@ class RegistrationTest {
         val search = Robolectric.buildActivity(SearchCountryOrCityActivity::class.java, request.intent).setup().get()
         val list = search.findViewById<RecyclerView>(R.id.list)
         waitUntil { list.adapter!!.itemCount > 0 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 10000)
         find(list) { it is android.widget.TextView && it.text.startsWith(name) }!!.tap()
         waitUntil { search.isFinishing }
         shadowOf(register).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(search).resultIntent)
