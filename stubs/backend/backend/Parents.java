@@ -144,7 +144,7 @@ final class Parents {
             JsonArray today = new JsonArray(), yesterday = new JsonArray(), earlier = new JsonArray();
             for (JsonObject x : r.parent().notes) {
                 if (seen.contains(i(x, "ParentNotificationID"))) x.addProperty("IsSeen", 1);
-                LocalDate d = date(s(x, "DisplayDateTime"));
+                LocalDate d = date(s(x, "Created"));
                 (d.equals(LocalDate.now(Backend.clock)) ? today : d.equals(LocalDate.now(Backend.clock).minusDays(1)) ? yesterday : earlier).add(x.deepCopy());
                 // The app names no notification: the ones listed have been seen (the copies above still show them as new).
                 if ((ids == null || !ids.isJsonArray()) && r.i("parentNotificationID") == 0) x.addProperty("IsSeen", 1);
@@ -350,8 +350,8 @@ final class Parents {
             int v = degree(st, id);
             m.addProperty(sd + "EyeDegreeID", id);
             m.addProperty(sd + "EyeDegree", v);
-            m.addProperty(sd + "EyeDiopter", v / 100.0);
-            m.addProperty("Display" + sd + "EyeDiopter", String.format(Locale.ENGLISH, "%+.2f", v / 100.0));
+            m.addProperty(sd + "EyeDiopter", -v / 100.0);
+            m.addProperty("Display" + sd + "EyeDiopter", String.format(Locale.ENGLISH, "%.2f", -v / 100.0));
         }
     }
 

@@ -175,8 +175,8 @@ final class Security {
             JsonArray degrees = new JsonArray();
             int n = 0;
             for (int v = e.get("from").getAsInt(); v <= e.get("to").getAsInt(); v += e.get("step").getAsInt()) {
-                String dio = new BigDecimal(v).movePointLeft(2).setScale(2).toPlainString();
-                degrees.add(o("EyeDegreeID", ++n, "Value", v, "EyeDiopterValue", Double.parseDouble(dio), "Description", (v > 0 ? "+" : "") + dio + " D"));
+                String dio = new BigDecimal(-v).movePointLeft(2).setScale(2).toPlainString();   // myopia: a degree's diopters are negative
+                degrees.add(o("EyeDegreeID", ++n, "Value", v, "EyeDiopterValue", Double.parseDouble(dio), "Description", dio + " D"));
             }
             return o("ListEyeDegrees", degrees, "Listlanguages", b.data.get("languages"), "SplashAdvertising", null);
         });

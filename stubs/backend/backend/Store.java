@@ -90,7 +90,8 @@ final class Store {
     void note(Parent p, String type, Child c, String title, String msg) {
         p.notes.add(0, o("ParentNotificationID", id(), "MessageType", type, "NotificationType", c == null ? 2 : 1, "ChildId", c == null ? 0 : c.id,
                 "ChildInfo", c == null ? null : childJson(c), "CardID", 0, "Title", title, "Message", msg,
-                "PushNotificationIconUrl", "", "DisplayDateTime", Backend.now(), "IsSeen", 0));
+                "PushNotificationIconUrl", "", "DisplayDateTime", LocalDateTime.now(Backend.clock).format(DateTimeFormatter.ofPattern("dd MMM yyyy, hh:mm a", Locale.ENGLISH)),
+                "Created", Backend.now(), "IsSeen", 0));
     }
 
     // ---- JSON views

@@ -137,6 +137,8 @@ class ChildProfileDetail : BaseActivity(), AddChildView {
             .error(R.drawable.profileplaceholder)
             .into(ivProfileImage)
 
+        // the detail's own fields start hidden, as the add and edit screens share the layout without them
+        listOf(etFirstName, etLastName, etDOBMonth, etDOBYear, rbMale, rbGlassAnswer).forEach { it.visibility = View.VISIBLE }
         etFirstName.setText(childProfile!!.childFirstName)
         etLastName.setText(childProfile!!.childLastName)
         // Example: "2015-03-07T00:00:00" prints as "07/03/2015", which splits into ["07", "03",

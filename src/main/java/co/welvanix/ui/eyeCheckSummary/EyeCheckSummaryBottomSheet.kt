@@ -1245,7 +1245,8 @@ class EyeCheckSummaryBottomSheet(dialogDismissListener: ScheduleActionListener) 
 
         // 创建从minYear到maxYear的所有年份
         for (year in minYear until maxYear) {
-            recordsByYear[year] = EyeRecordChartData(year)
+            // a year without a record: no bar, in diopters as in degrees
+            recordsByYear[year] = EyeRecordChartData(year).apply { leftEyeDiopter = "0"; rightEyeDiopter = "0" }
         }
 
         // 用实际数据覆盖空白条目

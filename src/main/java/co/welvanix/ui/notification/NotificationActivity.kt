@@ -473,17 +473,14 @@ class NotificationActivity : BaseActivity(), NotificationView {
         resumeTimeMillis = System.currentTimeMillis()
     }
 
-    /**
-     * This path reads the child id from childInfo and passes 37 under "type".
-     * showNotificationDetail uses data.childId and the key "notification_type".
-     */
+    /** This path reads the child id from childInfo; like showNotificationDetail it passes 37 under "notification_type". */
     override fun showChildNotification(notification: Notification?) {
         val intent = Intent(applicationContext, MainActivity::class.java)
             .putExtra("from", "notification")
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         val id = notification?.childInfo?.childID
         intent.putExtra("child_id", id)
-        intent.putExtra("type", 37)
+        intent.putExtra("notification_type", 37)
         intent.putExtra("notification_title", notification?.title)
         startActivity(intent)
         finish()

@@ -21,6 +21,8 @@ import co.welvanix.base.BaseActivity
 import co.welvanix.repository.ChildProfileDao
 import co.welvanix.repository.ProfileDao
 import co.welvanix.ui.home.MainActivity
+import co.welvanix.ui.home.ProfileRepository
+import co.welvanix.backend.postModels.PostGetMasterData
 import co.welvanix.ui.home.startChild.ActiveStartChildBottomDialog
 import co.welvanix.ui.manageSchedule.ScheduleActionListener
 import co.welvanix.ui.startChildMode.StartChildModeLoadingActivity
@@ -45,6 +47,7 @@ class UserSelectionActivity : BaseActivity(), UserSelectionNavigator, ScheduleAc
 
         private val profileRepository: ChildProfileDao by inject ()
         private val sessionStore: ProfileDao by inject()
+    private val masterData: ProfileRepository by inject()
     private var fcmToken = "no"
 
     private var lastPauseTime: Long = 0
@@ -300,6 +303,8 @@ class UserSelectionActivity : BaseActivity(), UserSelectionNavigator, ScheduleAc
                     )
                     mViewModel.loadProfile(model)
                     mViewModel.profileResult.observe(this, profileObserver)
+                    // the eye degrees, as the home loads them beside the profile: the no-child path adds a child before it
+                    masterData.loadMasterData(PostGetMasterData(mViewModel.preferences.parentNewToken, mViewModel.preferences.parentNewId.toString()), androidx.lifecycle.MutableLiveData())
                 }
             }
         }

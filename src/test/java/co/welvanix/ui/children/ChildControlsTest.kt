@@ -100,9 +100,11 @@ class ChildControlsTest {
     fun switchingScheduleOnIsHeldByTheBackend() {
         val (childId, _) = family.childInChildMode("Mia")
         family.loadHome()
-        val list = settingsList(open(ControlSettingsActivity::class.java, childId.toString()))
-        // Android rows: 0 block apps, 1 schedule
-        row(list, 1).findViewById<View>(R.id.switch_bt).tap()
+        val settings = open(ControlSettingsActivity::class.java, childId.toString())
+        // Android rows: 0 block apps, 1 schedule; an Android row has no switch (only iOS's break request has one): the
+        // schedule row opens the schedules, which switch them on
+        row(settingsList(settings), 1).tap()
+        Robolectric.buildActivity(ScheduleActivity::class.java, shadowOf(settings).nextStartedActivity).setup()
         waitUntil { summary(childId).isScheduleActive == true }
     }
 

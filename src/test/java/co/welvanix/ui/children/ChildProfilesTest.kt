@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import co.welvanix.R
 import co.welvanix.ResourceIds
 import co.welvanix.api.ChildBehaviourUpdateApi
+import co.welvanix.api.ChildProfileApi
 import co.welvanix.api.ParentApi
+import co.welvanix.backend.postModels.PostCreateChildProfile
 import co.welvanix.backend.postModels.PostGetProfile
 import co.welvanix.backend.postModels.PostUpdateFaceToScreen
 import co.welvanix.backend.postModels.PostUpdateMyopiaProgress
@@ -33,6 +35,11 @@ import co.welvanix.ui.childActivity.WeeklyPostureFragment
 import co.welvanix.ui.eyeCheckSummary.SelectMyopiaDegreeActivity
 import co.welvanix.ui.eyeCheckSummary.UpdateEyeRecordActivity
 import co.welvanix.ui.home.MainActivity
+import co.welvanix.ui.userSelection.UserSelectionActivity
+import co.welvanix.ui.userSelection.guideTour.NoChildErrorActivity
+import co.welvanix.ViewIds
+import co.welvanix.repository.EyeDegreeDao
+import co.welvanix.ui.start.nextStarted
 import co.welvanix.ui.start.api
 import co.welvanix.ui.start.call
 import co.welvanix.ui.start.TestBackend
@@ -114,6 +121,21 @@ class ChildProfilesTest {
     }
 
     private fun binding(screen: Activity): AddChildBinding = screen.binding()
+
+    /** Job 11 from the no-child screen, before the home was ever opened: the degree picker offers the degrees. */
+    @Test
+    fun aChildWithGlassesIsAddedFromTheNoChildScreen() {
+        val landing = Robolectric.buildActivity(UserSelectionActivity::class.java).setup().get()
+        val noChild = Robolectric.buildActivity(NoChildErrorActivity::class.java, nextStarted(landing)).setup().get()
+        waitUntil { api<EyeDegreeDao>().findAll().isNotEmpty() }   // the landing's loads have answered
+        noChild.findViewById<View>(ViewIds.addChildButton).tap()
+        val add = Robolectric.buildActivity(AddChildActivity::class.java, shadowOf(noChild).nextStartedActivity).setup().get()
+        binding(add).radioTwo.tap()        // wears glasses
+        idle()
+        binding(add).textLabelOne.tap()    // the left eye when the glasses started
+        val picker = Robolectric.buildActivity(SelectMyopiaDegreeActivity::class.java, shadowOf(add).nextStartedActivity).setup().get()
+        assertEquals(40, picker.findViewById<RecyclerView>(ResourceIds.degreeList).adapter!!.itemCount)   // 25 to 1000
+    }
 
     @Test
     fun glassesWithoutADegreeKeepSaveOffAndSaveNothing() {
@@ -228,7 +250,8 @@ class ChildProfilesTest {
 
     /** Bound view [index] of the report layout (2 the daily tab, 4 the next period). */
     private fun ChildReportActivity.boundView(index: Int) =
-        ((findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(index - 1)
+        (((findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup)
+            .getChildAt(index - 1)
 
     private inline fun <reified T : Fragment> ChildReportActivity.chartTotal(chart: Int): Double? =
         supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.view?.findViewById<BarChart>(chart)?.data
@@ -254,7 +277,9 @@ class ChildProfilesTest {
 
     @Test
     fun addedEyeRecordShowsInTheRecordList() {
-        family.parent.addChild("Mia")
+        // a child with no eye check yet, for whom the eye check screen offers to add the first record
+        family.parent.run { call { api<ChildProfileApi>().createChildProfile(PostCreateChildProfile(profile.accessToken!!, email,
+            profile.parentID.toString(), "", "Mia", "Lee", "2016-05-01", false, "", 0, 0, "false", 0, 0, 0, 0, 0, 0, "")) } }
         family.loadHome()
         val controller = Robolectric.buildActivity(EyeCheckActivity::class.java).setup()
         val screen = controller.get()
@@ -279,10 +304,11 @@ class ChildProfilesTest {
         sheet.textPrimary.tap()     // save
         waitUntil { screen.supportFragmentManager.findFragmentByTag("bottomSheetFragment") == null }
 
-        // the record list: the eye check card's summary
-        waitUntil { screen.findViewById<TextView>(R.id.tv_name_ehs).text.startsWith("Mia") }
-        // the included card's third bound view, beside the child carousel
-        (screen.findViewById<View>(R.id.imageCarousel).parent as ViewGroup).getChildAt(2).tap()
+        // the record list: the eye check card's summary (the included card's third bound view, beside the child carousel),
+        // shown again once the screen has reloaded
+        val summary = (screen.findViewById<View>(R.id.imageCarousel).parent as ViewGroup).getChildAt(2)
+        waitUntil { screen.findViewById<TextView>(R.id.tv_name_ehs).text.startsWith("Mia") && summary.isShown }
+        summary.tap()
         waitUntil {
             val list = screen.supportFragmentManager.findFragmentByTag("bottomSheetFragment")?.view?.findViewById<RecyclerView>(R.id.recyclerView)
             list?.adapter?.itemCount == 1
@@ -318,7 +344,7 @@ class ChildProfilesTest {
     fun eyeRecordsOfTwoYearsPlotAtTheirYearsAndTheLatestIsTheChildsCurrentEyes() {
         val childId = family.parent.addChild("Mia")
         val parent = family.parent.profile
-        for ((date, degree) in listOf("03/10/2024" to 45, "06/20/2025" to 49))   // eye degree ids: 100 / 200 left, 200 / 300 right
+        for ((date, degree) in listOf("03/10/2024" to 5, "06/20/2025" to 9))   // eye degree ids: 100 / 200 left, 200 / 300 right
             call { api<ParentApi>().createMyopiaEyeRecord(PostUpdateMyopiaProgress("0", parent.accessToken!!, parent.parentID.toString(), childId, degree, degree + 4, date)) }
         family.loadHome()
         val controller = Robolectric.buildActivity(EyeCheckActivity::class.java).setup()
@@ -349,7 +375,7 @@ class ChildProfilesTest {
         // the record's date and right eye as its row shows them, once the list is loaded and no row is being edited
         fun shown() = list()?.takeIf { it.adapter?.itemCount == 1 }?.let { record() }?.takeIf { it.tvSecondQuestion.visibility == View.VISIBLE }
             ?.run { "${tvSecondQuestion.text} ${tvSixthQuestion.text}" }
-        waitUntil { shown() == "10 March 2025 -1000" }
+        waitUntil { shown() == "10 March 2025 0" }
 
         tapSwipeButton(list()!!, 0, 0)       // edit
         record().tvSeventhQuestion.tap()   // its right eye: the second degree offered
@@ -362,7 +388,7 @@ class ChildProfilesTest {
         idle()
         assertTrue(record().tvFirstQuestion.isEnabled)
         record().tvFirstQuestion.tap()    // save
-        waitUntil { shown() == "10 March 2025 -950" }
+        waitUntil { shown() == "10 March 2025 50" }
 
         tapSwipeButton(list()!!, 0, 1)       // delete
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).tap()   // "Yes"

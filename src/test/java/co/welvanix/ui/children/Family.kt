@@ -22,6 +22,7 @@ import co.welvanix.ui.home.ParentSession
 import co.welvanix.ui.home.ProfileRepository
 import co.welvanix.ui.start.api
 import co.welvanix.ui.start.call
+import co.welvanix.ui.start.idle
 import co.welvanix.ui.start.waitUntil
 import android.content.Intent
 import android.provider.Settings
@@ -85,10 +86,9 @@ fun <T : ViewDataBinding> bindingOf(root: View): T =
 /** The screen's binding. */
 fun <T : ViewDataBinding> Activity.binding(): T = bindingOf(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
 
-/** Row [position] of [list], laid out on a phone-sized screen. */
+/** Row [position] of [list], as its screen lays it out. */
 fun row(list: RecyclerView, position: Int): View {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    list.layout(0, 0, 1080, 1920)
+    idle()
     return list.findViewHolderForAdapterPosition(position)!!.itemView
 }
 

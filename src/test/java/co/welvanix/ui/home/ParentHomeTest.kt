@@ -146,6 +146,16 @@ class ParentHomeTest {
         assertEquals(0, api<AppPreferences>().parentNewId)
     }
 
+    @Test
+    fun sessionEndedElsewhereSignsOutOnATabSwitch() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { cardList(home)()?.adapter?.itemCount == 1 }
+        api<AppPreferences>().setParentNewToken("expired")   // the session ended on another device: error 174
+        home.viewWithDescription("Children").tap()
+        waitUntil { shadowOf(home).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        assertEquals(0, api<AppPreferences>().parentNewId)
+    }
+
     private fun cardList(home: MainActivity): () -> RecyclerView? = {
         val fragment = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         (fragment as? ChildCardProfileFragment)?.view?.findViewById(R.id.profileList)

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import co.welvanix.ChildProfile
 import co.welvanix.R
 import co.welvanix.backend.ApiResponse
+import co.welvanix.circularProgressAlert.CircularProgressAlertView
 import co.welvanix.backend.baseResponse.DataEnvelope
 import co.welvanix.backend.postModels.PostEyeHealthChallenge
 import co.welvanix.backend.postModels.PostGetProfile
@@ -32,6 +33,7 @@ import co.welvanix.ui.controlSettings.ControlSettingsActivity
 import co.welvanix.ui.controlSettings.InActiveControlSettingActivity
 import co.welvanix.ui.eyeCheckSummary.UpdateEyeRecordActivity
 import co.welvanix.ui.home.MainActivity
+import co.welvanix.ui.login.LoginActivity
 import co.welvanix.ui.home.startChild.ActiveStartChildBottomDialog
 import co.welvanix.ui.home.startChild.InactiveStartChildActivity
 import co.welvanix.ui.home.startChild.StartChildBottomDialogFragment
@@ -143,7 +145,13 @@ class ChildCardProfileFragment : BaseFragment(), ChildProfileCardView, ScheduleA
                 viewModel.setLoading(false)
                 view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshParent)?.isRefreshing = false
                 if (response.data?.errorCode == 0) showStoredChildren()
-                else Utils.showToast(Toast(requireContext()), response.data?.message, requireActivity())
+                else if (response.data?.errorCode == 174) {
+                    requireActivity().finishAffinity()
+                    viewModel.preferences.setParentId(0)
+                    viewModel.preferences.setAccessToken("")
+                    viewModel.preferences.clear()
+                    startActivity(Intent(requireContext(), LoginActivity::class.java))
+                } else Utils.showToast(Toast(requireContext()), response.data?.message, requireActivity())
             }
             ApiResponse.Status.ERROR -> {
                 viewModel.setLoading(false)
@@ -165,6 +173,9 @@ class ChildCardProfileFragment : BaseFragment(), ChildProfileCardView, ScheduleA
         viewModel.getFirstLoginFlag().set(false)
         (activity as? MainActivity)?.setChildName(child.childFirstName ?: "")
         requireView().findViewById<TextView>(R.id.tvChildCoins).text = "${child.childFirstName ?: ""} ${child.childLastName ?: ""}".trim()
+        // the eye record card: the child's eyes as the eye check screen shows them, "-" before any eye check
+        requireView().findViewById<TextView>(R.id.tv_right_text).text = if (child.previousEyecheckDate == "") "-" else "${child.rightEye}"
+        requireView().findViewById<TextView>(R.id.tv_left_text).text = if (child.previousEyecheckDate == "") "-" else "${child.leftEye}"
         if (!Utils.isNetworkAvailable(requireContext())) return
         val parentId = viewModel.preferences.parentId
         val token = viewModel.preferences.accessToken
@@ -181,9 +192,23 @@ class ChildCardProfileFragment : BaseFragment(), ChildProfileCardView, ScheduleA
         if (response.status != ApiResponse.Status.SUCCESS || response.data?.errorCode != 0) return
         val activityReport = response.data?.data?.childDailyActivity ?: return
         val child = selectedChild()
-        view?.findViewById<TextView>(R.id.tvScreenTimeDes)?.text = (child?.currentScreentime ?: 0).toString()
-        view?.findViewById<TextView>(R.id.tvDistanceDes)?.text = (activityReport.faceToScreen?.faceToScreenAlertValue ?: 0).toString()
-        view?.findViewById<TextView>(R.id.tvPostureDes)?.text = (activityReport.posture?.postureAlertValue ?: 0).toString()
+        // screen time in hours and minutes against the daily allowance (7200 s without one), as child mode shows it;
+        // the alerts against their thresholds, as the child's home shows them
+        val seconds = child?.currentScreentime ?: 0
+        ring(R.id.progressScreentime, R.id.tvScreenTimeDes, seconds, child?.dailyAllowance?.takeIf { it != 0 } ?: 7200,
+            "${seconds / 3600}h ${seconds / 60 % 60}m")
+        val distance = activityReport.faceToScreen?.faceToScreenAlertValue ?: 0
+        ring(R.id.progressScreenDistance, R.id.tvDistanceDes, distance, activityReport.faceToScreen?.faceToScreenThresholdValue ?: 0, alerts(distance))
+        val posture = activityReport.posture?.postureAlertValue ?: 0
+        ring(R.id.progressPosture, R.id.tvPostureDes, posture, activityReport.posture?.postureThresholdValue ?: 0, alerts(posture))
+    }
+
+    private fun alerts(n: Int) = "$n alert" + if (n > 1) "s" else ""
+
+    private fun ring(ring: Int, label: Int, value: Int, max: Int, text: String) {
+        val view = view ?: return
+        view.findViewById<CircularProgressAlertView>(ring).apply { maxProgress = max.toDouble(); currentProgress = value.toDouble(); setText(text) }
+        view.findViewById<TextView>(label).text = text
     }
 
     private fun handleChallenge(response: ApiResponse<DataEnvelope<ResponseCreateEyeHealthChallenge>>) {
