@@ -54,7 +54,10 @@ final class Shop {
             return o("PlanoShopCountryListResponseModel", o("CountryList", a, "ErrorCode", "0", "ErrorMessage", null));
         });
         b.on('p', "v2/PlanoShop/Address/GetStateOrProvinceList", r -> {
-            JsonElement l = b.data.getAsJsonObject("states").get(nz(r.s("countryId", "countryResidence")));
+            String country = r.s("countryId");
+            if (country == null || country.isBlank())   // asked before a country is picked: refused, the app keeps its country list
+                return o("PlanoShopStatesOrProvincesListResponseModel", o("StateOrProvinceList", null, "ErrorCode", String.valueOf(SHOWN), "ErrorMessage", "Please choose a country."));
+            JsonElement l = b.data.getAsJsonObject("states").get(country);
             if (l == null) throw new Fail(SHOWN, "Unknown country.");
             return o("PlanoShopStatesOrProvincesListResponseModel", o("StateOrProvinceList", l, "ErrorCode", "0", "ErrorMessage", null));
         });
@@ -138,7 +141,9 @@ final class Shop {
             JsonArray cur = new JsonArray(), prev = new JsonArray(), earlier = new JsonArray();
             for (JsonObject x : p.orders) {
                 LocalDate d = date(s(x, "CreatedOn"));
-                JsonObject h = o("Id", i(x, "Id"), "CreatedOn", s(x, "CreatedOn"), "OrderItems", x.get("OrderItems"), "OrderStatus", s(x, "OrderStatusString"),
+                JsonArray items = x.getAsJsonArray("OrderItems").deepCopy();   // the list shows an item's total after its own "$"
+                for (JsonElement e : items) e.getAsJsonObject().addProperty("TotalString", amount(e.getAsJsonObject().get("Total").getAsDouble()));
+                JsonObject h = o("Id", i(x, "Id"), "CreatedOn", s(x, "CreatedOn"), "OrderItems", items, "OrderStatus", s(x, "OrderStatusString"),
                         "SubTotal", x.get("Subtotal").getAsDouble());
                 (d.getMonth() == now.getMonth() && d.getYear() == now.getYear() ? cur
                         : d.plusMonths(1).getMonth() == now.getMonth() && !d.isBefore(now.minusMonths(2)) ? prev : earlier).add(h);
@@ -260,10 +265,11 @@ final class Shop {
     static List<JsonObject> products(Backend b, Req r, boolean banners) {
         int cat = r.i("categoryID");
         String q = r.s("query");
+        boolean tour = "STW".equals(r.s("countryResidence"));   // the shop tour asks for its own product
         List<JsonObject> l = new ArrayList<>();
         for (JsonElement e : b.data.getAsJsonArray("products")) {
             JsonObject p = e.getAsJsonObject();
-            if (banners && !bool(p, "Banner")) continue;
+            if (bool(p, "Tour") != tour || banners && !bool(p, "Banner")) continue;
             if (cat != 0 && i(p, "CategoryId") != cat) continue;
             if (q != null && !q.isBlank() && !s(p, "Name").toLowerCase().contains(q.toLowerCase().trim())) continue;
             l.add(productJson(b, p));

@@ -1,5 +1,6 @@
 package co.welvanix.ui.planoshop
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
@@ -14,6 +15,7 @@ import co.welvanix.ui.planoshop.orderHistory.OrderDetailActivity
 import co.welvanix.ui.planoshop.orderHistory.OrderHistoryActivity
 import co.welvanix.ui.shop.cardDetails.ProductCardDetailsActivity
 import co.welvanix.ui.shop.cardDetails.ProductConfirmationActivity
+import co.welvanix.ui.shop.chooseCountryState.SearchCountryOrStateActivity
 import co.welvanix.api.PlanoShopApi
 import co.welvanix.backend.postModels.PostGetProductsByCountry
 import co.welvanix.ui.home.ParentSession
@@ -29,7 +31,9 @@ import backend.paymentsSucceed
 import com.stripe.android.approveCards
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -66,25 +70,36 @@ class CheckoutTest {
         val product: Products = call { api<PlanoShopApi>().getProducts(PostGetProductsByCountry(parent.profile.accessToken!!, "1", "Parent",
             parent.profile.parentID.toString())) }.body()!!.data!!.planoShopParentProductListResponse!!.products!![0]
 
-        // the cart opens the address sheet; a missing phone is refused
+        // the cart opens the address sheet
         val cart = Robolectric.buildActivity(CartActivity::class.java, Intent().putExtra("product_id", product)).setup().get()
         waitUntil { true }
         (cart.viewWithText("Add address").parent as View).tap()
         waitUntil { cart.supportFragmentManager.fragments.lastOrNull() is DialogFragment }
         val sheet = cart.supportFragmentManager.fragments.last().requireView()
-        waitUntil { (sheet.findViewById<TextView>(R.id.editTextShippingCountry).text ?: "").isNotEmpty() }
-        // the sheet's loading layout, shown while the states of the preselected country load
-        val loading = ((sheet as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup).getChildAt(2)
-        waitUntil { loading.visibility == View.GONE }
-        sheet.findViewById<EditText>(R.id.editTextFullName).setText("Ana")
-        sheet.findViewById<EditText>(R.id.tv_last_name).setText("Lim")
-        sheet.findViewById<EditText>(R.id.editTextShippingAddress).setText("1 Main Road")
-        sheet.findViewById<EditText>(R.id.editTextShippingCity).setText("Singapore")
+        val country = sheet.findViewById<TextView>(R.id.editTextShippingCountry)
+        waitUntil { (country.text ?: "").isNotEmpty() }
+
+        // the country search lists the countries until the user picks one; it returns that country with its first state
+        find(sheet) { it is TextView && it.text.toString() == cart.getString(R.string.search_country) }!!.tap()
+        val toSearch = nextStarted(cart)
+        val search = Robolectric.buildActivity(SearchCountryOrStateActivity::class.java, toSearch).setup().get()
+        val rows = search.findViewById<RecyclerView>(R.id.rvCountryState)
+        waitUntil { rows.adapter?.itemCount == 4 && !search.findViewById<View>(R.id.loading).isShown }
+        assertFalse(search.isFinishing)
+        find(rows) { it is TextView && it.text.toString() == "Malaysia" }!!.tap()
+        waitUntil { search.isFinishing }
+        shadowOf(cart).receiveResult(toSearch, Activity.RESULT_OK, shadowOf(search).resultIntent)
+        assertEquals("Malaysia", country.text.toString())
+
+        // a missing phone is refused
+        for ((field, text) in listOf(R.id.editTextFullName to "Ana", R.id.tv_last_name to "Lim", R.id.editTextShippingAddress to "1 Main Road",
+                R.id.editTextShippingCity to "Kuala Lumpur"))
+            sheet.findViewById<EditText>(field).apply { tap(); setText(text) }
         sheet.findViewById<CheckBox>(R.id.chk_shipping_agree).tap()
         val save = find(sheet) { it is TextView && it.text.toString() == "Save" }!!
         save.tap()
         assertEquals("Please enter a valid phone number.", sheet.findViewById<EditText>(R.id.editTextMobileNo).error.toString())
-        sheet.findViewById<EditText>(R.id.editTextMobileNo).setText("91234567")
+        sheet.findViewById<EditText>(R.id.editTextMobileNo).apply { tap(); setText("91234567") }
         save.tap()
         val toCard = nextStarted(cart)
         assertEquals(ProductCardDetailsActivity::class.java.name, toCard.component!!.className)
@@ -92,9 +107,9 @@ class CheckoutTest {
         // the card: declined by the payment stand-in, then unpaid at the server, then paid
         val card = Robolectric.buildActivity(ProductCardDetailsActivity::class.java, toCard).setup().get()
         waitUntil { true }
-        card.findViewById<EditText>(R.id.editTextCardno).setText("4242424242424242")
-        card.findViewById<EditText>(R.id.editTextExpirdydate).setText("12/30")
-        card.findViewById<EditText>(R.id.editTextCvv).setText("123")
+        card.findViewById<EditText>(R.id.editTextCardno).apply { tap(); setText("4242424242424242") }
+        card.findViewById<EditText>(R.id.editTextExpirdydate).apply { tap(); setText("12/30") }
+        card.findViewById<EditText>(R.id.editTextCvv).apply { tap(); setText("123") }
         card.viewWithText("Pay").tap()
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("java.lang.Exception: Your card was declined.", ShadowToast.getTextOfLatestToast())
@@ -108,7 +123,11 @@ class CheckoutTest {
 
         TestBackend.backend.paymentsSucceed(true)
         card.viewWithText("Pay").tap()
-        assertEquals(ProductConfirmationActivity::class.java.name, nextStarted(card).component!!.className)
+        val toConfirmation = nextStarted(card)
+        assertEquals(ProductConfirmationActivity::class.java.name, toConfirmation.component!!.className)
+        val confirmation = Robolectric.buildActivity(ProductConfirmationActivity::class.java, toConfirmation).setup().get()
+        confirmation.viewWithText(confirmation.getString(R.string.btn_ok)).tap()
+        assertTrue(confirmation.isFinishing)
 
         // job 23: the order shows in this month's order history
         val history = Robolectric.buildActivity(OrderHistoryActivity::class.java).setup().get()
@@ -116,8 +135,9 @@ class CheckoutTest {
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         assertNotNull(list.adapter)
 
-        // tapping the order opens its detail screen, which shows the ordered product
+        // its row shows the item's total with one "$"; tapping it opens its detail screen, which shows the ordered product
         waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        assertNotNull(find(list) { it is TextView && it.text.toString() == "$" + "%.2f".format(java.util.Locale.ENGLISH, product.calculatedProductPrice!!.price) })
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.main_layout).tap()
         val toDetail = nextStarted(history)
         assertEquals(OrderDetailActivity::class.java.name, toDetail.component!!.className)

@@ -50,7 +50,6 @@ class ParentShopTest {
         val sheet = shop.supportFragmentManager.fragments.last().requireView()
         val categories = sheet.findViewById<RecyclerView>(R.id.recy_cat)
         waitUntil { (categories.adapter?.itemCount ?: 0) == 4 }
-        categories.measure(0, 0); categories.layout(0, 0, 1000, 10000)
         find(categories) { it is TextView && it.text.toString() == "Books" }!!.tap()
         find(sheet) { it is TextView && it.text.toString() == "Apply" }!!.tap()
 

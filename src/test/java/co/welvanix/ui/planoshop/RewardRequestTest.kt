@@ -25,6 +25,11 @@ import co.welvanix.ui.start.viewWithText
 import co.welvanix.ui.start.waitUntil
 import co.welvanix.ui.planoshop.childRequest.ChildRequestActivity
 import co.welvanix.ui.planoshop.childRequest.ChildRequestAdapter
+import co.welvanix.ui.planoshop.childRequest.ChildRewardActivity
+import co.welvanix.ui.childTutorial.reward.ShopRewardActivity
+import co.welvanix.ui.childTutorial.shop.ShopScreenOneActivity
+import co.welvanix.ui.childTutorial.shop.ShopScreenThreeActivity
+import co.welvanix.ui.childTutorial.shop.ShopScreenTwoActivity
 import co.welvanix.ui.planoshop.childShopScreen.ChildShopActivity
 import co.welvanix.ui.planoshop.productdetail.ProductDetailActivity
 import co.welvanix.ui.shop.cardDetails.ProductChildConfirmationActivity
@@ -53,25 +58,28 @@ class RewardRequestTest {
     @After
     fun tearDown() = stopKoin()
 
-    /** The row of [list] showing [text], laid out first. */
-    private fun row(list: RecyclerView, text: String): View {
-        list.measure(0, 0); list.layout(0, 0, 1000, 10000)
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { r -> find(r) { it is TextView && it.text.toString() == text } != null }
-    }
+    /** The row of [list] showing [text], as the screen lays it out. */
+    private fun row(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { r -> find(r) { it is TextView && it.text.toString() == text } != null }
 
-    @Test
-    fun childRequestsForPointsAndParentMarksItSeen() {
+    /** A parent with a child in child mode on this device, as the app starts it (PermissionActivityNew): the child's token and id are stored. */
+    private fun childMode(): Triple<ParentSession, Int, PostAuthenticator> {
         val parent = ParentSession()
         val childId = parent.addChild("Mia")
-        // child mode as the app starts it (PermissionActivityNew): the child's token and id are stored
         val token = call { api<SecurityApi>().exitParentEnterChildMode(PostExitParentEnterChild(parent.profile.accessToken,
             "$childId", parent.profile.parentID.toString(), "Android", "device-1")) }.body()!!.data!!.accessToken!!
         val preferences = api<AppPreferences>()
         preferences.childNewToken = token
         preferences.activeNewChildId = childId
-        // the child earns 200 points by finishing the four tutorials
         val auth = PostAuthenticator(token, parent.profile.parentID, childId)
         call { api<ChildProfileApi>().initializeAllChildTutorialsByChildId(PostTutorialModel("", 0, childId, 0, auth)) }
+        return Triple(parent, childId, auth)
+    }
+
+    @Test
+    fun childRequestsForPointsAndParentMarksItSeen() {
+        val (parent, childId, auth) = childMode()
+        // the child earns 200 points by finishing the four tutorials
         for (t in listOf("FACE_TO_SCREEN", "POSTURE", "EYE_BREAKS", "SHOP"))
             call { api<ChildProfileApi>().updateChildSpecificTutorialStatusByChildId(PostTutorialModel(t, 1, childId, 0, auth)) }
 
@@ -87,17 +95,36 @@ class RewardRequestTest {
         val request = detail.getString(R.string.req_for_product)
         waitUntil { runCatching { detail.viewWithText("Points 150") }.isSuccess }
         detail.viewWithText(request).tap()
-        assertEquals(ProductChildConfirmationActivity::class.java.name, nextStarted(detail).component!!.className)
+        val toConfirmation = nextStarted(detail)
+        assertEquals(ProductChildConfirmationActivity::class.java.name, toConfirmation.component!!.className)
 
         // job 24: the parent's request screen shows it; opening it marks it seen at the backend
         val requests = Robolectric.buildActivity(ChildRequestActivity::class.java).setup().get()
         val today = requests.findViewById<RecyclerView>(R.id.rvTodayList)
         waitUntil { (today.adapter?.itemCount ?: 0) == 1 }
-        today.measure(0, 0); today.layout(0, 0, 1000, 10000)
         (today.findViewHolderForAdapterPosition(0) as ChildRequestAdapter.ChildRequestViewHolder).getMainLayout().tap()
         assertEquals(ProductDetailActivity::class.java.name, nextStarted(requests).component!!.className)
         val held = call { api<PlanoShopApi>().getWishListItemList(PostGetProductsByCountry("", "", parent.profile.accessToken!!, "1",
             "Parent", parent.profile.parentID.toString(), "en", 0)) }.body()!!.data!!.planoShopParentRequestedRewardsListResponse!!.todayProducts!!
         assertEquals(listOf(1), held.map { it.wishListItemSeenStatus })
+    }
+
+    @Test
+    fun shopTourRequestsItsProductAndPaysItsReward() {
+        val (_, childId, auth) = childMode()
+        val one = Robolectric.buildActivity(ShopScreenOneActivity::class.java, Intent().putExtra("type", "50")).setup().get()
+        one.viewWithText(one.getString(R.string.text_child_tour_start)).tap()
+        val two = Robolectric.buildActivity(ShopScreenTwoActivity::class.java, nextStarted(one)).setup().get()
+        waitUntil { runCatching { two.viewWithText("The Plano Adventures Set") }.isSuccess }
+        (two.viewWithText("The Plano Adventures Set").parent.parent as View).tap()   // the banner
+        val three = Robolectric.buildActivity(ShopScreenThreeActivity::class.java, nextStarted(two)).setup().get()
+        waitUntil { runCatching { three.viewWithText("The Plano Adventures Set") }.isSuccess }
+        three.viewWithText(three.getString(R.string.req_for_product)).tap()
+        val rewards = Robolectric.buildActivity(ChildRewardActivity::class.java, nextStarted(three)).setup().get()
+        rewards.viewWithText(rewards.getString(R.string.text_continue_child_mode)).tap()
+        Robolectric.buildActivity(ShopRewardActivity::class.java, nextStarted(rewards)).setup()
+        // the shop tour's points are paid: of the four tutorials' 200 points, 150 are left to claim
+        waitUntil { call { api<ChildProfileApi>().getChildTutorialsByChildId(PostTutorialModel("", 0, childId, 0, auth)) }
+            .body()!!.data!!.childTutorials!!.claimablePointsAmount == 150 }
     }
 }
