@@ -8,6 +8,7 @@ import co.welvanix.backend.postModels.PostScreenTimeDay
 import co.welvanix.dialogs.GoodDistanceDialog
 import co.welvanix.dialogs.GoodPostureDialog
 import co.welvanix.dialogs.LowLightDialog
+import co.welvanix.dialogs.SpecDetectDialog
 import co.welvanix.dialogs.WrongDistanceDialog
 import co.welvanix.dialogs.WrongPostureDialog
 import co.welvanix.services.PlanoService
@@ -16,6 +17,7 @@ import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceLandmark
 import java.time.LocalDate
 import co.welvanix.ui.start.call
+import co.welvanix.ui.start.post
 import co.welvanix.ui.start.waitUntil
 import org.junit.After
 import org.junit.Assert.assertNotNull
@@ -99,5 +101,17 @@ class EyeMonitoringTest {
         sensorReads(Sensor.TYPE_LIGHT, 12f)
 
         assertNotNull(device.shown<LowLightDialog>())
+    }
+
+    /** A camera frame of a child who wears glasses goes to the spectacles check, which reminds the child to wear them. */
+    @Test
+    fun aFrameOfAChildWhoWearsGlassesReachesTheSpectaclesCheck() {
+        post("v2/Child/UpdateChildProfile", mapOf("AccessToken" to device.parent.accessToken, "ChildID" to device.childId,
+            "FirstName" to "Mia", "DOB" to "2016-05-01", "WearingGlass" to "true"))
+        PlanoService.sessionStartTime = PlanoService.sessionStartTime!!.minusSeconds(6) // frames of the first 5 s go unchecked
+
+        FrontCamera.frame()
+
+        waitUntil { device.shown<SpecDetectDialog>() != null }
     }
 }

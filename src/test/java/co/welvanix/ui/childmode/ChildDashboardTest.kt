@@ -77,7 +77,7 @@ class ChildDashboardTest {
         waitUntil { dashboard.findViewById<TextView>(R.id.blue).text.toString() == "2" }
 
         // the gold tour: its first page, "next" to the second, "close" ends the tour
-        dashboard.viewWithText("Subtitle").tap()
+        dashboard.viewWithText("Gold points tour").tap()
         waitUntil { tourPage(dashboard) is ChildGoldTutorialFragment1 }
         dashboard.viewWithDescription("Next").tap()
         waitUntil { tourPage(dashboard) is ChildGoldTutorialFragment2 }

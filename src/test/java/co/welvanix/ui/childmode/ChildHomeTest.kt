@@ -3,6 +3,9 @@ package co.welvanix.ui.childmode
 import android.content.Intent
 import co.welvanix.services.PlanoService
 import co.welvanix.ui.childHome.ChildHomeActivity
+import co.welvanix.ui.childTutorial.distance.SafeDistanceActivity
+import co.welvanix.ui.childTutorial.eyeBreak.EyeBreakInstructionActivity
+import co.welvanix.ui.childTutorial.posture.PostureActivity
 import co.welvanix.ui.children.Family
 import co.welvanix.ui.children.bindMonitoringService
 import co.welvanix.ui.start.*
@@ -20,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 30: the child home shows the child's name, challenges and points from the server. */
+/** Job 30: the child home shows the child's name, challenges and points from the server; each challenge opens its tutorial; the shop tab. */
 @RunWith(RobolectricTestRunner::class)
 class ChildHomeTest {
 
@@ -53,6 +56,22 @@ class ChildHomeTest {
         val home = childHome(childId)
         waitUntil { texts(home.window.decorView).any { it.startsWith("Hello") } }
         waitUntil { home.findViewById<android.widget.TextView>(co.welvanix.R.id.f2sPoints).text.toString() == "30" }
+
+        // each challenge opens its own tutorial
+        mapOf("Start distance challenge" to SafeDistanceActivity::class.java, "Start posture challenge" to PostureActivity::class.java,
+            "Start eye break challenge" to EyeBreakInstructionActivity::class.java).forEach { (label, tutorial) ->
+            home.viewWithText(label).tap()
+            waitUntil { generateSequence { shadowOf(home).nextStartedActivity }.any { it.component?.className == tutorial.name } }
+        }
+
+        // the shop tab shows the child's products; back on the home, the shop's banner timer finds no view and skips
+        home.viewWithDescription("Shop").tap()
+        val products = { home.findViewById<androidx.recyclerview.widget.RecyclerView>(co.welvanix.R.id.rv_products) }
+        waitUntil { products()?.getChildAt(0)?.getGlobalVisibleRect(android.graphics.Rect()) == true &&
+            home.findViewById<androidx.viewpager2.widget.ViewPager2>(co.welvanix.R.id.vp_banner).adapter != null }
+        home.viewWithDescription("Home").tap()
+        val later = System.currentTimeMillis() + 2500
+        waitUntil { System.currentTimeMillis() > later && texts(home.window.decorView).any { it.startsWith("Hello") } }
     }
 
     /** Job 32: a wrong parent password keeps the child in child mode. */
@@ -64,7 +83,7 @@ class ChildHomeTest {
 
         home.viewWithDescription("Parent mode").tap()
         waitUntil { home.findViewById<android.widget.EditText>(co.welvanix.R.id.logoutPwd) != null }
-        home.findViewById<android.widget.EditText>(co.welvanix.R.id.logoutPwd).setText("Wrong123")
+        home.findViewById<android.widget.EditText>(co.welvanix.R.id.logoutPwd).apply { tap() }.setText("Wrong123")
         home.viewWithText("Sign in").tap()
         waitUntil { org.robolectric.shadows.ShadowToast.getLatestToast() != null }
 
@@ -81,7 +100,7 @@ class ChildHomeTest {
 
         home.viewWithDescription("Parent mode").tap()
         waitUntil { home.findViewById<android.widget.EditText>(co.welvanix.R.id.logoutPwd) != null }
-        home.findViewById<android.widget.EditText>(co.welvanix.R.id.logoutPwd).setText("Secret123")
+        home.findViewById<android.widget.EditText>(co.welvanix.R.id.logoutPwd).apply { tap() }.setText("Secret123")
         home.viewWithText("Sign in").tap()
 
         assertEquals(co.welvanix.ui.login.LoginActivity::class.java.name, nextStarted(home).component!!.className)

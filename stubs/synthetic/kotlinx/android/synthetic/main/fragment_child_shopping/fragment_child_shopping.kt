@@ -41,4 +41,5 @@ val Fragment.tv_search: EditText get() = view!!.findViewById(R.id.tv_search)
 
 val Fragment.tvNext: TextView get() = view!!.findViewById(R.id.tvNext)
 
-val Fragment.vp_banner: ViewPager2 get() = view!!.findViewById(R.id.vp_banner)
+/** Null once the fragment has no view, as the generated accessor was: the banner timer reads it after that. */
+val Fragment.vp_banner get() = FragmentViews.find<ViewPager2>(this, R.id.vp_banner)
