@@ -16,8 +16,8 @@ import org.koin.core.inject
 
 /**
  * Shows the reward the child earned: "timer" after a completed eye break, "schedule" when a
- * schedule's blocked time is over. The dialog state names the reward on screen, "" for none; its
- * claim reaches PlanoService as the reward type.
+ * schedule's blocked time is over. The dialog state names the reward shown or waiting out a
+ * standby, "" for none; its claim reaches PlanoService as the reward type.
  */
 class RewardsPresenter(private val context: Context) : KoinComponent {
 

@@ -297,7 +297,7 @@ class TutorialMainActivity : BaseActivity(), TutorialListener {
     override fun onResume() {
         super.onResume()
         startTime = System.currentTimeMillis()
-        // Tutorials load before the child-mode check, so a fetch may start even when this screen
+        // Tutorials load before the exit check, so a fetch may start even when this screen
         // is about to be replaced.
         loadTutorials()
         // Once the tutorial was closed (exit flag set), this screen is not kept. It clears the task

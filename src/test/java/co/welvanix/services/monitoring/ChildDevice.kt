@@ -10,11 +10,8 @@ import android.hardware.Camera
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
-import co.welvanix.ChildProfile
-import co.welvanix.PlanoApplication
 import co.welvanix.backend.responseModels.Profile
 import co.welvanix.base.AppPreferences
-import co.welvanix.repository.ChildProfileDao
 import co.welvanix.services.PlanoService
 import co.welvanix.ui.children.Family
 import co.welvanix.ui.start.TestBackend

@@ -77,14 +77,7 @@ class ChildHomeTest {
     /** Job 32: a wrong parent password keeps the child in child mode. */
     @Test
     fun wrongParentPasswordKeepsChildMode() {
-        val childId = Family().childModeOnThisDevice("Ben")
-        val home = childHome(childId)
-        waitUntil { texts(home.window.decorView).any { it.startsWith("Hello") } }
-
-        home.viewWithDescription("Parent mode").tap()
-        waitUntil { home.findViewById<android.widget.EditText>(co.welvanix.R.id.logoutPwd) != null }
-        home.findViewById<android.widget.EditText>(co.welvanix.R.id.logoutPwd).apply { tap() }.setText("Wrong123")
-        home.viewWithText("Sign in").tap()
+        val home = parentPasswordOnChildHome("Ben", "Wrong123")
         waitUntil { org.robolectric.shadows.ShadowToast.getLatestToast() != null }
 
         assertEquals(null, shadowOf(home).nextStartedActivity)
@@ -94,14 +87,7 @@ class ChildHomeTest {
     /** Job 32: the right parent password ends child mode and returns to the parent's login. */
     @Test
     fun rightParentPasswordReturnsToParentMode() {
-        val childId = Family().childModeOnThisDevice("Ida")
-        val home = childHome(childId)
-        waitUntil { texts(home.window.decorView).any { it.startsWith("Hello") } }
-
-        home.viewWithDescription("Parent mode").tap()
-        waitUntil { home.findViewById<android.widget.EditText>(co.welvanix.R.id.logoutPwd) != null }
-        home.findViewById<android.widget.EditText>(co.welvanix.R.id.logoutPwd).apply { tap() }.setText("Secret123")
-        home.viewWithText("Sign in").tap()
+        val home = parentPasswordOnChildHome("Ida", "Secret123")
 
         assertEquals(co.welvanix.ui.login.LoginActivity::class.java.name, nextStarted(home).component!!.className)
         assertEquals("", org.koin.core.context.KoinContextHandler.get().get<co.welvanix.base.AppPreferences>().childNewToken)
@@ -140,6 +126,17 @@ class ChildHomeTest {
 
     /** The points on the child's wallet in the backend. */
     private fun points(childId: Int) = child("v1/Child/ChildModeProfile", childId).getAsJsonObject("profile").get("PlanoPoints").asInt
+
+    /** The child home of [name]'s device in child mode, with [password] sent from its parent-password card. */
+    private fun parentPasswordOnChildHome(name: String, password: String): ChildHomeActivity {
+        val home = childHome(Family().childModeOnThisDevice(name))
+        waitUntil { texts(home.window.decorView).any { it.startsWith("Hello") } }
+        home.viewWithDescription("Parent mode").tap()
+        waitUntil { home.findViewById<android.widget.EditText>(co.welvanix.R.id.logoutPwd) != null }
+        home.findViewById<android.widget.EditText>(co.welvanix.R.id.logoutPwd).apply { tap() }.setText(password)
+        home.viewWithText("Sign in").tap()
+        return home
+    }
 
     private fun childHome(childId: Int, notificationType: Int = -1): ChildHomeActivity {
         val app = RuntimeEnvironment.getApplication()

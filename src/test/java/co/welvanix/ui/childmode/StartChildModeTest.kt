@@ -6,17 +6,11 @@ import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
 import android.os.Process
 import android.provider.Settings
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import co.welvanix.ChildProfile
 import co.welvanix.base.AppPreferences
-import co.welvanix.binding.StartChildModeBinding1
 import co.welvanix.repository.ChildProfileDao
 import co.welvanix.services.MyAdmin
-import co.welvanix.services.PlanoService
 import co.welvanix.ui.childTour.ChildTourActivity
 import co.welvanix.ui.childHome.ChildHomeActivity
-import co.welvanix.R
 import co.welvanix.ui.startChildMode.PermissionActivityNew
 import co.welvanix.ui.startChildMode.StartChildModeLoadingActivity
 import co.welvanix.ui.children.Family

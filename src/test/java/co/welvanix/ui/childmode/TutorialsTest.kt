@@ -20,7 +20,6 @@ import com.google.mlkit.vision.face.Face
 import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceLandmark
 import co.welvanix.ui.children.Family
-import co.welvanix.ui.children.bindMonitoringService
 import co.welvanix.ui.start.*
 import co.welvanix.ui.start.tap
 import org.junit.After
@@ -72,15 +71,8 @@ class TutorialsTest {
     fun safeDistanceHeldForTheCountdownCompletesTheTutorial() {
         val childId = Family().childModeOnThisDevice("Ava")
         KoinContextHandler.get().get<AppPreferences>().childEnable = true
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        FrontCamera.install()
-        val safe = Robolectric.buildActivity(SafeDistanceActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), SafeDistanceActivity::class.java).putExtra("type", "50")).setup().get()
-
         // eyes 80 px apart in the 480 px frame: about 32 cm from the screen
-        FaceDetection.feedFaces(listOf(face(200f, 280f)))
-        FrontCamera.frame()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        val safe = safeDistanceWithEyesAt(200f, 280f)
 
         val toReward = nextStarted(safe)
         assertEquals(TutorialRewardActivity::class.java.name, toReward.component!!.className)
@@ -91,15 +83,8 @@ class TutorialsTest {
     @Test
     fun tooCloseNeverFinishesTheCountdown() {
         Family().childModeOnThisDevice("Noa")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        FrontCamera.install()
-        val safe = Robolectric.buildActivity(SafeDistanceActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), SafeDistanceActivity::class.java).putExtra("type", "50")).setup().get()
-
         // eyes 200 px apart: about 13 cm, too close
-        FaceDetection.feedFaces(listOf(face(140f, 340f)))
-        FrontCamera.frame()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        val safe = safeDistanceWithEyesAt(140f, 340f)
 
         assertEquals(null, shadowOf(safe).nextStartedActivity)
     }
@@ -139,6 +124,18 @@ class TutorialsTest {
         assertEquals(TutorialRewardActivity::class.java.name, toReward.component!!.className)
         Robolectric.buildActivity(TutorialRewardActivity::class.java, toReward).setup()
         waitUntil { tutorialStatus(childId, "POSTURE") == 1 }
+    }
+
+    /** The safe-distance tutorial, 7 s after the front camera sees eyes at [leftX] and [rightX] px of its 480 px frame. */
+    private fun safeDistanceWithEyesAt(leftX: Float, rightX: Float): SafeDistanceActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        FrontCamera.install()
+        val safe = Robolectric.buildActivity(SafeDistanceActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SafeDistanceActivity::class.java).putExtra("type", "50")).setup().get()
+        FaceDetection.feedFaces(listOf(face(leftX, rightX)))
+        FrontCamera.frame()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        return safe
     }
 
     private fun face(leftX: Float, rightX: Float) = Face(listOf(

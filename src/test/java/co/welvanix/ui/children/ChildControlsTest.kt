@@ -27,7 +27,6 @@ import co.welvanix.binding.ResetChildBinding2
 import co.welvanix.ui.blockAppSettings.BlockAppActivity
 import co.welvanix.ui.blockAppSettings.BlockAppAdapter
 import co.welvanix.ui.controlSettings.ControlSettingsActivity
-import co.welvanix.ui.home.ParentSession
 import co.welvanix.ui.start.api
 import co.welvanix.ui.start.call
 import co.welvanix.ui.start.TestBackend

@@ -96,13 +96,8 @@ class ChildProfilesTest {
 
     @Test
     fun addsAChildOnceItHasAName() {
-        family.loadHome()
-        val screen = Robolectric.buildActivity(AddChildActivity::class.java).setup().get()
-        screen.findViewById<EditText>(R.id.editTextLastName).setText("Lee")
-        screen.findViewById<EditText>(R.id.et_month).setText("05")
-        screen.findViewById<EditText>(R.id.et_year).setText("2016")
+        val screen = addChildForm()
         val form = binding(screen)
-        form.radioThree.tap()  // gender: male
         form.radioMale.tap()   // no eye check yet
         form.radioOne.tap()    // no glasses
         idle()
@@ -122,6 +117,17 @@ class ChildProfilesTest {
 
     private fun binding(screen: Activity): AddChildBinding = screen.binding()
 
+    /** The add-child screen, the home's data loaded, with the last name and birth month and year typed and "male" picked. */
+    private fun addChildForm(): Activity {
+        family.loadHome()
+        return Robolectric.buildActivity(AddChildActivity::class.java).setup().get().also {
+            it.findViewById<EditText>(R.id.editTextLastName).setText("Lee")
+            it.findViewById<EditText>(R.id.et_month).setText("05")
+            it.findViewById<EditText>(R.id.et_year).setText("2016")
+            binding(it).radioThree.tap()  // gender: male
+        }
+    }
+
     /** Job 11 from the no-child screen, before the home was ever opened: the degree picker offers the degrees. */
     @Test
     fun aChildWithGlassesIsAddedFromTheNoChildScreen() {
@@ -139,14 +145,9 @@ class ChildProfilesTest {
 
     @Test
     fun glassesWithoutADegreeKeepSaveOffAndSaveNothing() {
-        family.loadHome()
-        val screen = Robolectric.buildActivity(AddChildActivity::class.java).setup().get()
+        val screen = addChildForm()
         screen.findViewById<EditText>(R.id.editTextFirstName).setText("Mia")
-        screen.findViewById<EditText>(R.id.editTextLastName).setText("Lee")
-        screen.findViewById<EditText>(R.id.et_month).setText("05")
-        screen.findViewById<EditText>(R.id.et_year).setText("2016")
         val form = binding(screen)
-        form.radioThree.tap()  // male
         form.radioMale.tap()   // no eye check yet
         form.radioTwo.tap()    // wears glasses for a year and two months, no degree picked
         screen.findViewById<EditText>(R.id.editTextYearsGlasses).setText("1")
@@ -172,26 +173,6 @@ class ChildProfilesTest {
     }
 
     @Test
-    fun editsThenDeletesAChild() {
-        val childId = family.parent.addChild("Mia")
-        family.loadHome()
-        val opened = editIntent(childId)
-        val edit = editScreen(opened)
-        assertEquals("Mia", edit.findViewById<EditText>(R.id.editTextFirstName).text.toString())
-        edit.findViewById<EditText>(R.id.editTextFirstName).setText("Maya")
-        binding(edit).radioMale.tap()     // no eye check yet
-        binding(edit).textSave.tap()
-        waitUntil { edit.isFinishing }
-        assertEquals(listOf("Maya Lee"), childNames())
-
-        val again = editScreen(opened)
-        binding(again).textCaption3.tap() // delete
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
-        waitUntil { again.isFinishing }
-        assertEquals(emptyList<String>(), childNames())
-    }
-
-    @Test
     fun editWithoutANameShowsTheErrorAndKeepsTheChild() {
         val childId = family.parent.addChild("Mia")
         family.loadHome()
@@ -205,7 +186,7 @@ class ChildProfilesTest {
     }
 
     @Test
-    fun homeCardsShowAnEditedNameAndLoseADeletedChildOnReturn() {
+    fun editsThenDeletesAChildAndTheHomeCardsFollow() {
         val childId = family.parent.addChild("Mia")
         family.parent.addChild("Leo")
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -214,22 +195,24 @@ class ChildProfilesTest {
         home.viewWithText("Child profile").tap()
         val toDetail = shadowOf(home).nextStartedActivity
         assertEquals(ChildProfileDetail::class.java.name, toDetail.component!!.className)
-        val edit = Robolectric.buildActivity(EditChildActivity::class.java, Intent(home, EditChildActivity::class.java).putExtra("child_id", childId)).setup().get()
-        waitUntil { edit.findViewById<EditText>(R.id.editTextFirstName).text.isNotEmpty() }
+        val opened = editIntent(childId)
+        val edit = editScreen(opened)
+        assertEquals("Mia", edit.findViewById<EditText>(R.id.editTextFirstName).text.toString())
         edit.findViewById<EditText>(R.id.editTextFirstName).setText("Maya")
         binding(edit).radioMale.tap()     // no eye check yet
         binding(edit).textSave.tap()
         waitUntil { edit.isFinishing }
+        assertEquals(listOf("Maya Lee", "Leo Lee"), childNames())
         shadowOf(home).receiveResult(toDetail, Activity.RESULT_CANCELED, null)   // an edit returns no result
         waitUntil { name() == "Maya Lee" }
 
         home.viewWithText("Child profile").tap()
         val again = shadowOf(home).nextStartedActivity
-        val delete = Robolectric.buildActivity(EditChildActivity::class.java, Intent(home, EditChildActivity::class.java).putExtra("child_id", childId)).setup().get()
-        waitUntil { delete.findViewById<EditText>(R.id.editTextFirstName).text.isNotEmpty() }
-        binding(delete).textCaption3.tap()
+        val delete = editScreen(opened)
+        binding(delete).textCaption3.tap() // delete
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         waitUntil { delete.isFinishing }
+        assertEquals(listOf("Leo Lee"), childNames())
         shadowOf(home).receiveResult(again, Activity.RESULT_OK, Intent().putExtra("isDeleted", true))
         waitUntil { name() == "Leo Lee" }
         assertEquals(2, home.findViewById<RecyclerView>(R.id.profileList).adapter!!.itemCount)

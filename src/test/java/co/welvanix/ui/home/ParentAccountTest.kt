@@ -103,11 +103,11 @@ class ParentAccountTest {
         change.findViewById<EditText>(R.id.et_old_password).apply { tap(); setText("wrong-pw-1") }
         change.findViewById<EditText>(R.id.et_password).apply { tap(); setText("newer-pw-42") }
         change.findViewById<EditText>(R.id.et_confirm_password).apply { tap(); setText("newer-pw-42") }
-        change.viewDescribedAs("Save").tap()
+        change.viewWithDescription("Save").tap()
         waitUntil { lastToast() == "The current password is incorrect." }
 
         change.findViewById<EditText>(R.id.et_old_password).let { it.tap(); it.setText(parent.password) }
-        change.viewDescribedAs("Save").tap()
+        change.viewWithDescription("Save").tap()
         assertEquals(ChangePasswordSuccessActivity::class.java.name, nextStarted(change).component!!.className)
         val login = call { api<SecurityApi>().authenticate(
             PostDoAuthentication(parent.email, "newer-pw-42", "device-1", "Android")) }
@@ -131,7 +131,7 @@ class ParentAccountTest {
         // Without a rating nothing is sent.
         assertEquals(null, lastToast())
 
-        feedback.viewDescribedAs("Rating 3").tap()
+        feedback.viewWithDescription("Rating 3").tap()
         feedback.viewWithText("Submit").tap()
         waitUntil { lastToast() == "Please write your feedback." }   // an empty comment is refused
 
@@ -191,11 +191,5 @@ class ParentAccountTest {
         error.viewWithText("OK").tap()
         assertEquals(true, error.isFinishing)
         assertEquals(false, login.isFinishing)
-    }
-
-    private fun Activity.viewDescribedAs(description: String): android.view.View {
-        val found = ArrayList<android.view.View>()
-        window.decorView.findViewsWithText(found, description, android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
-        return found.single()
     }
 }

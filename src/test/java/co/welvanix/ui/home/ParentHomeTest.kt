@@ -3,6 +3,7 @@ package co.welvanix.ui.home
 import co.welvanix.ui.start.*
 import co.welvanix.ui.start.tap
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Rect
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -80,15 +81,8 @@ class ParentHomeTest {
 
     @Test
     fun aCardOpensItsScreenAndStartsAChallenge() {
-        val childId = parent.addChild("Mia")
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil { cardList(home)()?.adapter?.itemCount == 2 }
-
         // Mia never entered child mode, so the control settings card opens the inactive screen.
-        home.viewWithText("Control settings").tap()
-        val opened = shadowOf(home).nextStartedActivity
-        assertEquals(InActiveControlSettingActivity::class.java.name, opened.component!!.className)
-        assertEquals(childId.toString(), opened.getStringExtra("child_id"))
+        val (home, _) = tapMiasCard("Control settings", InActiveControlSettingActivity::class.java)
 
         home.viewWithText("Distance challenge").tap()
         waitUntil { lastToast() == "Challenge created." }
@@ -96,13 +90,7 @@ class ParentHomeTest {
 
     @Test
     fun startChildModeCardOfAChildNeverInChildModeGoesThroughTheInactiveScreen() {
-        val childId = parent.addChild("Mia")
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil { cardList(home)()?.adapter?.itemCount == 2 }
-        home.viewWithText("Start child mode").tap()
-        val opened = shadowOf(home).nextStartedActivity
-        assertEquals(InactiveStartChildActivity::class.java.name, opened.component!!.className)
-        assertEquals(childId.toString(), opened.getStringExtra("child_id"))
+        val (home, opened) = tapMiasCard("Start child mode", InactiveStartChildActivity::class.java)
         val inactive = Robolectric.buildActivity(InactiveStartChildActivity::class.java, opened).setup().get()
         inactive.binding<StartChildBinding4>().subtitleView.tap()   // confirm
         assertEquals(Activity.RESULT_OK, shadowOf(inactive).resultCode)
@@ -154,6 +142,18 @@ class ParentHomeTest {
         home.viewWithDescription("Children").tap()
         waitUntil { shadowOf(home).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
         assertEquals(0, api<AppPreferences>().parentNewId)
+    }
+
+    /** Mia's card [label] on the parent home, tapped: it opens [screen] for her. The home and the screen's intent. */
+    private fun tapMiasCard(label: String, screen: Class<*>): Pair<MainActivity, Intent> {
+        val childId = parent.addChild("Mia")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { cardList(home)()?.adapter?.itemCount == 2 }
+        home.viewWithText(label).tap()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(screen.name, opened.component!!.className)
+        assertEquals(childId.toString(), opened.getStringExtra("child_id"))
+        return home to opened
     }
 
     private fun cardList(home: MainActivity): () -> RecyclerView? = {

@@ -1,7 +1,5 @@
 package co.welvanix.ui.planoshop
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView

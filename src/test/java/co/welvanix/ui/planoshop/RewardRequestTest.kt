@@ -2,7 +2,6 @@ package co.welvanix.ui.planoshop
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.welvanix.R

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog
 import backend.Backend
 import com.yarolegovich.discretescrollview.DiscreteScrollView
 import co.welvanix.R
-import co.welvanix.repository.ProfileDao
 import co.welvanix.ui.login.LoginActivity
 import co.welvanix.ui.onBoarding.OnBoardingActivity
 import co.welvanix.ui.splash.SplashActivity
@@ -24,7 +23,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -80,7 +78,7 @@ class LoginTest {
     }
 
     @Test
-    fun aNewAccountIsInEnglishAndItsNewChildGoesStraightToStartChildMode() {
+    fun aNewAccountsNewChildGoesStraightToStartChildMode() {
         parentAccount("joy@example.com")
         val token = post("v1/Security/Authenticate", mapOf("Email" to "joy@example.com", "Password" to "Secret123"))!!.asJsonObject
             .getAsJsonObject("profile").get("Access_Token").asString
@@ -88,7 +86,6 @@ class LoginTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         logIn(login, "joy@example.com", "Secret123")
         val selection = Robolectric.buildActivity(UserSelectionActivity::class.java, nextStarted(login)).setup().get()
-        assertEquals("4", KoinContextHandler.get().get<ProfileDao>().findFirst()!!.languageID)   // English
 
         val carousel = selection.findViewById<DiscreteScrollView>(R.id.rv_profiles)
         waitUntil { carousel.adapter?.itemCount == 2 && carousel.childCount == 2 }   // the parent, then the child

@@ -1,19 +1,10 @@
-// Stand-in for ML Kit's input image: one camera preview frame (NV21 bytes) with its size and rotation.
+// Stand-in for ML Kit's input image: it checks one camera preview frame (NV21 bytes of the given size and rotation).
 package com.google.mlkit.vision.common;
 
 public class InputImage {
     public static final int IMAGE_FORMAT_NV21 = 17;
 
-    private final byte[] bytes;
-    private final int width;
-    private final int height;
-    private final int rotationDegrees;
-
-    private InputImage(byte[] bytes, int width, int height, int rotationDegrees) {
-        this.bytes = bytes;
-        this.width = width;
-        this.height = height;
-        this.rotationDegrees = rotationDegrees;
+    private InputImage() {
     }
 
     public static InputImage fromByteArray(byte[] byteArray, int width, int height, int rotationDegrees, int format) {
@@ -23,18 +14,6 @@ public class InputImage {
         if (format != IMAGE_FORMAT_NV21 || byteArray.length < width * height * 3 / 2) {
             throw new IllegalArgumentException("Only NV21 frames of the given size are supported.");
         }
-        return new InputImage(byteArray, width, height, rotationDegrees);
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
-    public int getRotationDegrees() {
-        return rotationDegrees;
+        return new InputImage();
     }
 }

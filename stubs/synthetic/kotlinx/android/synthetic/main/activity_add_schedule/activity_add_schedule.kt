@@ -1,5 +1,5 @@
 // Stands in for the view accessors that kotlin-android-extensions generated for layout activity_add_schedule:
-// each property finds the view with that id in the Activity, Fragment, View or Dialog it is read on.
+// each property finds the view with that id in the Activity it is read on.
 package kotlinx.android.synthetic.main.activity_add_schedule
 
 import android.app.Activity

@@ -1,6 +1,5 @@
 // Stands in for the view accessors that kotlin-android-extensions generated for layout activity_login:
-// each property finds the view with that id in the Activity, Fragment or Dialog it is read on (the View
-// accessors lived in the separate ".view" package, which LoginActivity does not import).
+// each property finds the view with that id in the Activity it is read on.
 package kotlinx.android.synthetic.main.activity_login
 
 import android.app.Activity

@@ -1,5 +1,5 @@
 // Stands in for the view accessors that kotlin-android-extensions generated for layout dialog_eye_break_timer:
-// each property finds the view with that id in the Activity, Fragment, View or Dialog it is read on.
+// each property finds the view with that id in the Dialog it is read on.
 package kotlinx.android.synthetic.main.dialog_eye_break_timer
 
 import android.app.Dialog

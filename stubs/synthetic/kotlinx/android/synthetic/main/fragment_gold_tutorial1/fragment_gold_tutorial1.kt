@@ -1,5 +1,5 @@
 // Stands in for the view accessors that kotlin-android-extensions generated for layout fragment_gold_tutorial1:
-// each property finds the view with that id in the Activity, Fragment, View or Dialog it is read on.
+// each property finds the view with that id in the Fragment it is read on.
 package kotlinx.android.synthetic.main.fragment_gold_tutorial1
 
 import androidx.fragment.app.Fragment

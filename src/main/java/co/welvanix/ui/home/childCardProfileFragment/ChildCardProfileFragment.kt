@@ -245,7 +245,7 @@ class ChildCardProfileFragment : BaseFragment(), ChildProfileCardView, ScheduleA
         startActivityForResult(Intent(requireContext(), AddChildActivity::class.java), 1029)
     }
 
-    /** The eye record card. */
+    /** The eye check card opens the eye check screen. */
     override fun onDismissRequested() {
         selectedChild() ?: return
         startActivityForResult(Intent(requireContext(), EyeCheckActivity::class.java), 1029)
