@@ -217,10 +217,15 @@ public class Backend {
 
     public String baseUrl() { return "http://127.0.0.1:" + server.getAddress().getPort() + "/planoapi/"; }
 
-    public synchronized void stop() {
-        if (server != null) server.stop(0);
-        server = null;
-        clock = Clock.systemDefaultZone();
+    /** Stops the server outside the lock: a request still being answered needs that lock to finish. */
+    public void stop() {
+        HttpServer s;
+        synchronized (this) {
+            s = server;
+            server = null;
+            clock = Clock.systemDefaultZone();
+        }
+        if (s != null) s.stop(0);
     }
 
     private void exchange(HttpExchange ex) throws IOException {
