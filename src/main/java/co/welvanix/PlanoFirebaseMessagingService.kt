@@ -148,8 +148,9 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
         intent.putExtra("notification_type", remoteMessageData["type"]?.toInt() ?: -1)
         intent.putExtra("notification_title", remoteMessageData["title"] ?: "")
         intent.putExtra("notification_content", remoteMessageData["message"] ?: "")
-        // Each notification's request code is its id, so a newer one leaves an older one's extras
-        // as they are.
+        // The current time in milliseconds, truncated to Int, is each notification's id and request
+        // code, so a newer one neither replaces an older one nor its extras. The truncated value may
+        // be negative, and two notifications in the same millisecond share an id.
         val notificationId = System.currentTimeMillis().toInt()
         activity = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         val channelId = getString(R.string.default_notification_channel_idloc)
@@ -180,9 +181,6 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
         builder.setAutoCancel(true)
         builder.setContentIntent(activity)
         val notification: Notification = builder.build()
-        // The current time in milliseconds, truncated to Int, gives each notification its own id,
-        // so earlier ones are not replaced. The truncated value may be negative, and two
-        // notifications in the same millisecond share an id.
         notificationManager.notify(notificationId, notification)
     }
 

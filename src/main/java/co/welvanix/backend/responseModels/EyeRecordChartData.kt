@@ -4,7 +4,8 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * One eye check record. The display* fields are filled on the device. Two records are equal when
+ * One eye check record. The display* fields are filled on the device. A year with no record is an
+ * empty one, with diopters of "0": no bar, in either unit. Two records are equal when
  * they have the same date, which is how an overlapping new record is found.
  */
 class EyeRecordChartData(@field:Expose var year: Int = 0) {
@@ -38,11 +39,11 @@ class EyeRecordChartData(@field:Expose var year: Int = 0) {
 
     @SerializedName("LeftEyeDiopter")
     @Expose
-    var leftEyeDiopter: String? = null
+    var leftEyeDiopter: String? = "0"
 
     @SerializedName("RightEyeDiopter")
     @Expose
-    var rightEyeDiopter: String? = null
+    var rightEyeDiopter: String? = "0"
 
     var displayDate: String? = null
     var displayShortDate: String? = null

@@ -1245,8 +1245,7 @@ class EyeCheckSummaryBottomSheet(dialogDismissListener: ScheduleActionListener) 
 
         // 创建从minYear到maxYear的所有年份
         for (year in minYear until maxYear) {
-            // a year without a record: no bar, in diopters as in degrees
-            recordsByYear[year] = EyeRecordChartData(year).apply { leftEyeDiopter = "0"; rightEyeDiopter = "0" }
+            recordsByYear[year] = EyeRecordChartData(year)
         }
 
         // 用实际数据覆盖空白条目

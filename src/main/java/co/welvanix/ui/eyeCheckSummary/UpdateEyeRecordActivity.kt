@@ -439,7 +439,7 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
         // Every year in [minYear, maxYear) gets an empty entry first, so years without a record
         // still show as zero-height groups.
         for (o2 in minYear until maxYear) {
-            chartDataByYear[o2] = EyeRecordChartData(o2).apply { leftEyeDiopter = "0"; rightEyeDiopter = "0" }   // no record that year: no bar, in either unit
+            chartDataByYear[o2] = EyeRecordChartData(o2)
         }
 
         // Real records replace the filler for their year. The map keeps each key's first insertion

@@ -9,7 +9,6 @@ import co.welvanix.ui.childTutorial.posture.PostureActivity
 import co.welvanix.ui.children.Family
 import co.welvanix.ui.children.bindMonitoringService
 import co.welvanix.ui.start.*
-import co.welvanix.ui.start.tap
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals

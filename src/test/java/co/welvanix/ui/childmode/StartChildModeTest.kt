@@ -15,7 +15,6 @@ import co.welvanix.ui.startChildMode.PermissionActivityNew
 import co.welvanix.ui.startChildMode.StartChildModeLoadingActivity
 import co.welvanix.ui.children.Family
 import co.welvanix.ui.start.*
-import co.welvanix.ui.start.tap
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals

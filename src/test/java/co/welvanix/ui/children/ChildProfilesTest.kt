@@ -43,6 +43,7 @@ import co.welvanix.ui.start.nextStarted
 import co.welvanix.ui.start.api
 import co.welvanix.ui.start.call
 import co.welvanix.ui.start.TestBackend
+import co.welvanix.ui.start.swipe
 import co.welvanix.ui.start.tap
 import co.welvanix.ui.start.viewWithText
 import co.welvanix.ui.start.waitUntil
@@ -130,7 +131,7 @@ class ChildProfilesTest {
 
     /** Job 11 from the no-child screen, before the home was ever opened: the degree picker offers the degrees. */
     @Test
-    fun aChildWithGlassesIsAddedFromTheNoChildScreen() {
+    fun theNoChildScreensAddFormOpensTheDegreePickerForAChildWithGlasses() {
         val landing = Robolectric.buildActivity(UserSelectionActivity::class.java).setup().get()
         val noChild = Robolectric.buildActivity(NoChildErrorActivity::class.java, nextStarted(landing)).setup().get()
         waitUntil { api<EyeDegreeDao>().findAll().isNotEmpty() }   // the landing's loads have answered
@@ -310,7 +311,8 @@ class ChildProfilesTest {
         family.loadHome()
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { home.findViewById<TextView>(R.id.tvChildCoins)?.text.toString() == "Leo Lee" }
-        home.findViewById<RecyclerView>(R.id.profileList).scrollToPosition(2)   // Mia's card
+        settle()   // the home's own loads have answered: a reload mid-swipe would bring Leo back
+        swipe(home.findViewById(R.id.profileList), -150f)   // on to Mia's card
         waitUntil { home.findViewById<TextView>(R.id.tvChildCoins)?.text.toString() == "Mia Lee" }
         home.findViewById<View>(R.id.cardSix).tap()   // the eye record card
         val toRecords = shadowOf(home).nextStartedActivity

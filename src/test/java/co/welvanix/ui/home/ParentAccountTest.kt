@@ -1,9 +1,9 @@
 package co.welvanix.ui.home
 
 import co.welvanix.ui.start.*
-import co.welvanix.ui.start.tap
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import co.welvanix.R
@@ -19,6 +19,7 @@ import co.welvanix.ui.changePassword.ChangePasswordActivity
 import co.welvanix.ui.changePassword.ChangePasswordSuccessActivity
 import co.welvanix.ui.feedBack.FeedBackActivity
 import co.welvanix.ui.login.LoginActivity
+import co.welvanix.ui.onBoarding.OnBoardingActivity
 import co.welvanix.ui.profileDetails.ConfirmDeactiveActivity
 import co.welvanix.ui.profileDetails.DeactivateActivity
 import co.welvanix.ui.profileDetails.DeactivateErrorActivity
@@ -141,9 +142,11 @@ class ParentAccountTest {
     }
 
     @Test
-    fun signOutReturnsToLoginAndALaterStartShowsLogin() {
+    fun signOutReturnsToLoginAndALaterStartShowsOnboarding() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        home.onItemSelected(7)
+        home.viewWithDescription(home.getString(R.string.category_help11)).tap()   // the Account tab
+        waitUntil { runCatching { home.viewWithText("Sign out") }.isSuccess }
+        (home.viewWithText("Sign out").parent.parent as View).tap()
         val signOut = shadowOf(home).nextStartedActivityForResult
         val ask = Robolectric.buildActivity(SignOutActivity::class.java, signOut.intent).setup().get()
         ask.viewWithText("Do you want to sign out?")
@@ -152,8 +155,10 @@ class ParentAccountTest {
         waitUntil { shadowOf(home).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
         assertEquals(0, api<AppPreferences>().parentNewId)
 
+        // the sign-out cleared the preferences, the onboarding flag with them: a restart opens onboarding
+        shadowOf(home).clearNextStartedActivities()   // what the home started, so that the splash's own screen is read
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        assertEquals(LoginActivity::class.java.name, nextStarted(splash).component!!.className)
+        assertEquals(OnBoardingActivity::class.java.name, nextStarted(splash).component!!.className)
     }
 
     @Test

@@ -1,7 +1,6 @@
 package co.welvanix.ui.home
 
 import co.welvanix.ui.start.*
-import co.welvanix.ui.start.tap
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
@@ -105,7 +104,7 @@ class ParentHomeTest {
             PostGetCards(parent.profile.parentID, parent.profile.accessToken!!, 2)) }.body()!!.data!!.discoveryCards!!
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { cardList(home)()?.adapter?.itemCount == 1 }   // the home has settled on its first tab
-        home.runOnUiThread { home.onItemRemoved(2) }
+        home.viewWithDescription("Discover").tap()
         waitUntil {
             val fragment = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
             fragment is DiscoverFragment && fragment.view?.findViewById<RecyclerView>(R.id.recyclerViewDiscoveryCards)?.adapter?.itemCount == cards.size
@@ -118,7 +117,7 @@ class ParentHomeTest {
         parent.addChild("Mia")
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { cardList(home)()?.adapter?.itemCount == 2 }   // the home has settled on its first tab
-        home.runOnUiThread { home.onItemRemoved(4) }
+        home.viewWithDescription(home.getString(R.string.plano_notification)).tap()
         waitUntil { runCatching { home.viewWithText("Time for an eye check") }.isSuccess }
         val unseen = call { api<ParentApi>().getUnseenNotificationCount(
             PostGetProfile(parent.profile.parentID.toString(), parent.profile.accessToken!!)) }.body()!!.data!!.unSeenCount

@@ -1,7 +1,6 @@
 package co.welvanix.ui.home
 
 import co.welvanix.ui.start.*
-import co.welvanix.ui.start.tap
 import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
 import android.content.Intent

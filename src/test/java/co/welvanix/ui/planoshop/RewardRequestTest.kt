@@ -114,10 +114,10 @@ class RewardRequestTest {
         val one = Robolectric.buildActivity(ShopScreenOneActivity::class.java, Intent().putExtra("type", "50")).setup().get()
         one.viewWithText(one.getString(R.string.text_child_tour_start)).tap()
         val two = Robolectric.buildActivity(ShopScreenTwoActivity::class.java, nextStarted(one)).setup().get()
-        waitUntil { runCatching { two.viewWithText("The Plano Adventures Set") }.isSuccess }
-        (two.viewWithText("The Plano Adventures Set").parent.parent as View).tap()   // the banner
+        waitUntil { runCatching { two.viewWithText("Sticker and Story Set") }.isSuccess }
+        (two.viewWithText("Sticker and Story Set").parent.parent as View).tap()   // the banner
         val three = Robolectric.buildActivity(ShopScreenThreeActivity::class.java, nextStarted(two)).setup().get()
-        waitUntil { runCatching { three.viewWithText("The Plano Adventures Set") }.isSuccess }
+        waitUntil { runCatching { three.viewWithText("Sticker and Story Set") }.isSuccess }
         three.viewWithText(three.getString(R.string.req_for_product)).tap()
         val rewards = Robolectric.buildActivity(ChildRewardActivity::class.java, nextStarted(three)).setup().get()
         rewards.viewWithText(rewards.getString(R.string.text_continue_child_mode)).tap()

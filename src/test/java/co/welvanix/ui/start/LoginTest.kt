@@ -1,8 +1,6 @@
 package co.welvanix.ui.start
 
 import android.content.DialogInterface
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -50,15 +48,6 @@ class LoginTest {
         login.findViewById<EditText>(R.id.et_emailAddress).apply { tap(); setText(email) }
         login.findViewById<EditText>(R.id.etPassword).apply { tap(); setText(password) }
         login.viewWithText("Sign in").tap()
-    }
-
-    /** Drags [view] [dx] pixels sideways in a tenth of a second, as a finger swipes, and lets go. */
-    private fun swipe(view: View, dx: Float) {
-        val start = SystemClock.uptimeMillis()
-        val (x, y) = view.width / 2f to view.height / 2f
-        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0))
-        for (i in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(start, start + 10L * i, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 100, MotionEvent.ACTION_UP, x + dx, y, 0))
     }
 
     @Test

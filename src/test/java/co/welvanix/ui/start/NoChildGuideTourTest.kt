@@ -12,7 +12,6 @@ import co.welvanix.ui.userSelection.guideTour.NoChildErrorActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test

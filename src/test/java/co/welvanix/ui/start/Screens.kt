@@ -7,6 +7,8 @@ import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -65,6 +67,15 @@ fun View.tap() {
         fail("can't tap ${runCatching { resources.getResourceEntryName(id) }.getOrDefault(toString())}: shown $isShown, " +
             "size ${width}x$height, in the window at $seen")
     performClick()
+}
+
+/** Drags [view] [dx] pixels sideways in a tenth of a second, as a finger swipes, and lets go. */
+fun swipe(view: View, dx: Float) {
+    val start = SystemClock.uptimeMillis()
+    val (x, y) = view.width / 2f to view.height / 2f
+    view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0))
+    for (i in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(start, start + 10L * i, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0))
+    view.dispatchTouchEvent(MotionEvent.obtain(start, start + 100, MotionEvent.ACTION_UP, x + dx, y, 0))
 }
 
 /** The shown TextView (or button) of [activity] whose text is [text]. */
