@@ -18,6 +18,7 @@ import co.welvanix.repository.CountryDao
 import co.welvanix.ui.changePassword.ChangePasswordActivity
 import co.welvanix.ui.changePassword.ChangePasswordSuccessActivity
 import co.welvanix.ui.feedBack.FeedBackActivity
+import co.welvanix.ui.home.childCardProfileFragment.ChildCardProfileFragment
 import co.welvanix.ui.login.LoginActivity
 import co.welvanix.ui.onBoarding.OnBoardingActivity
 import co.welvanix.ui.profileDetails.ConfirmDeactiveActivity
@@ -80,6 +81,7 @@ class ParentAccountTest {
         shadowOf(profile).receiveResult(search, Activity.RESULT_OK, Intent().putExtra("selected_city", city))
 
         profile.viewWithText("Save").tap()
+        waitUntil { lastToast() == profile.getString(R.string.profile_dialog_update_success) }
         waitUntil {
             val saved = call { api<ParentApi>().getProfile(
                 PostGetProfile(parent.profile.parentID.toString(), parent.profile.accessToken!!)) }.body()!!.data!!.profile!!
@@ -144,6 +146,8 @@ class ParentAccountTest {
     @Test
     fun signOutReturnsToLoginAndALaterStartShowsOnboarding() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the home has loaded the children and shows its first tab (that answer selects it)
+        waitUntil { home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is ChildCardProfileFragment }
         home.viewWithDescription(home.getString(R.string.category_help11)).tap()   // the Account tab
         waitUntil { runCatching { home.viewWithText("Sign out") }.isSuccess }
         (home.viewWithText("Sign out").parent.parent as View).tap()
