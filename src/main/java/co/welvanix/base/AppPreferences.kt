@@ -336,7 +336,7 @@ class AppPreferences(private val preferences: PreferenceStore) {
     fun setScreenTimeUsed(value: Int) = preferences.writeInt(SCREEN_TIME_USED, value)
     fun setRemoteLockStatus(value: Int) = preferences.writeInt(REMOTE_LOCK_STATUS, value)
     fun setDeviceAdminActive(value: Boolean) = preferences.writeBoolean(DEVICE_ADMIN_ACTIVE, value)
-    fun setGlassesMode(value: Int) = preferences.writeInt(GLASSES_MODE, value)
+    fun setGlassesMode(value: Int) = preferences.writeInt(REFRACTIVE_ERROR_TYPE_NEW, value)
     fun setTutorialCode(value: String) = preferences.writeString(TUTORIAL_CODE, value)
     var tutorialStatus: String
         get() = preferences.readString(TUTORIAL_STATUS)
@@ -435,7 +435,6 @@ class AppPreferences(private val preferences: PreferenceStore) {
         private const val SCREEN_TIME_USED = "screenTimeUsed"
         private const val REMOTE_LOCK_STATUS = "remoteLockStatus"
         private const val DEVICE_ADMIN_ACTIVE = "deviceAdminActive"
-        private const val GLASSES_MODE = "glassesMode"
         private const val TUTORIAL_CODE = "tutorialCode"
         private const val TUTORIAL_STATUS = "tutorialStatus"
         private const val CURRENT_STATE_NAME = "currentStateName"

@@ -137,8 +137,10 @@ class ChildProfileDetail : BaseActivity(), AddChildView {
             .error(R.drawable.profileplaceholder)
             .into(ivProfileImage)
 
-        // the detail's own fields start hidden, as the add and edit screens share the layout without them
+        // the detail's own fields start hidden, as the add and edit screens share the layout without them;
+        // the add and edit form hides in their place
         listOf(etFirstName, etLastName, etDOBMonth, etDOBYear, rbMale, rbGlassAnswer).forEach { it.visibility = View.VISIBLE }
+        layoutChildForm.visibility = View.GONE
         etFirstName.setText(childProfile!!.childFirstName)
         etLastName.setText(childProfile!!.childLastName)
         // Example: "2015-03-07T00:00:00" prints as "07/03/2015", which splits into ["07", "03",

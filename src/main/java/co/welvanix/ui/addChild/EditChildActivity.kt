@@ -78,6 +78,9 @@ class EditChildActivity : BaseActivity(), AddChildView,
         addChildViewModel.editEnabled.set(true)
         tvScan.visibility = View.VISIBLE
         iv_add_child.visibility = View.GONE
+        // the unit switch this screen reads, in place of the add screen's
+        layoutDegreeUnit.visibility = View.VISIBLE
+        layoutPrescriptionToggle.visibility = View.GONE
         addChildViewModel.eyeCheckAnswered.set(false)
         addChildViewModel.wearsGlasses.set(false)
         addChildViewModel.glassesAnswered.set(false)

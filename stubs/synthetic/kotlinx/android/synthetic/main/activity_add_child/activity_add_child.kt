@@ -6,6 +6,7 @@ import android.app.Activity
 import co.welvanix.R
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.ScrollView
 import android.widget.TextView
@@ -56,6 +57,12 @@ val Activity.iv_add_child: ImageView get() = findViewById(R.id.iv_add_child)
 val Activity.ivChildProfilePhoto: ImageView get() = findViewById(R.id.ivChildProfilePhoto)
 
 val Activity.ivProfileImage: ImageView get() = findViewById(R.id.ivProfileImage)
+
+val Activity.layoutChildForm: LinearLayout get() = findViewById(R.id.layoutChildForm)
+
+val Activity.layoutDegreeUnit: LinearLayout get() = findViewById(R.id.layoutDegreeUnit)
+
+val Activity.layoutPrescriptionToggle: LinearLayout get() = findViewById(R.id.layoutPrescriptionToggle)
 
 val Activity.maleRadio: RadioButton get() = findViewById(R.id.maleRadio)
 
