@@ -12,7 +12,8 @@ import co.welvanix.ui.eyeCheckSummary.UpdateEyeRecordViewModel;
 
 /**
  * One row of the eye record list: date, left eye and right eye of the record at the position,
- * formatted by the view model. Filter period 1 shows degrees, any other value diopters.
+ * formatted by the view model, in the unit the screen's degrees / diopters choice picks: display mode 1
+ * shows degrees, any other value diopters. A new choice redraws the row.
  */
 public class ItemEyeRecordList2Binding extends ViewDataBinding {
 
@@ -29,7 +30,7 @@ public class ItemEyeRecordList2Binding extends ViewDataBinding {
     }
 
     private ItemEyeRecordList2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         dateText = (TextView) bindings[1];
@@ -87,6 +88,13 @@ public class ItemEyeRecordList2Binding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the view model's display mode.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -95,12 +103,13 @@ public class ItemEyeRecordList2Binding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        updateRegistration(0, viewModel != null ? viewModel.getDisplayMode() : null);
         EyeRecordChartData record = viewModel != null ? viewModel.formatRecord(position) : null;
         if (record == null) {
             return;
         }
-        Integer period = viewModel.getFilterPeriod().get();
-        boolean degrees = period != null && period == 1;
+        Integer mode = viewModel.getDisplayMode().get();
+        boolean degrees = mode != null && mode == 1;
         dateText.setText(record.getDisplayDate());
         leftEyeText.setText(degrees ? record.getDisplayLeftEyeDegree() : record.getDisplayLeftEyeDiopter());
         rightEyeText.setText(degrees ? record.getDisplayRightEyeDegree() : record.getDisplayRightEyeDiopter());
