@@ -22,6 +22,7 @@ import co.welvanix.backend.postModels.PostUpdateFaceToScreen
 import co.welvanix.backend.postModels.PostUpdateMyopiaProgress
 import co.welvanix.binding.AddChildBinding
 import co.welvanix.binding.EyeCheckSummaryBinding
+import co.welvanix.binding.EyeCheckSummaryBinding3
 import co.welvanix.binding.EyeCheckSummaryBinding4
 import co.welvanix.ui.addChild.AddChildActivity
 import co.welvanix.ui.addChild.ChildProfileDetail
@@ -44,6 +45,7 @@ import co.welvanix.ui.start.api
 import co.welvanix.ui.start.call
 import co.welvanix.ui.start.TestBackend
 import co.welvanix.ui.start.tap
+import co.welvanix.ui.start.texts
 import co.welvanix.ui.start.viewWithText
 import co.welvanix.ui.start.waitUntil
 import com.github.mikephil.charting.charts.BarChart
@@ -378,6 +380,96 @@ class ChildProfilesTest {
         waitUntil { list()?.adapter?.itemCount == 0 }
         settle()
         assertEquals(0, list()!!.adapter!!.itemCount)
+        controller.pause().stop().destroy()
+    }
+
+    /** A child who has worn glasses for a year and two months; returns its id. */
+    private fun childWithGlasses(name: String): Int = family.parent.run {
+        call { api<ChildProfileApi>().createChildProfile(PostCreateChildProfile(profile.accessToken!!, email, profile.parentID.toString(), "",
+            name, "Lee", "2016-05-01", false, "", 1, 0, "true", 1, 2, 5, 5, 9, 9, "")) }.body()!!.data!!.childId
+    }
+
+    /** Job 12: the detail screen shows the child's values, not the add form. */
+    @Test
+    fun detailShowsTheChildsValuesWithoutTheAddForm() {
+        val childId = childWithGlasses("Mia")
+        family.loadHome()
+        val detail = Robolectric.buildActivity(ChildProfileDetail::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ChildProfileDetail::class.java).putExtra("child_id", childId)).setup().get()
+        waitUntil { detail.findViewById<EditText>(R.id.etFirstName).text.toString() == "Mia" }
+        assertTrue(detail.findViewById<View>(R.id.etFirstName).isShown)
+        assertFalse(detail.findViewById<View>(R.id.editTextFirstName).isShown)
+        assertFalse(binding(detail).textSave.isShown)
+    }
+
+    /** Job 12: the edit screen's unit switch sets the unit its degrees show in. */
+    @Test
+    fun editScreenDegreesFollowTheUnitSwitch() {
+        val childId = childWithGlasses("Mia")
+        family.loadHome()
+        val edit = editScreen(editIntent(childId))
+        val unit = edit.findViewById<View>(R.id.switch_degree_unit)
+        unit.tap()   // diopters
+        unit.tap()   // back to degrees
+        idle()
+        binding(edit).textLabelOne.tap()   // an eye's degree when the glasses started: the first degree offered
+        val picked = shadowOf(edit).nextStartedActivity
+        val picker = Robolectric.buildActivity(SelectMyopiaDegreeActivity::class.java, picked).setup().get()
+        row(picker.findViewById(ResourceIds.degreeList), 0).findViewById<View>(R.id.tv_name).tap()
+        shadowOf(edit).receiveResult(picked, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        idle()
+        assertEquals(api<EyeDegreeDao>().findAll()[1].value.toString(), edit.findViewById<TextView>(R.id.tvRightSide).text.toString())
+    }
+
+    /** Job 14: once a record exists, the summary sheet's own form adds the next one. */
+    @Test
+    fun eyeRecordIsAddedFromTheSummarySheet() {
+        val childId = family.parent.addChild("Mia")
+        val parent = family.parent.profile
+        call { api<ParentApi>().createMyopiaEyeRecord(PostUpdateMyopiaProgress("0", parent.accessToken!!, parent.parentID.toString(), childId, 1, 1, "03/10/2025")) }
+        family.loadHome()
+        val controller = Robolectric.buildActivity(EyeCheckActivity::class.java).setup()
+        val screen = controller.get()
+        waitUntil { screen.findViewById<TextView>(R.id.tv_name_ehs).text.startsWith("Mia") }
+        (screen.findViewById<View>(R.id.imageCarousel).parent as ViewGroup).getChildAt(2).tap()   // the summary sheet
+        fun list() = screen.supportFragmentManager.findFragmentByTag("bottomSheetFragment")?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { list()?.adapter?.itemCount == 1 }
+        val sheetView = screen.supportFragmentManager.findFragmentByTag("bottomSheetFragment")!!.requireView()
+        val sheet = bindingOf<EyeCheckSummaryBinding3>(sheetView)
+        sheetView.findViewById<View>(R.id.graphLayoutVisible).tap()   // "Add an eye record"
+        sheet.filterLayout.tap()   // the date (a tap on the sheet opens its date picker): today
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
+        for (eye in listOf(sheet.minusLeftButton, sheet.minusRightButton)) {   // left eye, right eye: the first degree offered
+            eye.tap()
+            idle()
+            val picked = shadowOf(screen).nextStartedActivity
+            val picker = Robolectric.buildActivity(SelectMyopiaDegreeActivity::class.java, picked).setup().get()
+            row(picker.findViewById(ResourceIds.degreeList), 0).findViewById<View>(R.id.tv_name).tap()
+            shadowOf(screen).receiveResult(picked, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+            idle()
+        }
+        sheet.actionText.tap()   // save
+        waitUntil { list()?.adapter?.itemCount == 2 }
+        controller.pause().stop().destroy()
+    }
+
+    /** Job 14: the records screen's rows show the unit the user picks. */
+    @Test
+    fun eyeRecordRowsFollowTheUnit() {
+        val childId = family.parent.addChild("Mia")
+        val parent = family.parent.profile
+        call { api<ParentApi>().createMyopiaEyeRecord(PostUpdateMyopiaProgress("0", parent.accessToken!!, parent.parentID.toString(), childId, 8, 12, "03/10/2025")) }
+        family.loadHome()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { home.findViewById<TextView>(R.id.tvChildCoins)?.text.toString() == "Mia Lee" }
+        home.findViewById<View>(R.id.cardSix).tap()   // the eye record card
+        val controller = Robolectric.buildActivity(UpdateEyeRecordActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val records = controller.get()
+        val list = records.findViewById<RecyclerView>(R.id.month_list)
+        waitUntil { list.adapter?.itemCount == 1 }
+        assertEquals(listOf("10 March 2025", "175", "275"), texts(row(list, 0)))
+        records.viewWithText("Diopters").tap()
+        waitUntil { texts(row(list, 0)) == listOf("10 March 2025", "-1.75", "-2.75") }
         controller.pause().stop().destroy()
     }
 }
