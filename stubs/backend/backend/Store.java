@@ -175,7 +175,7 @@ final class Store {
         return o(KINDS[k] + "AlertValue", value, KINDS[k] + "ThresholdValue", t(KINDS[k]), KINDS[k] + "Title", TITLES[k],
                 KINDS[k] + "Description", value + " alerts", KINDS[k] + "Information", value > t(KINDS[k]) ? "Above the healthy limit" : "Within the healthy limit",
                 KINDS[k] + "Metric", "alerts", "IsEyeHealthChallengeCompleted", ch != null && Backend.bool(ch, "Completed"),
-                "EyeHealthChallengeID", ch == null ? null : Backend.i(ch, "ChallengeID"), "EyeHealthChallengePoints", ch == null ? null : t("challengePoints"));
+                "EyeHealthChallengeID", ch == null ? null : Backend.i(ch, "ChallengeID"), "EyeHealthChallengePoints", t("challengePoints"));
     }
 
     JsonObject dailyActivity(Child c, LocalDate d) {
