@@ -106,8 +106,8 @@ class DialogAppCannotBeUsed(context: Context) : SwipeDialog(context), DialogCall
 
     // Verifies the parent password, then removes the selected app from the blocked list
     fun checkParentPassword(password: String) {
-        // Both requests run off the main thread, so the toast below has to be posted back to the
-        // UI thread.
+        // Both requests run off the main thread, so the toast and the message dialogs below are
+        // posted back to the UI thread.
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 if (Utils.isNetworkAvailable(context)) {
@@ -141,11 +141,11 @@ class DialogAppCannotBeUsed(context: Context) : SwipeDialog(context), DialogCall
 
                                     dismiss()
                                 } else {
-                                    showMessageDialog(context.getString(R.string.dialog_title_sorry), updateResponse.body()!!.message)
+                                    ThreadUtils.runOnUiThread { showMessageDialog(context.getString(R.string.dialog_title_sorry), updateResponse.body()!!.message) }
                                 }
                             }
                         } else {
-                            showMessageDialog(context.getString(R.string.dialog_title_sorry), checkResponse.body()!!.message)
+                            ThreadUtils.runOnUiThread { showMessageDialog(context.getString(R.string.dialog_title_sorry), checkResponse.body()!!.message) }
                         }
                     }
                 } else {

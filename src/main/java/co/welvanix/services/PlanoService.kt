@@ -51,6 +51,7 @@ import co.welvanix.events.PlainEvent
 import co.welvanix.events.LockedFlag
 import co.welvanix.events.EndTimeHolder
 import co.welvanix.events.SignalEvent
+import co.welvanix.events.PackageFilter
 import co.welvanix.api.ChildProfileApi
 import retrofit2.Retrofit
 import co.welvanix.repository.ChildProfileDao
@@ -447,6 +448,12 @@ class PlanoService : Service() {
                 }
             } catch (_: Exception) { }
         }
+    }
+    /** The parent's password unblocked an app on the server: the block list is reloaded, as after a settings push. */
+    @Subscribe
+    fun onEvent (event : PackageFilter) {
+        childProfile?.let { it.updateBlockApps = true; profileRepository.save(it) }
+        onEvent(SignalEvent())
     }
     @Subscribe
     fun onEvent (event : ToggleOptions) {

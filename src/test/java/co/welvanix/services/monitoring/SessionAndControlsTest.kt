@@ -146,6 +146,30 @@ class SessionAndControlsTest {
     }
 
     @Test
+    fun aWrongParentPasswordOnTheBlockedAppSaysSoAndTheRightOneLetsTheAppOpenAgain() {
+        device.setUp { appsOnTheBackend(blockGame = true) }
+        device.startMonitoring()
+        device.open("com.example.game")
+        device.tickUntil { device.shown<DialogAppCannotBeUsed>() != null }
+        val blocked = device.shown<DialogAppCannotBeUsed>()!!
+        val password = blocked.findViewById<EditText>(R.id.et_password)
+
+        password.setText("wrong-pw")
+        blocked.viewWithText("Unlock").tap()
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals("The password is incorrect.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertTrue(blocked.isShowing)
+
+        password.setText("Secret123")
+        blocked.viewWithText("Unlock").tap()
+        waitUntil { !blocked.isShowing }
+        device.open("com.example.reader")
+        device.open("com.example.game")
+        repeat(5) { looper.idleFor(Duration.ofSeconds(1)); Thread.sleep(200) }   // meanwhile the service reloads the child's block list
+        assertNull(device.shown<DialogAppCannotBeUsed>())
+    }
+
+    @Test
     fun aScheduleShowsTheScheduleBlockDuringItsTimeAndEndsWithItsReward() {
         appClockAt(12, 0)
         device.setUp {
