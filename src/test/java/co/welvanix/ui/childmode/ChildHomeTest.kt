@@ -56,6 +56,9 @@ class ChildHomeTest {
         val home = childHome(childId)
         waitUntil { texts(home.window.decorView).any { it.startsWith("Hello") } }
         waitUntil { home.findViewById<android.widget.TextView>(co.welvanix.R.id.f2sPoints).text.toString() == "30" }
+        // the eye-break and posture challenges the parent has not set show the points they pay too
+        assertEquals(listOf("30", "30"), listOf(co.welvanix.R.id.eyePoints, co.welvanix.R.id.postPoints)
+            .map { home.findViewById<android.widget.TextView>(it).text.toString() })
 
         // each challenge opens its own tutorial
         mapOf("Start distance challenge" to SafeDistanceActivity::class.java, "Start posture challenge" to PostureActivity::class.java,
