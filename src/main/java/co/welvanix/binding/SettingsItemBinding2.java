@@ -131,6 +131,8 @@ public class SettingsItemBinding2 extends SettingsItemBinding implements ClickLi
 		// These are written even without a view model, which clears any previous row content.
 		if ((dirtyFlags & 0x7L) != 0) {
 			TextViewBindingAdapter.setText(this.titleText, viewModelLanguageNameAndroidS);
+			// The check box, the row's tap target, carries the language's name as its own label.
+			TextViewBindingAdapter.setText(this.checkBox, viewModelLanguageNameAndroidS);
 			CompoundButtonBindingAdapter.setChecked(this.checkBox, checkBoxCompoundButtonCheckedBoolea);
 		}
 		if ((dirtyFlags & 0x4L) != 0) {

@@ -263,6 +263,10 @@ class ShopFragment : BaseFragment(), ProductActionListener, CategorySelectionLis
                     intent1.putExtra("category_id", products.categories!![0].id)
                     startActivity(intent1)
                 } else {
+                    // No screen opens here, so onResume won't re-enable clicks: do it now, as the
+                    // other out-of-stock path does.
+                    viewModel.setClickable(true)
+
                     MaterialAlertDialogBuilder(
                             this@ShopFragment.requireActivity(),
                             R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialogItems

@@ -117,8 +117,8 @@ class ParentAccountTest {
     @Test
     fun languageSettingSwitchesTheLocale() {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        // Each row is a check box and the language name beside it.
-        (settings.viewWithText("Japanese").parent as android.view.ViewGroup).getChildAt(0).tap()
+        // Each row's check box carries the language's name.
+        settings.viewWithText("Japanese").tap()
         ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.button1).tap()
         waitUntil { api<AppPreferences>().language == 2 }
         assertEquals("ja", settings.resources.configuration.locales[0].language)

@@ -86,6 +86,9 @@ class CheckoutTest {
         val rows = search.findViewById<RecyclerView>(R.id.rvCountryState)
         waitUntil { rows.adapter?.itemCount == 4 && !search.findViewById<View>(R.id.loading).isShown }
         assertFalse(search.isFinishing)
+        // typing filters the list; the row the user taps is the country it shows
+        search.findViewById<EditText>(R.id.editTextSearch).apply { tap(); setText("Mal") }
+        waitUntil { rows.adapter?.itemCount == 1 }
         find(rows) { it is TextView && it.text.toString() == "Malaysia" }!!.tap()
         waitUntil { search.isFinishing }
         shadowOf(cart).receiveResult(toSearch, Activity.RESULT_OK, shadowOf(search).resultIntent)

@@ -101,8 +101,10 @@ class CountrySearchAdapter(
         holder: CountrySearchViewHolder,
         position: Int
     ) {
-        // Only the position is bound. The country item itself is never handed to the holder.
-        holder.bind(searchViewModel, position)
+        // The row binds the country's position in the view model's whole list (which the name and
+        // the tap read through getCountryAt), not its position in the filtered list it shows.
+        val wholeList = searchViewModel.countryList.value.orEmpty()
+        holder.bind(searchViewModel, wholeList.indexOf(countries!![position]))
     }
 
     fun updateCountries(countries: List<CountryShipping>?) {
