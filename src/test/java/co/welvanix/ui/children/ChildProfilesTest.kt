@@ -347,8 +347,8 @@ class ChildProfilesTest {
         controller.pause().stop().destroy()
     }
 
-    @Test
-    fun editsThenDeletesAnEyeRecord() {
+    /** Mia's eye check screen, her one record (03/10/2025) on the backend, with the summary sheet opened by a tap. */
+    private fun miasSummarySheet(): org.robolectric.android.controller.ActivityController<EyeCheckActivity> {
         val childId = family.parent.addChild("Mia")
         val parent = family.parent.profile
         call { api<ParentApi>().createMyopiaEyeRecord(PostUpdateMyopiaProgress("0", parent.accessToken!!, parent.parentID.toString(), childId, 1, 1, "03/10/2025")) }
@@ -356,7 +356,14 @@ class ChildProfilesTest {
         val controller = Robolectric.buildActivity(EyeCheckActivity::class.java).setup()
         val screen = controller.get()
         waitUntil { screen.findViewById<TextView>(R.id.tv_name_ehs).text.startsWith("Mia") }
-        (screen.findViewById<View>(R.id.imageCarousel).parent as ViewGroup).getChildAt(2).tap()   // the record list
+        (screen.findViewById<View>(R.id.imageCarousel).parent as ViewGroup).getChildAt(2).tap()   // the summary sheet and its records
+        return controller
+    }
+
+    @Test
+    fun editsThenDeletesAnEyeRecord() {
+        val controller = miasSummarySheet()
+        val screen = controller.get()
         fun list() = screen.supportFragmentManager.findFragmentByTag("bottomSheetFragment")?.view?.findViewById<RecyclerView>(R.id.recyclerView)
         fun record() = bindingOf<EyeCheckSummaryBinding4>(row(list()!!, 0))
         // the record's date and right eye as its row shows them, once the list is loaded and no row is being edited
@@ -426,14 +433,8 @@ class ChildProfilesTest {
     /** Job 14: once a record exists, the summary sheet's own form adds the next one. */
     @Test
     fun eyeRecordIsAddedFromTheSummarySheet() {
-        val childId = family.parent.addChild("Mia")
-        val parent = family.parent.profile
-        call { api<ParentApi>().createMyopiaEyeRecord(PostUpdateMyopiaProgress("0", parent.accessToken!!, parent.parentID.toString(), childId, 1, 1, "03/10/2025")) }
-        family.loadHome()
-        val controller = Robolectric.buildActivity(EyeCheckActivity::class.java).setup()
+        val controller = miasSummarySheet()
         val screen = controller.get()
-        waitUntil { screen.findViewById<TextView>(R.id.tv_name_ehs).text.startsWith("Mia") }
-        (screen.findViewById<View>(R.id.imageCarousel).parent as ViewGroup).getChildAt(2).tap()   // the summary sheet
         fun list() = screen.supportFragmentManager.findFragmentByTag("bottomSheetFragment")?.view?.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { list()?.adapter?.itemCount == 1 }
         val sheetView = screen.supportFragmentManager.findFragmentByTag("bottomSheetFragment")!!.requireView()

@@ -6,6 +6,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.ExpandableListView
 import co.welvanix.R
 import co.welvanix.api.ParentApi
 import co.welvanix.api.SecurityApi
@@ -18,6 +22,7 @@ import co.welvanix.repository.CountryDao
 import co.welvanix.ui.changePassword.ChangePasswordActivity
 import co.welvanix.ui.changePassword.ChangePasswordSuccessActivity
 import co.welvanix.ui.feedBack.FeedBackActivity
+import co.welvanix.ui.help.HelpActivity
 import co.welvanix.ui.home.childCardProfileFragment.ChildCardProfileFragment
 import co.welvanix.ui.login.LoginActivity
 import co.welvanix.ui.onBoarding.OnBoardingActivity
@@ -30,6 +35,7 @@ import co.welvanix.ui.settings.SettingActivity
 import co.welvanix.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -41,7 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 25 to 28: the parent's profile, language, feedback and sign-out, reached from the parent home's menu. */
+/** Jobs 25 to 28: the parent's profile, language, help, feedback and sign-out, reached from the parent home's menu. */
 @RunWith(RobolectricTestRunner::class)
 class ParentAccountTest {
 
@@ -141,6 +147,22 @@ class ParentAccountTest {
         feedback.findViewById<EditText>(R.id.et_comments).apply { tap(); setText("Lovely app") }
         feedback.viewWithText("Submit").tap()
         waitUntil { feedback.isFinishing }
+    }
+
+    @Test
+    fun helpTopicsAreOnTheScreenAndOpenWhenTapped() {
+        val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        val topics = help.findViewById<ExpandableListView>(R.id.categoryList)
+        var row: View = help.viewWithText("Eye breaks")
+        while (row.parent !== topics) row = row.parent as View
+        val seen = Rect()
+        assertTrue(row.getGlobalVisibleRect(seen) && seen.bottom <= help.window.decorView.height)
+        // a finger's tap on the row, which the list turns into a click on that topic
+        val (x, y) = row.left + row.width / 2f to row.top + row.height / 2f
+        val t = SystemClock.uptimeMillis()
+        topics.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        topics.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        waitUntil { runCatching { help.viewWithText(help.getString(R.string.category_help3_description)) }.isSuccess }
     }
 
     @Test

@@ -105,11 +105,16 @@ class ParentHomeTest {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { cardList(home)()?.adapter?.itemCount == 1 }   // the home has settled on its first tab
         home.viewWithDescription("Discover").tap()
-        waitUntil {
-            val fragment = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
-            fragment is DiscoverFragment && fragment.view?.findViewById<RecyclerView>(R.id.recyclerViewDiscoveryCards)?.adapter?.itemCount == cards.size
-        }
+        val list = { (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? DiscoverFragment)
+            ?.view?.findViewById<RecyclerView>(R.id.recyclerViewDiscoveryCards) }
+        waitUntil { list()?.adapter?.itemCount == cards.size && list()!!.childCount == cards.size }
         assertEquals(true, cards.isNotEmpty())
+        // the list has the room of all its rows, each card's title shows once, and the page scrolls to the last card
+        for (card in cards) assertEquals(card.title, 1, texts(list()!!).count { it == card.title })
+        val last = list()!!.getChildAt(cards.size - 1)
+        last.requestRectangleOnScreen(Rect(0, 0, last.width, last.height), true)
+        idle()
+        assertTrue(last.getGlobalVisibleRect(Rect()))
     }
 
     @Test
