@@ -62,6 +62,10 @@ class ChildProfile() : Parcelable {
       return this.childID == other.childID
    }
 
+   override fun hashCode(): Int {
+      return childID
+   }
+
 
    /**
     * Every field is written in the exact order the Parcel constructor reads it back. Adding,
@@ -123,6 +127,11 @@ class ChildProfile() : Parcelable {
       parcel.writeByte(if (isPostureActive) 1 else 0.toByte())
       parcel.writeByte(if (extendedSession) 1 else 0.toByte())
       parcel.writeInt(childPoints)
+      parcel.writeValue(currentScreentime)
+      parcel.writeValue(leftEye)
+      parcel.writeValue(rightEye)
+      parcel.writeValue(age)
+      parcel.writeString(deviceType)
    }
 
    /**
@@ -295,8 +304,8 @@ class ChildProfile() : Parcelable {
       glassStartYear = parcel.readValue(Int::class.java.classLoader) as? Int
       gender = parcel.readByte() != 0.toByte()
       glassWearing = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
-      isEyecheckOverDue = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
       isWearingGlasses = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+      isEyecheckOverDue = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
       gamePoints = parcel.readInt()
       cratePoints = parcel.readString()
       isTourPageVisited = parcel.readByte() != 0.toByte()
@@ -330,6 +339,11 @@ class ChildProfile() : Parcelable {
       isPostureActive = parcel.readByte() != 0.toByte()
       extendedSession = parcel.readByte() != 0.toByte()
       childPoints = parcel.readInt()
+      currentScreentime = parcel.readValue(Int::class.java.classLoader) as? Int
+      leftEye = parcel.readValue(Int::class.java.classLoader) as? Int
+      rightEye = parcel.readValue(Int::class.java.classLoader) as? Int
+      age = parcel.readValue(Int::class.java.classLoader) as? Int
+      deviceType = parcel.readString()
    }
 
    companion object {
