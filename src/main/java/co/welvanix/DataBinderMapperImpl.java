@@ -384,6 +384,7 @@ import co.welvanix.binding.SpaceTourBinding;
 import co.welvanix.binding.ShipScreenBinding;
 import co.welvanix.binding.PointsTourSkyBinding;
 import co.welvanix.binding.PointsTourBinding4;
+import co.welvanix.binding.PointsTourBinding5;
 import co.welvanix.binding.PointsTourBinding3;
 import co.welvanix.binding.SkyAnimationBinding;
 import co.welvanix.binding.FragmentGoldTutorial3Sw600dpBinding;
@@ -2320,7 +2321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Four folders: xhdpi, hdpi, unqualified and sw600dp. No xxhdpi branch.
       case  133: {
         if ("layout-xhdpi/fragment_crate_tutorial4_0".equals(tag)) {
-          return new PointsTourItemBinding3(component, view);
+          return new PointsTourBinding5(component, view);
         }
         if ("layout-hdpi/fragment_crate_tutorial4_0".equals(tag)) {
           return new PointsTourBinding2(component, view);
