@@ -60,6 +60,7 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
     private fun androidChildSessionSettings() {
         // With no dispatcher given, this runs on Dispatchers.Default in GlobalScope, independent
         // of the service lifecycle.
+        val sessionChildId = currentChildId
         GlobalScope.launch {
             try {
                 if (!Utils.isNetworkAvailable(this@PlanoFirebaseMessagingService)) {
@@ -82,7 +83,7 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
                     if (response.errorCode == 0) {
                         val returnIntent = Intent()
                         // If currentChild is null, or any field used below is null, the !! throws
-                        // into the empty catch. The update then ends without saving the child or
+                        // into the catch, which records it. The update then ends without saving the child or
                         // sending the broadcast.
                         val oldSchedules = currentChild!!.schedules
                         // This is computed before the stored schedules are replaced. It is true
@@ -97,11 +98,11 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
                             scheduleRepository.save(schedule)
                         }
 
-                        // The child is reloaded by currentChildId, so the copy compared above is
-                        // not the one that is saved. The server's flags and lists overwrite the
-                        // stored ones.
+                        // The child is reloaded by the id taken when this update started, so the copy
+                        // compared above is not the one that is saved. The server's flags and lists
+                        // overwrite the stored ones.
                         currentChild =
-                            profileStore.findByChildId(currentChildId)
+                            profileStore.findByChildId(sessionChildId)
 
                         // The session start is reset to now in UTC whenever new settings are
                         // applied.
@@ -130,6 +131,7 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
                     }
                 }
             } catch (e: Exception) {
+                Firebase.crashlytics.recordException(e)
             }
         }
     }
@@ -245,7 +247,7 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
         profile: Profile
     ) {
         // Runs on the IO dispatcher in GlobalScope, so the request can finish after this service
-        // is destroyed. Failures, including a null access token, are dropped silently.
+        // is destroyed. Failures, including a null access token, are recorded to Crashlytics.
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 if (!Utils.isNetworkAvailable(this@PlanoFirebaseMessagingService)) {
@@ -255,9 +257,8 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
                     return@launch
                 }
 
-                // currentChildId holds the id from the last message this service instance handled.
-                // On a token refresh before any message, it is still 0 and is sent as "0".
-                val stringChildId = currentChildId.toString()
+                // The id of the child currently active on this device is sent, or "0" when none is.
+                val stringChildId = appPrefs.activeNewChildId.toString()
                 val stringParentId = appPrefs.parentNewId.toString()
                 val deviceName = if (Utils.isHuaweiDevice()) "Huawei" else "Android"
                 val body =
@@ -266,6 +267,7 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
                     )
                 deviceRegistration.updateDeviceId(body)
             } catch (e: Exception) {
+                Firebase.crashlytics.recordException(e)
             }
         }
     }
@@ -309,11 +311,11 @@ class PlanoFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
             }
         }
 
-        // When no id is found, currentChild is not cleared and still holds the profile loaded for
-        // an earlier message.
-        if (currentChildId != -1) {
-            currentChild = profileStore.findByChildId(currentChildId)
-        }
+        // When no id is found, currentChild is cleared so no profile from an earlier message is
+        // used.
+        currentChild = if (currentChildId != -1) {
+            profileStore.findByChildId(currentChildId)
+        } else null
         try {
 
             // A missing or non-numeric "type" throws here. The exception is recorded and the
