@@ -13,6 +13,7 @@ import io.objectbox.relation.ToOne
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
+import org.joda.time.LocalTime
 import org.joda.time.format.DateTimeFormat
 
 /**
@@ -109,7 +110,7 @@ class Schedule {
         }
         // Times are read as UTC "HH:mm" on today's date, then shifted to the device zone. For
         // example, "14:30" at UTC+2 becomes 16:30. All four times convert the same way, so the
-        // comparison holds.
+        // comparison holds. A range whose end falls before its start there runs through midnight.
         val pattern = "HH:mm"
         val formatter = DateTimeFormat.forPattern(pattern).withZoneUTC()
         val newSchedule = DateTime(formatter.parseDateTime(other.from!!).withDate(LocalDate()), DateTimeZone.getDefault()).toLocalTime()
@@ -119,12 +120,12 @@ class Schedule {
         val to = DateTime(formatter.parseDateTime(to!!).withDate(LocalDate()), DateTimeZone.getDefault()).toLocalTime()
 
         // Schedules are equal when their time ranges overlap and they share at least one day
-        if ((newSchedule.isBefore(to) && newScheduleTo.isAfter(from))
+        if (isInRange(newSchedule, from, to) || isInRange(from, newSchedule, newScheduleTo)
             || (newSchedule.isEqual(to) && newScheduleTo.isEqual(from))
         ) {
-            // A day matches only when both flags are "1". If other.everyday is "1", the rest is
+            // A day matches only when both flags are "1". If either everyday flag is "1", the rest is
             // skipped. Otherwise later clauses read every day flag with !!, so a null flag throws.
-            if (((other.everyday!! == "1") || (isExist(this.everyday!!, other.everyday!!)))
+            if (((other.everyday!! == "1") || (this.everyday!! == "1") || (isExist(this.everyday!!, other.everyday!!)))
                 || ((other.everyday!! == "0") && (isExist(this.monday!!, other.monday!!)))
                 || ((other.everyday!! == "0") && (isExist(this.tuesday!!, other.tuesday!!)))
                 || ((other.everyday!! == "0") && (isExist(this.wednesday!!, other.wednesday!!)))
@@ -154,6 +155,14 @@ class Schedule {
                 return true
             } else return false
         }
+
+        /**
+         * True when time lies from start up to, not including, end. An end before the start means
+         * the range runs through midnight, e.g. 23:30 and 00:30 both lie in 22:00 to 01:00.
+         */
+        fun isInRange(time: LocalTime, start: LocalTime, end: LocalTime): Boolean =
+            if (start.isAfter(end)) !time.isBefore(start) || time.isBefore(end)
+            else !time.isBefore(start) && time.isBefore(end)
     }
 
     /**
