@@ -29,8 +29,8 @@ abstract class BaseActivity : AppCompatActivity(), BindingHost, p {
         try {
             val layoutId = getLayoutId()
             if (layoutId != 0) {
-                val binding = DataBindingUtil.setContentView<ViewDataBinding?>(this, layoutId) as ViewDataBinding
-                setDataBinding(binding)
+                val binding = DataBindingUtil.setContentView<ViewDataBinding?>(this, layoutId)
+                if (binding != null) setDataBinding(binding)
             }
         } catch (e: ResourceNotFoundException) {
             // No binding file, such is life.
