@@ -38,7 +38,7 @@ open class BaseViewModel<N> : ViewModel(), KoinComponent {
     /**
      * Returns the navigator if it's available, `null` if not
      */
-    open fun getNavigator(): N? = mNavigator.get()
+    open fun getNavigator(): N? = if (::mNavigator.isInitialized) mNavigator.get() else null
 
     /**
      * Sets whether the view should accept interaction.
