@@ -687,7 +687,6 @@ public class AddChildBinding3 extends AddChildBinding implements ClickListener.C
         // Uses hideDetailsVisibility, which follows hide details alone, unlike the combined
         // details mask above.
         if ((dirtyFlags & 0x182L) != 0) {
-            this.textCaption1.setVisibility(hideDetailsVisibility);
             this.textCaption5.setVisibility(hideDetailsVisibility);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
