@@ -171,8 +171,8 @@ public class CategoryItemBinding extends ShopItemBinding implements ClickListene
 				viewModelSelectedChildIndexInt0 = viewModelSelectedChildIndex.get();
 			}
 
-			// the boxed values are compared by reference
-			viewModelSelectedChildIndexInt0Categor = viewModelSelectedChildIndexInt0 == categoryId;
+			// the boxed values are compared by value
+			viewModelSelectedChildIndexInt0Categor = viewModelSelectedChildIndexInt0 == null ? categoryId == null : viewModelSelectedChildIndexInt0.equals(categoryId);
 			if((dirtyFlags & 0xfL) != 0) {
 				if(viewModelSelectedChildIndexInt0Categor) {
 						dirtyFlags |= 0x20L;
