@@ -74,7 +74,7 @@ public class ChildCardSelectionBinding extends ChildCardBinding implements Click
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 16 lies in 0x1f and in every apply mask (28, 29 and 16), so a full rebind
+            // Bit 16 lies in 0x1f and in every apply mask (28, 31 and 16), so a full rebind
             // recomputes and writes everything.
             dirtyFlags = 16L;
         }
@@ -167,7 +167,7 @@ public class ChildCardSelectionBinding extends ChildCardBinding implements Click
 
             updateRegistration(0, childCountField);
             // With no view model or no field, null is compared with the position.
-            countMatches = (childCountField != null ? childCountField.get() : null) == currentPosition;
+            countMatches = java.util.Objects.equals(childCountField != null ? childCountField.get() : null, currentPosition);
 
             if (countDirty != 0L) {
                 if (countMatches) {
@@ -239,7 +239,7 @@ public class ChildCardSelectionBinding extends ChildCardBinding implements Click
             }
 
             updateRegistration(1, selectedIndexField);
-            selectedMatches = (selectedIndexField != null ? selectedIndexField.get() : null) == currentPosition;
+            selectedMatches = java.util.Objects.equals(selectedIndexField != null ? selectedIndexField.get() : null, currentPosition);
         } else {
             selectedMatches = false;
         }
@@ -279,8 +279,8 @@ public class ChildCardSelectionBinding extends ChildCardBinding implements Click
             ViewBindings.loadAvatar(mImageViewRight, imageUrl);
         }
 
-        // The mask is bits 1, 4, 8 and 16. View.setAlpha exists from API 11.
-        if ((29L & flags) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
+        // The mask is bits 1, 2, 4, 8 and 16. View.setAlpha exists from API 11.
+        if ((31L & flags) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             mImageViewRight.setAlpha(count);
         }
 
