@@ -234,7 +234,7 @@ public class ChildProfileBinding3 extends ChildProfileBinding9 implements ClickL
 
 
                 // read viewModel.childModeStatus.get() == child
-                viewModelChildModeStatusGetChild = (viewModelChildModeStatus2) == (childId);
+                viewModelChildModeStatusGetChild = java.util.Objects.equals(viewModelChildModeStatus2, childId);
                 // 0x4000 marks a non-match and gates the settingsStatus read below, because a
                 // match already makes the OR true.
                 if (viewModelChildModeStatusGetChild) {
@@ -267,9 +267,9 @@ public class ChildProfileBinding3 extends ChildProfileBinding9 implements ClickL
 
 
                 // read (viewModel.selectedPosition.get() != child)
-                viewModelSelectedPositionNotChild = (viewModelSelectedPositionGetChild1) != (childId);
+                viewModelSelectedPositionNotChild = !java.util.Objects.equals(viewModelSelectedPositionGetChild1, childId);
                 // read (viewModel.selectedPosition.get() == child)
-                viewModelSelectedPositionGetChild2 = (viewModelSelectedPositionGetChild1) == (childId);
+                viewModelSelectedPositionGetChild2 = java.util.Objects.equals(viewModelSelectedPositionGetChild1, childId);
                 // read viewModel.getChildProfile(child).isActive
                 isActive = androidx.databinding.ViewDataBinding.safeUnbox(layoutOverlayViewAppsIsActive1);
                 // The two visibilities are complementary. Example: selectedPosition 3 and child 3
@@ -342,7 +342,7 @@ public class ChildProfileBinding3 extends ChildProfileBinding9 implements ClickL
 
 
             // read viewModel.settingsStatus.get() == child
-            status = (viewModelSettingsStatusGet) == (childId);
+            status = java.util.Objects.equals(viewModelSettingsStatusGet, childId);
         }
         // The left icon is green only when the child is unselected and active. Selected or
         // inactive gives red.
