@@ -212,7 +212,8 @@ public class ChildProfileItemBinding extends ChildProfileBinding9 implements Cli
                 // Re-registered on every pass, so a new view model's field becomes the one that
                 // sets 0x1.
                 updateRegistration(0, viewModelSelectedPosition);
-                childIdIsSelectedPosition = (viewModelSelectedPosition != null ? viewModelSelectedPosition.get() : null) == childId;
+                Integer selectedPosition = viewModelSelectedPosition != null ? viewModelSelectedPosition.get() : null;
+                childIdIsSelectedPosition = selectedPosition == null ? childId == null : selectedPosition.equals(childId);
                 if (selectionDirty != 0) {
                     if (childIdIsSelectedPosition) {
                         // Only 0x4000 is read later. It lets the primary selected position be
@@ -244,8 +245,8 @@ public class ChildProfileItemBinding extends ChildProfileBinding9 implements Cli
                     primaryChildId = null;
                 }
                 Integer viewModelGetChildChildIdRecordedAudio = viewModelGetChildChildId != null ? viewModelGetChildChildId.isActive() : null;
-                childIdIsNotPrimaryChild = primaryChildId != childId;
-                boolean childIdIsPrimaryChild = primaryChildId == childId;
+                childIdIsNotPrimaryChild = !(primaryChildId == null ? childId == null : primaryChildId.equals(childId));
+                boolean childIdIsPrimaryChild = !childIdIsNotPrimaryChild;
                 // safeUnbox turns null into 0. A missing child or a missing recorded-audio value
                 // therefore shows as inactive.
                 int recordedAudio = ViewDataBinding.safeUnbox(viewModelGetChildChildIdRecordedAudio);
@@ -318,7 +319,8 @@ public class ChildProfileItemBinding extends ChildProfileBinding9 implements Cli
                 viewModelPrimarySelectedPosition = null;
             }
             updateRegistration(1, viewModelPrimarySelectedPosition);
-            childIdIsPrimarySelectedPosition = (viewModelPrimarySelectedPosition != null ? viewModelPrimarySelectedPosition.get() : null) == childId;
+            Integer primarySelectedPosition = viewModelPrimarySelectedPosition != null ? viewModelPrimarySelectedPosition.get() : null;
+            childIdIsPrimarySelectedPosition = primarySelectedPosition == null ? childId == null : primarySelectedPosition.equals(childId);
         } else {
             childIdIsPrimarySelectedPosition = false;
         }
