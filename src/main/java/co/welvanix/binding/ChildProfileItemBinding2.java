@@ -179,7 +179,8 @@ public class ChildProfileItemBinding2 extends ChildCardBinding implements ClickL
             // Registers (or, for null, drops) the listener on currentId. Its changes then come
             // back through onFieldChange as bit 1.
             updateRegistration(0, current);
-            positionisCurrentId = (current != null ? current.get() : null) == pos;
+            Integer currentValue = (current != null ? current.get() : null);
+            positionisCurrentId = (currentValue != null ? currentValue.equals(pos) : pos == null);
             if (dirtyFlagsAnd0x1f != 0L) {
                 if (positionisCurrentId) {
                     dirtyFlags |= 0x40L;
@@ -240,7 +241,8 @@ public class ChildProfileItemBinding2 extends ChildCardBinding implements ClickL
                 selected = childProfileModel.getSelectedIndexField();
             }
             updateRegistration(1, selected);
-            positionisSelectedId = (selected != null ? selected.get() : null) == pos;
+            Integer selectedValue = (selected != null ? selected.get() : null);
+            positionisSelectedId = (selectedValue != null ? selectedValue.equals(pos) : pos == null);
         }
         else {
             positionisSelectedId = false;
