@@ -216,7 +216,7 @@ public class ItemShippingAddressBinding extends CartItemBinding implements Click
             checked = ViewDataBinding.safeUnbox(addressesisSelected);
             String addressescityNameLS563;
             if (addressestextViewAndroidStringSpace != null) {
-                addressescityNameLS563 = addressestextViewAndroidStringSpace.concat(addressescityName);
+                addressescityNameLS563 = addressestextViewAndroidStringSpace.concat(addressescityName != null ? addressescityName : "");
             } else {
                 addressescityNameLS563 = null;
             }
@@ -227,7 +227,7 @@ public class ItemShippingAddressBinding extends CartItemBinding implements Click
                 addressescityNameLS563andgetstringtextViewAndroidStringSpace = null;
             }
             if (addressescityNameLS563andgetstringtextViewAndroidStringSpace != null) {
-                fullAddress = addressescityNameLS563andgetstringtextViewAndroidStringSpace.concat(countryName);
+                fullAddress = addressescityNameLS563andgetstringtextViewAndroidStringSpace.concat(countryName != null ? countryName : "");
             }
         }
         // The callbacks are final and never change, so they are attached only on a full rebind.
