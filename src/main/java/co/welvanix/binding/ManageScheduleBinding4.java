@@ -354,7 +354,7 @@ public class ManageScheduleBinding4 extends ScheduleBinding4 implements ClickLis
                     if (schedule != null) {
                         // The new state is the opposite of the schedule's stored value. The
                         // switch's own checked state is not read.
-                        viewModel.setScheduleActive(Boolean.valueOf(!schedule.getActive().booleanValue()), position);
+                        viewModel.setScheduleActive(Boolean.valueOf(!ViewDataBinding.safeUnbox(schedule.getActive())), position);
                     }
                 }
                 break;
