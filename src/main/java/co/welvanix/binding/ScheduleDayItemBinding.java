@@ -173,7 +173,7 @@ public class ScheduleDayItemBinding extends ScheduleBinding4 implements ClickLis
                     if (viewModelGetScheduleSelectedSchedule != null) {
                         // The new value is the inverse of the stored schedule flag, not the
                         // switch's own checked state.
-                        viewModel.setScheduleActive(Boolean.valueOf(!viewModelGetScheduleSelectedSchedule.getActive().booleanValue()), position);
+                        viewModel.setScheduleActive(Boolean.valueOf(!safeUnbox(viewModelGetScheduleSelectedSchedule.getActive())), position);
                     }
                 }
                 break;
