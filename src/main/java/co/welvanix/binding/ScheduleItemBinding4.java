@@ -182,7 +182,7 @@ public class ScheduleItemBinding4 extends ScheduleBinding4 implements ClickListe
 
                     if (viewModelScheduleItemNotNull) {
                         // !viewModel.getSchedule(position).getActive()
-                        final boolean viewModelSetScheduleActiveNotViewModelScheduleItemGetActivePosition =  !viewModelScheduleItem.getActive();
+                        final boolean viewModelSetScheduleActiveNotViewModelScheduleItemGetActivePosition =  !ViewDataBinding.safeUnbox(viewModelScheduleItem.getActive());
 
                         // viewModel.setScheduleActive(!viewModel.getSchedule(position).getActive(),position)
                         viewModel.setScheduleActive(viewModelSetScheduleActiveNotViewModelScheduleItemGetActivePosition
