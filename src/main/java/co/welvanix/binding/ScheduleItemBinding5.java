@@ -425,7 +425,7 @@ public class ScheduleItemBinding5 extends ScheduleBinding4 implements ClickListe
                     // of the stored active value is sent along with the position.
                     if (viewModelGetSchedulePosition != null) {
                         // toggle viewModel.getSchedule(position).active
-                        viewModel.setScheduleActive(Boolean.valueOf(!viewModelGetSchedulePosition.getActive().booleanValue()), position);
+                        viewModel.setScheduleActive(Boolean.valueOf(!ViewDataBinding.safeUnbox(viewModelGetSchedulePosition.getActive())), position);
                     }
                 }
                 break;
