@@ -192,7 +192,7 @@ public class StartChildBinding2 extends StartChildBinding implements ClickListen
 
 				if (viewModelChildProfileGetChildFirstNameViewSubtitleTextResourcesGetString != null) {
 					// read viewModel.childProfile.childFirstName + space + viewModel.childProfile.childLastName
-					viewModelChildProfileGetChildFirstNameViewSubtitleTextResourcesGetStringViewSubtitleTextResourcesGetString = viewModelChildProfileGetChildFirstNameViewSubtitleTextResourcesGetString.concat(viewModelChildProfileGetChildLastName);
+					viewModelChildProfileGetChildFirstNameViewSubtitleTextResourcesGetStringViewSubtitleTextResourcesGetString = viewModelChildProfileGetChildLastName != null ? viewModelChildProfileGetChildFirstNameViewSubtitleTextResourcesGetString.concat(viewModelChildProfileGetChildLastName) : viewModelChildProfileGetChildFirstNameViewSubtitleTextResourcesGetString;
 				}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
