@@ -143,7 +143,7 @@ public class StartChildBinding5 extends StartChildBinding3 implements ClickListe
                     fName = fName.concat(tvTitle.getResources().getString(R.string.space));
                 }
                 if (fName != null) {
-                    title = fName.concat(lName);
+                    title = fName.concat(lName != null ? lName : "");
                 }
             }
         }
