@@ -168,7 +168,7 @@ public class StartChildBinding8 extends StartChildBinding3 implements ClickListe
             // When firstName is null, fullName stays null and the title gets null text, whatever
             // lastName holds.
             if (firstNameWithSpace != null) {
-                fullName = firstNameWithSpace.concat(lastName);
+                fullName = firstNameWithSpace.concat(lastName != null ? lastName : "");
             }
         }
         if ((dirtyFlags & 0x3) != 0) {
