@@ -180,7 +180,7 @@ public class StartChildBindingImpl extends StartChildBinding4 implements ClickLi
                 // With no first name, the whole name text stays null, even if a last name exists.
                 if (childProfileChildFirstNameJava_langStringSpace != null) {
                     // read ((viewModel.getChildProfile().getChildFirstName()) + (@string/space)) + (viewModel.getChildProfile().getChildLastName())
-                    viewModelGetChildProfileChildFirstNameJava_langStringSpaceViewModelGetChildProfileChildLastName = childProfileChildFirstNameJava_langStringSpace.concat(childProfileChildLastName);
+                    viewModelGetChildProfileChildFirstNameJava_langStringSpaceViewModelGetChildProfileChildLastName = childProfileChildFirstNameJava_langStringSpace.concat(childProfileChildLastName != null ? childProfileChildLastName : "");
                 }
         }
         // batch finished
