@@ -133,7 +133,7 @@ public class StartChildBindingImpl2 extends StartChildBinding3 implements ClickL
             }
             final boolean stringEqualsTvTitleAndroidStringSpaceJavaLangObjectNull = stringEqualsTvTitleAndroidStringSpace != null;
             if (stringEqualsTvTitleAndroidStringSpaceJavaLangObjectNull) {
-                stringEqualsTvTitleAndroidStringSpaceViewModelChildProfileChildLastName = stringEqualsTvTitleAndroidStringSpace.concat(childLastName);
+                stringEqualsTvTitleAndroidStringSpaceViewModelChildProfileChildLastName = stringEqualsTvTitleAndroidStringSpace.concat(childLastName != null ? childLastName : "");
             }
             // The image URL is passed to loadAvatar unchanged, including when it is null.
             javaLangStringNull = childProfileImageUrl;
