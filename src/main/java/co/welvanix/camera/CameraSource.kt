@@ -15,6 +15,7 @@ class CameraSource(context: Context) {
 
     private var frameAnalyzer: FrameAnalyzer<*>? = null
     private var camera: Camera? = null
+    private var previewTexture: SurfaceTexture? = null
 
     /**
      * Replaces the analyzer; the one it replaces is stopped.
@@ -45,7 +46,9 @@ class CameraSource(context: Context) {
             frameAnalyzer?.analyze(data, sourceSize.horizontalSize().toInt(), sourceSize.verticalSize().toInt())
         }
         // The preview needs a target even where nothing shows it (the monitoring service).
-        opened.setPreviewTexture(SurfaceTexture(0))
+        val texture = SurfaceTexture(0)
+        previewTexture = texture
+        opened.setPreviewTexture(texture)
         opened.startPreview()
     }
 
@@ -56,6 +59,8 @@ class CameraSource(context: Context) {
             release()
         }
         camera = null
+        previewTexture?.release()
+        previewTexture = null
         frameAnalyzer?.stop()
     }
 
