@@ -135,11 +135,13 @@ class DialogAppCannotBeUsed(context: Context) : SwipeDialog(context), DialogCall
                                 if (updateResponse.body()!!.errorCode == 0) {
                                     // Clears the lock type and posts the package so subscribers
                                     // can let it through.
-                                    profileModel.setParentControlsLockType(0)
-                                    et_password.setText("")
-                                    EventBus.getDefault().post(PackageFilter(selectedPackage))
+                                    ThreadUtils.runOnUiThread {
+                                        profileModel.setParentControlsLockType(0)
+                                        et_password.setText("")
+                                        EventBus.getDefault().post(PackageFilter(selectedPackage))
 
-                                    dismiss()
+                                        dismiss()
+                                    }
                                 } else {
                                     ThreadUtils.runOnUiThread { showMessageDialog(context.getString(R.string.dialog_title_sorry), updateResponse.body()!!.message) }
                                 }
