@@ -86,6 +86,7 @@ class DialogDeviceLocked(
 
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                Toast.makeText(context, R.string.dialog_error, Toast.LENGTH_SHORT).show()
             }
         }
     }
