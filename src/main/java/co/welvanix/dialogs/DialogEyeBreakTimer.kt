@@ -69,8 +69,9 @@ class DialogEyeBreakTimer(activityM: EyeBreakTimerActivity) : SwipeDialog(activi
         super.onCreate(savedInstanceState)
 
         // The timer is built one second after onCreate, and timer stays null until then. dismiss()
-        // inside that second has nothing to cancel.
+        // inside that second has nothing to cancel, so the runnable checks isShowing first.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!isShowing) return@postDelayed
             timer = object : CountDownTimer(durationMillis.toLong(), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // One is subtracted from the whole seconds left, so 10_500 ms remaining shows
