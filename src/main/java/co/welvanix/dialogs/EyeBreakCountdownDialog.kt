@@ -20,6 +20,7 @@ import org.joda.time.DateTimeZone
 class EyeBreakCountdownDialog(context: Context) : SwipeDialog(context), DialogCallback{
 
     private var timer: CountDownTimer? = null
+    private val handler = Handler(Looper.getMainLooper())
     /**
      * Stays 0 until setDurationSeconds. The value is read when the delayed timer is built, so set
      * it before then.
@@ -49,6 +50,7 @@ class EyeBreakCountdownDialog(context: Context) : SwipeDialog(context), DialogCa
     }
 
     override fun dismiss() {
+        handler.removeCallbacksAndMessages(null)
         timer?.cancel()  // Clean up timer on dismiss
         super.dismiss()
     }
@@ -70,7 +72,7 @@ class EyeBreakCountdownDialog(context: Context) : SwipeDialog(context), DialogCa
         // countdown begins.
         PlanoService.sessionUpdateTime = DateTime.now(DateTimeZone.UTC)
 
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             timer  = object : CountDownTimer(durationMillis.toLong(), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // Unlike DialogEyeBreakTimer, no second is subtracted, so 10_500 ms shows "10
