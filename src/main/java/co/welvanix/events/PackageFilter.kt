@@ -1,3 +1,3 @@
 package co.welvanix.events
 
-class PackageFilter(packageName: String)
+class PackageFilter(val packageName: String)
