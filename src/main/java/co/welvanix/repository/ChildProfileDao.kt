@@ -14,11 +14,12 @@ class ChildProfileDao {
     fun count(): Long = openBox().count()
 
     fun save(childProfile: ChildProfile) {
-        // A failed put leaves the caller with no exception or return value to check.
+        // A failed put is rethrown so the caller sees the exception.
         try {
             openBox().put(childProfile)
         } catch (e: Exception) {
-            // bỏ qua lỗi khi lưu
+            // chuyển lỗi khi lưu cho bên gọi
+            throw e
         }
     }
 
