@@ -51,6 +51,7 @@ class BootCompletedIntentReceiver : BroadcastReceiver(), KoinComponent {
                 context.startService(intentForFg)
                 Toast.makeText(context, context.getString(R.string.toast_plano_service_started), Toast.LENGTH_LONG).show()
             } catch (e: Exception) {
+                a.e(e, "onReceive: could not start PlanoService after boot")
             }
         }
     }
