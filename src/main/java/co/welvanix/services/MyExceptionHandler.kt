@@ -1,6 +1,7 @@
 package co.welvanix.services
 
 import android.app.Activity
+import android.os.Process
 import co.welvanix.base.AppPreferences
 import timber.log.Timber as a
 import org.koin.core.KoinComponent
@@ -13,9 +14,10 @@ class MyExceptionHandler(private val activity: Activity) : Thread.UncaughtExcept
     ) {
         a.d("TAGApp Crashed$ex")
         val prefs : AppPreferences by inject()
-        // The flag is stored before the activity is finished. The exception is not passed on to
-        // any other handler.
+        // The flag is stored before the activity is finished and the process is killed. The
+        // exception is not passed on to any other handler.
         prefs.appNewCrashed = true
         activity.finish()
+        Process.killProcess(Process.myPid())
     }
 }
