@@ -117,9 +117,9 @@ class PlanoService : Service() {
      */
     private val binder : TimerApi.Stub = object : TimerApi.Stub () {
         override fun unregisterListener (listener : MyAidlInterface) {
-            synchronized(listener) { listeners.remove(listener) } }
+            synchronized(listeners) { listeners.remove(listener) } }
         override fun registerListener (listener : MyAidlInterface) {
-            synchronized(listener) { listeners.add(listener) } }
+            synchronized(listeners) { listeners.add(listener) } }
         override fun startTimer(state : String) {
             synchronized(state) {
                 when (state) {
@@ -318,6 +318,7 @@ class PlanoService : Service() {
         rewardsPresenter!!.dismissDialog()
         scheduleHandler!!.removeCallbacks(scheduleEndRunnable)
         timer.cancel()
+        timer = Timer()
     }
     @Subscribe
     fun onEvent (event : EndTimeHolder) {
@@ -833,7 +834,7 @@ class PlanoService : Service() {
             .setContentText("Oops! Tutorial timed out. Try again when you’re ready!")
             .setWhen(System.currentTimeMillis())
             .setPriority(Notification.PRIORITY_HIGH).setDefaults(
-                Notification.FLAG_SHOW_LIGHTS).setLights(
+                Notification.DEFAULT_LIGHTS).setLights(
                 -1, 2000, 3000).setVibrate(longArrayOf(0, 250, 250, 250)).setSound(
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
             .setAutoCancel(true).setOngoing(true).setTimeoutAfter(30000L)
@@ -938,7 +939,7 @@ class PlanoService : Service() {
                     }
                     usageMonitor!!.refresh()
                     // Iterate over a copy so dead listeners can be removed safely
-                    for (listener in ArrayList(listeners)) {
+                    for (listener in synchronized(listeners) { ArrayList(listeners) }) {
                         try {
                             listener.sendProfile("" + prefs.sessionNewTimer,
                                 childProfile
@@ -946,7 +947,7 @@ class PlanoService : Service() {
                             listener.sendPair( "Started",
                                 prefs.sessionNewTimer.toString())
                         } catch (e: RemoteException) {
-                            listeners.remove(listener)
+                            synchronized(listeners) { listeners.remove(listener) }
                         }
                     }
                 }
