@@ -75,8 +75,9 @@ class ResetChildSessionsBroadcastReceiver : BroadcastReceiver(), KoinComponent {
     val itemStartSessionTimer = Intent(context, ResetChildSessionsBroadcastReceiver::class.java)
     // Request code 8 is shared with the boot receiver, so only one reset alarm is pending.
     val alarmIntent = PendingIntent.getBroadcast(context, 8, itemStartSessionTimer, PendingIntent.FLAG_UPDATE_CURRENT)
-    // Each firing books the next one. Below Android M, no further alarm is set here.
+    // Each firing books the next one. Below Android M, an exact alarm is used instead.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, alarmIntent)
+    else alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, alarmIntent)
 
     try {
       // The in-memory active profile is reset and saved through the repository first. Then every
@@ -108,6 +109,7 @@ class ResetChildSessionsBroadcastReceiver : BroadcastReceiver(), KoinComponent {
         childDao.save(childProfile)
       }
     }catch (e: Exception) {
+      a.e(e, "Resetting child sessions failed")
       // PlanoService is started for the active child only when the reset above throws.
       val intentForFg = Intent(context, PlanoService::class.java)
       intentForFg.putExtra("child_id", prefs.activeNewChildId)
@@ -117,6 +119,7 @@ class ResetChildSessionsBroadcastReceiver : BroadcastReceiver(), KoinComponent {
       } else {
         context.startService(intentForFg)
       }
+      return
     }
 
     a.d("All child sessions reset")
