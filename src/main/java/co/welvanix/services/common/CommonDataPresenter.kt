@@ -308,7 +308,7 @@ class CommonDataPresenter(val context: Context) : KoinComponent {
                 val icon = applicationInfo.loadIcon(packageManager)
                 val drawableToBitmap = drawableToBitmap(icon)
                 val bytes = ByteArrayOutputStream()
-                drawableToBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
+                drawableToBitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes)
 
                 // we need to check if directory is available
                 if (iconDirectory == null) {
@@ -319,10 +319,10 @@ class CommonDataPresenter(val context: Context) : KoinComponent {
 
                 parentChild.createNewFile()
 
-                val fos = FileOutputStream(parentChild)
-                fos.write(bytes.toByteArray())
-                fos.flush()
-                fos.close()
+                FileOutputStream(parentChild).use { fos ->
+                    fos.write(bytes.toByteArray())
+                    fos.flush()
+                }
 
                 // single throws unless exactly one entry in appsList has this package name. The
                 // catch below then ends the loop: this app's icon is written but not queued, later
@@ -388,9 +388,8 @@ class CommonDataPresenter(val context: Context) : KoinComponent {
         val androidVersionCode = android.os.Build.VERSION.SDK_INT
         Timber.i("check child device app list")
         val lazyAppInfoDao = inject<AppInfoDao>()
-        // The table is emptied before the scan so that, after saveAll, it holds only apps found in
+        // The table is emptied just before saveAll below so that it then holds only apps found in
         // this pass.
-        getAppInfoDao(lazyAppInfoDao).deleteAll()
         val packageManager = context.packageManager
         val packages =
             packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
@@ -439,9 +438,12 @@ class CommonDataPresenter(val context: Context) : KoinComponent {
                     }
                     blacklistInfo.add(model)
                 } else {
-                    // A NameNotFoundException here is caught only outside the loop, which ends the
-                    // scan for every later package while the network step below still runs.
-                    val packageInfo1 = packageManager.getPackageInfo(appInfo.packageName, 0)
+                    // A package that can no longer be looked up is skipped and the scan goes on.
+                    val packageInfo1 = try {
+                        packageManager.getPackageInfo(appInfo.packageName, 0)
+                    } catch (e: PackageManager.NameNotFoundException) {
+                        continue
+                    }
                     val applicationVersion1 = if (androidVersionCode >= 28) {
                         packageInfo1.longVersionCode.toString()
                     } else {
@@ -503,6 +505,7 @@ class CommonDataPresenter(val context: Context) : KoinComponent {
                     GlobalScope.launch(Dispatchers.IO) {
                         // Store the collected apps, export the matched icons and send the list in pages of 20
                         val appInfoDao = getAppInfoDao(lazyAppInfoDao)
+                        appInfoDao.deleteAll()
                         appInfoDao.saveAll(systemBlacklist)
                         appInfoDao.saveAll(blacklistInfo)
                         // exportAppIcons looks each app up in systemBlacklist, so the icon loop
@@ -749,9 +752,9 @@ class CommonDataPresenter(val context: Context) : KoinComponent {
                             parentId = baseService.parentNewId.toString(),
                             childId = baseService.activeNewChildId,
                             listAppInfoDetailModel = getAppInfoDao(lazyAppInfoDao).findAll().let {
-                                // When the stored list is not longer than batchEnd, the whole list
+                                // When the stored list is shorter than batchEnd, the whole list
                                 // is sent instead of a slice.
-                                if (it.size > batchEnd) it.subList(
+                                if (it.size >= batchEnd) it.subList(
                                     batchStart, batchEnd
                                 ) else it
                             })
