@@ -473,6 +473,7 @@ class EyeBehaviorDialogManager(context: Context) : KoinComponent {
 
   private fun updatePosture() {
     this.postureCount++
+    val sentPostureCount: Int = this.postureCount
     GlobalScope.launch {
       try {
         if (!Utils.isNetworkAvailable(appContext)) {
@@ -483,15 +484,14 @@ class EyeBehaviorDialogManager(context: Context) : KoinComponent {
           }
           return@launch
         }
-        // postureCount is read when the coroutine runs, not at launch. A quick second call can
-        // make both requests send the same value. A null child profile throws here and the update
-        // is dropped.
+        // The posture count is taken at launch, so each request carries its own value. A null
+        // child profile throws here and the update is dropped.
         val updatePostureBody = PostUpdateFaceToScreen(
           baseRepository.parentNewId.toString(),
           baseRepository.childNewToken!!,
           PlanoService.childProfile!!.childID,
           "0",
-          postureCount.toString()
+          sentPostureCount.toString()
         )
         apiService.updateAndroidPosture(updatePostureBody)
       } catch (e: Exception) {
