@@ -122,9 +122,9 @@ suspend fun CommonDataPresenter.syncChildDeviceAppList(
                 pageCount = appInfoDao.value.count().toInt() / 20
                 batchIndex = 1
                 batchStart = 0
-                // With more than 20 apps the first batch ends at 20, otherwise at the last index.
-                // 7 apps give 6, and none give -1.
-                batchEnd = if (appInfoDao.value.count() > 20) 20 else appInfoDao.value.count().toInt() - 1
+                // With more than 20 apps the first batch ends at 20, otherwise at the app count.
+                // 7 apps give 7, and none give 0.
+                batchEnd = if (appInfoDao.value.count() > 20) 20 else appInfoDao.value.count().toInt()
 
                 // This rounds up. 45 apps give 45 / 20 = 2 pages, plus one for the remainder, so
                 // 3.
