@@ -123,22 +123,20 @@ class FaceTracker(
                     var eyeRightX = 0f
                     var eyeLeftY = 0f
                     var eyeRightY = 0f
-                    // With several faces, each eye keeps the last landmark found across all faces,
-                    // so the two eyes may come from different faces.
+                    // With several faces, both eyes are taken from the last face on which both
+                    // landmarks were found.
                     val faceArray = results.toTypedArray() 
                     for(face in faceArray) {
                         // below method is use to get
                         // left eye point.
                         val leftEye = face.getLandmark(FaceLandmark.LEFT_EYE)
-                        if (leftEye != null) {
-                            eyeLeftX = leftEye.position.x
-                            eyeLeftY = leftEye.position.y
-                        }
 
                         // below method is use to get
                         // right eye point.
                         val rightEye = face.getLandmark(FaceLandmark.RIGHT_EYE)
-                        if (rightEye != null) {
+                        if (leftEye != null && rightEye != null) {
+                            eyeLeftX = leftEye.position.x
+                            eyeLeftY = leftEye.position.y
                             eyeRightX = rightEye.position.x
                             eyeRightY = rightEye.position.y
                         }
@@ -197,8 +195,8 @@ class FaceTracker(
     }
 
     /**
-     * The preview started here is not stored in frameSession, so stop2 does not stop it. The
-     * analyzer is replaced after the preview has started.
+     * The preview started here is stored in frameSession, so stop2 stops it. The analyzer is
+     * replaced after the preview has started.
      */
     fun restart() {
         try {
@@ -207,7 +205,8 @@ class FaceTracker(
             val source = frameSource
             if (source != null) {
                 // below line is use to start our camera source.
-                CameraPreview().start(source)
+                frameSession = CameraPreview()
+                frameSession!!.start(source)
 
                 frameSource!!.setFrameAnalyzer(FaceAnalyzer(context))
             }
