@@ -136,14 +136,14 @@ class ControlSettingsDialogManager(private val context: Context, private val mlC
                 for (day in daysArray) {
                     if (day.equals("0", true)) {
                         // Both ends of the window are exclusive, and a window whose end falls
-                        // before its start in local time never matches. localTimeTo is set for
+                        // before its start in local time runs through midnight. localTimeTo is set for
                         // every schedule that applies today, even outside its window, so it holds
                         // the last one checked; restrictionEnd only changes on a match.
                         val fromLT = DateTime(from, DateTimeZone.getDefault()).toLocalTime()
                         localTimeTo = DateTime(to, DateTimeZone.getDefault()).toLocalTime()
 
                         //   validate if current time is in between the times
-                        if (currentLocalTime.isAfter(fromLT) && currentLocalTime.isBefore(localTimeTo)) {
+                        if (isInWindow(currentLocalTime, fromLT, localTimeTo!!)) {
                             restrictionEnd = localTimeTo!!.toString("HH:mm")
                             returnVal = true
                         }
@@ -152,7 +152,7 @@ class ControlSettingsDialogManager(private val context: Context, private val mlC
                         localTimeTo = DateTime(to, DateTimeZone.getDefault()).toLocalTime()
 
                         //   validate if current time is in between the times
-                        if (currentLocalTime.isAfter(fromLT) && currentLocalTime.isBefore(localTimeTo)) {
+                        if (isInWindow(currentLocalTime, fromLT, localTimeTo!!)) {
                             restrictionEnd = localTimeTo!!.toString("HH:mm")
                             returnVal = true
                         }
@@ -179,6 +179,10 @@ class ControlSettingsDialogManager(private val context: Context, private val mlC
         return isScheduleActive
     }
 
+
+    private fun isInWindow(now: LocalTime, from: LocalTime, to: LocalTime): Boolean =
+        if (from.isAfter(to)) now.isAfter(from) || now.isBefore(to)
+        else now.isAfter(from) && now.isBefore(to)
 
     fun getScheduleActive() = isScheduleActive
 
