@@ -81,6 +81,7 @@ class ParentalControlSettingsController(private val context: Context) : KoinComp
 
             if (skipCheck) {
                 skipCheck = false
+                return
             }
 
             // A blank package name means no foreground app was found. The cycle does nothing and
@@ -130,10 +131,10 @@ class ParentalControlSettingsController(private val context: Context) : KoinComp
                                     } ?: return
 
                                 if (blockedApp.equals(packageName, true)) {
-                                    dialogManager?.showAppBlocked(packageName)
                                     if (!dialogManager?.isAppBlockedShowing()!!) {
                                         logEvent("Child App Blocked", "")
                                     }
+                                    dialogManager?.showAppBlocked(packageName)
                                     // The app's own package gets the blocked dialog but never
                                     // moves to state 2, so later cycles keep starting from state
                                     // 0.
@@ -193,7 +194,7 @@ class ParentalControlSettingsController(private val context: Context) : KoinComp
 
                     2 -> {
                         // ── Block App per-cycle ──────────────────────────────
-                        if (PlanoService.childProfile!!.isBlockAppsActive) {
+                        if (PlanoService.childProfile!!.isBlockAppsActive && !appSettings.isSessionUnlockAppsNew) {
                             val blockedApp =
                                 commonData!!.getBlockedPackages().firstOrNull {
                                     packageName.equals(it, true)
