@@ -197,6 +197,7 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
         unregisterMonitor()
         unregisterMessageListener()
         devices.clear()
+        devicesById.clear()
         uuid = null
         msgName = null
         msgType = null
@@ -654,9 +655,7 @@ class DataTransferHelper(private val context: Context) : KoinComponent {
             val file = File(dir, "HuaweiGT3Watch.txt")
             file.createNewFile()
             val writer = FileWriter(file)
-            val out = BufferedWriter(writer)
-            out.write(payload.toString())
-            out.close()
+            BufferedWriter(writer).use { out -> out.write(payload.toString()) }
             sendFile(file)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
