@@ -65,8 +65,8 @@ class WearEngineService : Service() {
         mainActivityIntent.putExtra("type", "Background Service")
         mainActivityIntent.flags =  Intent.FLAG_ACTIVITY_CLEAR_TOP or
                 Intent.FLAG_ACTIVITY_SINGLE_TOP
-        mainActivityIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
-                Intent.FLAG_ACTIVITY_CLEAR_TASK
+        mainActivityIntent.flags = mainActivityIntent.flags or
+                Intent.FLAG_ACTIVITY_NEW_TASK
 
         val mainActivityPendingIntent = PendingIntent.getActivity(this,
                 100, mainActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT)
