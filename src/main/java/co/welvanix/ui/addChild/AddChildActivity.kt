@@ -429,18 +429,20 @@ class AddChildActivity : BaseActivity(), AddChildView, EasyPermissions.Permissio
             val resultUri = UCrop.getOutput(data!!)
             try {
                 val ims: InputStream? = contentResolver.openInputStream(resultUri!!)
-                val image = BitmapFactory.decodeStream(ims)
-                // Scaled with a size argument of 500 and kept as Base64. submitChildProfile sends
-                // an empty string while this is null or empty. An exception here leaves the
-                // previous photoData in place, yet the preview below still loads.
-                photoData = Utils.bitmapToBase64(
-                    Utils.resizeBitmap(
-                        image, 500
+                ims!!.use {
+                    val image = BitmapFactory.decodeStream(ims)
+                    // Scaled with a size argument of 500 and kept as Base64. submitChildProfile sends
+                    // an empty string while this is null or empty. An exception here leaves the
+                    // previous photoData and the previous preview in place.
+                    photoData = Utils.bitmapToBase64(
+                        Utils.resizeBitmap(
+                            image, 500
+                        )
                     )
-                )
-                ims!!.close()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
+                return
             }
             // Caching is off, so the preview is read from the cropped file each time.
             Glide.with(this)
