@@ -226,9 +226,9 @@ class AddChildViewModel(
                     moveToNextActivity = shouldNavigate
                 )
 
-            // eyeCheckAnswered starts out null, so it must be set before validation runs or the !!
-            // here throws. Once noEyeCheck is true, the eye-check answer is no longer required.
-            !noEyeCheck.get()!! && !eyeCheckAnswered.get()!! ->
+            // eyeCheckAnswered starts out null, which counts as unanswered here. Once noEyeCheck
+            // is true, the eye-check answer is no longer required.
+            !noEyeCheck.get()!! && eyeCheckAnswered.get() != true ->
                 _formState.value = AddChildFormState(
                     isDataValid = false,
                     error = R.string.error_message_yes_no_eye_check,
@@ -252,7 +252,7 @@ class AddChildViewModel(
 
             // wearsGlasses is false for option 2 and null until a choice is made, so either case
             // stops validation here.
-            !wearsGlasses.get()!! ->
+            wearsGlasses.get() != true ->
                 _formState.value = AddChildFormState(
                     isDataValid = false,
                     error = R.string.error_message_yes_no_eye_glass,
