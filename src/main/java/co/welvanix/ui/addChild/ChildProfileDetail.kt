@@ -113,7 +113,7 @@ class ChildProfileDetail : BaseActivity(), AddChildView {
                 addChildViewModel.loading = true
             }
             ApiResponse.Status.ERROR -> {
-                addChildViewModel.loading = true
+                addChildViewModel.loading = false
                 Utils.showToast(Toast(this), getString(R.string.dialog_error), this)
             }
         }
