@@ -401,11 +401,12 @@ class EditChildActivity : BaseActivity(), AddChildView,
             val uri = UCrop.getOutput(data!!)
             try {
                 val inputStream = contentResolver.openInputStream(uri!!)
-                val bitmap = BitmapFactory.decodeStream(inputStream)
-                // The decoded image is shrunk through resizeBitmap(…, 500) before encoding. The
-                // result is kept in photoBase64 for the next update request.
-                photoBase64 = Utils.bitmapToBase64(Utils.resizeBitmap(bitmap, 500))
-                inputStream!!.close()
+                inputStream.use {
+                    val bitmap = BitmapFactory.decodeStream(inputStream)
+                    // The decoded image is shrunk through resizeBitmap(…, 500) before encoding. The
+                    // result is kept in photoBase64 for the next update request.
+                    photoBase64 = Utils.bitmapToBase64(Utils.resizeBitmap(bitmap, 500))
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -613,6 +614,8 @@ class EditChildActivity : BaseActivity(), AddChildView,
                     this@EditChildActivity,
                     addChildObserver
                 )
+            } else {
+                addChildViewModel.setEnabled(true)
             }
         } else {
             addChildViewModel.setEnabled(true)
