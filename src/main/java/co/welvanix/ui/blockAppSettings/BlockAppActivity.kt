@@ -319,7 +319,7 @@ class BlockAppActivity : BaseActivity(), BlockAppView {
     override fun onResume() {
         resumeTime = System.currentTimeMillis()
         // notificationReceiver is assigned in setDataBinding, and the !! throws if onResume runs
-        // before it is set. It is unregistered only in onDestroy.
+        // before it is set. It is unregistered in onPause and in onDestroy.
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(
                 notificationReceiver!!,
@@ -335,6 +335,10 @@ class BlockAppActivity : BaseActivity(), BlockAppView {
 
     override fun onPause() {
         pauseTime = System.currentTimeMillis()
+        if (notificationReceiver != null) {
+            LocalBroadcastManager.getInstance(this)
+                .unregisterReceiver(notificationReceiver!!)
+        }
         // Visit time is measured from the last onResume to this onPause.
         AnalyticsTracker.shared.trackPageTime(
             this, "Parent Block Apps",
@@ -383,7 +387,6 @@ class BlockAppActivity : BaseActivity(), BlockAppView {
                                     // Only type 39 switches the selected child. Every notification
                                     // reloads the profiles above.
                                     39 -> {
-                                        selectChild(childID.toString())
                                         val profilesList =
                                             profileRepository.findByParentId(viewModel.preferences.getParentId())
                                         val child = profileRepository.findByChildId(childID)
@@ -392,6 +395,7 @@ class BlockAppActivity : BaseActivity(), BlockAppView {
                                         // the rest.
                                         profilesList.removeAt(profilesList.indexOf(child))
                                         profileAdapter!!.updateData(child!!, profilesList)
+                                        selectChild(childID.toString())
                                     }
                                 }
                             }
