@@ -26,7 +26,7 @@ class ChangePasswordSuccessActivity : BaseActivity() {
             findViewById<TextView>(ResourceIds.loginButton).setOnClickListener { view ->
                 val intent = Intent(applicationContext, LoginActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.flags = intent.flags or Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
                 finishAffinity()
             }
