@@ -289,7 +289,7 @@ class ChildReportActivity() : BaseActivity(), ChildActivityReportNavigator {
                     if (it.data.data.childWeeklyActivityAlert!!.isShowingDisclaimer!!) {
                         findViewById<TextView>(R.id.btDisclaimer).text =
                             it.data.data.childWeeklyActivityAlert!!.disclaimer
-                        findViewById<TextView>(R.id.btDisclaimer).visibility = View.GONE
+                        findViewById<TextView>(R.id.btDisclaimer).visibility = View.VISIBLE
                     } else {
                         findViewById<TextView>(R.id.btDisclaimer).visibility = View.GONE
                     }
@@ -396,6 +396,7 @@ class ChildReportActivity() : BaseActivity(), ChildActivityReportNavigator {
 
             ApiResponse.Status.SUCCESS -> {
                 childProfileViewModel.setLoading(false)
+                activityReportViewModel.setLoading(false)
                 if (it.data!!.errorCode == 0) {
                     // On success with errorCode 0, the returned login URL is opened in whichever
                     // app handles ACTION_VIEW.
@@ -418,6 +419,7 @@ class ChildReportActivity() : BaseActivity(), ChildActivityReportNavigator {
                 // state.
                 childProfileViewModel.setEnabled(true)
                 childProfileViewModel.setLoading(false)
+                activityReportViewModel.setLoading(false)
                 Utils.showToast(
                     Toast(this),
                     getString(R.string.dialog_error),
@@ -452,8 +454,8 @@ class ChildReportActivity() : BaseActivity(), ChildActivityReportNavigator {
                 this
             )
         } else {
-            // Loading is turned on in the report view model. The ORS observer turns it off in the
-            // profile view model.
+            // Loading is turned on in the report view model. The ORS observer turns it off in both
+            // view models.
             activityReportViewModel.setLoading(true)
             childProfileViewModel.resetChildMode(
                 PostResetChildModePush(
