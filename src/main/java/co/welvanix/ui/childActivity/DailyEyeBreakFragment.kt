@@ -65,7 +65,7 @@ class DailyEyeBreakFragment :
             val outFormat = SimpleDateFormat("hh a")
             val date = inFormat.parse(valueWithHour.toString())
             // The x value 13 parses as hour 13 and prints as "01 pm", which is trimmed to "1pm".
-            return outFormat.format(date).lowercase(Locale.ROOT).replace("0", "").replace(" ", "").trim()
+            return outFormat.format(date).lowercase(Locale.ROOT).removePrefix("0").replace(" ", "").trim()
         }
     }
 
@@ -125,6 +125,13 @@ class DailyEyeBreakFragment :
                             maxAxisValue = 12f
                         }
                         setupChart()
+                    } else {
+                        activityReportViewModel.setLoading(false)
+                        Utils.showToast(
+                            toast = Toast(requireActivity()),
+                            string = getString(R.string.dialog_error),
+                            context = requireActivity()
+                        )
                     }
                 }
                 ApiResponse.Status.ERROR -> {
