@@ -64,7 +64,10 @@ class DailyF2SFragment : BaseFragment(), ChildActivityNavigator {
             }
             ApiResponse.Status.SUCCESS -> {
                 // A non-zero errorCode leaves the week label and chart as they were.
-                if (response.data!!.errorCode != 0) return
+                if (response.data!!.errorCode != 0) {
+                    activityReportViewModel.setLoading(false)
+                    return
+                }
                 // The dates are compared as day-level strings, so the time of day doesn't matter.
                 // formattedToday actually holds yesterday's date because of the -1 day step.
                 val formatter = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
@@ -172,6 +175,7 @@ class DailyF2SFragment : BaseFragment(), ChildActivityNavigator {
                 barChart.invalidate()
             }
         } catch (screenTime: Exception) {
+            timber.log.Timber.e(screenTime, "F2S chart data could not be drawn")
         }
     }
 
