@@ -75,15 +75,19 @@ class DailyPostureFragment : BaseFragment(), ChildActivityReportNavigator {
                 activityViewModel.setLoading(true)
             }
             ApiResponse.Status.SUCCESS -> {
-                // Only errorCode 0 clears the loading flag and redraws the chart.
+                // Any envelope clears the loading flag; only errorCode 0 redraws the chart.
+                activityViewModel.setLoading(false)
                 if (response.data!!.errorCode == 0) {
-                    activityViewModel.setLoading(false)
                     screenTime = response.data!!.data!!.childDailyActivity
                     // The y-axis is never shorter than 12 alerts. For example, a peak of 7 gives a
                     // maximum of 12, and a peak of 15 gives 15.
                     axisMax = activityViewModel.maxTotalAlerts(screenTime!!.dailyActivityBreakDownList)
                     axisMax = if (axisMax > 12f) axisMax else 12f
                     configureChart()
+                } else {
+                    Utils.DurationFormatter.showToast(
+                        Toast(requireActivity()), getString(R.string.dialog_error), requireActivity()
+                    )
                 }
             }
             ApiResponse.Status.ERROR -> {
@@ -367,6 +371,7 @@ class DailyPostureFragment : BaseFragment(), ChildActivityReportNavigator {
                 chart.data = data
                 chart.invalidate()
             } catch (e: Exception) {
+                timber.log.Timber.e(e, "Daily chart data could not be drawn")
             }
 
         }
