@@ -140,6 +140,9 @@ class DailyScreenTimeFragment : BaseFragment(), ChildActivityReportNavigator {
                     // returns early when it is null.
                     this.screenTimeDetails = responseDailyScreenTime.data!!.data!!.dailyScreenTimeDetails
                     setupChart()
+                } else {
+                    childActivityViewModel.setLoading(false)
+                    Utils.showToast(Toast(requireActivity()),getString(R.string.dialog_error),requireActivity())
                 }
             }
             // On failure the parent report view model is also marked loaded, so it stops waiting
@@ -163,7 +166,7 @@ class DailyScreenTimeFragment : BaseFragment(), ChildActivityReportNavigator {
             val values = ArrayList<BarEntry>()
             // The list must hold at least 24 entries, each with a non-null duration. Entry i is
             // plotted at x = i + 6. A shorter list or a null duration throws, and the catch below
-            // leaves the chart as it was.
+            // shows an error message.
             val details =
                 screenTimeDetails!!.dailyBreakDownList!!
 
@@ -369,7 +372,7 @@ class DailyScreenTimeFragment : BaseFragment(), ChildActivityReportNavigator {
                 requireView().findViewById<BarChart>(ResourceIds.chartDailyScreenTime).invalidate()
             }
         } catch (ex: java.lang.Exception) {
-
+            Utils.showToast(Toast(requireActivity()),getString(R.string.dialog_error),requireActivity())
         }
     }
 
@@ -476,10 +479,10 @@ class DailyScreenTimeFragment : BaseFragment(), ChildActivityReportNavigator {
                 return ""
 
             // Only the digits before "." in values like "6.0" are parsed. The 12-hour text then
-            // has its zeros and spaces removed, so 6 gives "06 AM", then "6am".
+            // has its leading zero and spaces removed, so 6 gives "06 AM", then "6am".
             return SimpleDateFormat("hh a").format(
                 SimpleDateFormat("HH").parse(time.toString())!!
-            ).lowercase(Locale.ROOT).replace("0", "").replace(" ", "")
+            ).lowercase(Locale.ROOT).removePrefix("0").replace(" ", "")
                 .trim()
        }
     }
