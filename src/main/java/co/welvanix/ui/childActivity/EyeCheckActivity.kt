@@ -100,7 +100,8 @@ class EyeCheckActivity :
     @SuppressLint("SetTextI18n")
     private fun refreshViews() {
         // Any exception in this block, such as a stale position after the child list shrank,
-        // resets the selection to the first child and redraws.
+        // resets the selection to the first child and redraws, unless the first child was
+        // already selected.
         try {
             //                Set up name of the selected child
             val name =
@@ -253,8 +254,10 @@ class EyeCheckActivity :
         } catch (e: Exception) {
             // Falls back to the first child. onResume finishes the screen when the list is empty,
             // so index 0 is expected to exist here.
-            homeViewModel.selectedPosition.set(0)
-            refreshViews()
+            if (homeViewModel.selectedPosition.get() != 0) {
+                homeViewModel.selectedPosition.set(0)
+                refreshViews()
+            }
         }
     }
 
@@ -433,6 +436,14 @@ class EyeCheckActivity :
                     -> {
                         refreshViews()
                         homeViewModel.loading = false
+                    }
+                    else -> {
+                        homeViewModel.loading = false
+                        Utils.showToast(
+                                Toast(this),
+                                response.data!!.message,
+                                this,
+                        )
                     }
                 }
             }
