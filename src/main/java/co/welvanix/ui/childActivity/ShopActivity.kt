@@ -57,6 +57,7 @@ class ShopActivity : BaseActivity(), ProductActionListener, CategorySelectionLis
     lateinit var handler: Handler
     private var bannerIndex = 0
     private lateinit var update: Runnable
+    private var bannerTimer: Timer? = null
 
     private var resumeTime = 0L
     private var pauseTime = 0L
@@ -445,7 +446,9 @@ class ShopActivity : BaseActivity(), ProductActionListener, CategorySelectionLis
 
         // The TimerTask runs on the Timer's own thread, so it posts to the main-looper handler to
         // change the ViewPager there. The first change comes after 1 s, then one every 2 s.
-        Timer().schedule(object : TimerTask() {
+        bannerTimer?.cancel()
+        bannerTimer = Timer()
+        bannerTimer!!.schedule(object : TimerTask() {
             override fun run() {
                 handler.post(update)
             }
@@ -734,5 +737,11 @@ class ShopActivity : BaseActivity(), ProductActionListener, CategorySelectionLis
         // before that point would throw UninitializedPropertyAccessException.
         if (::handler.isInitialized)
             handler.removeCallbacks(update)
+    }
+
+    override fun onDestroy() {
+        bannerTimer?.cancel()
+        bannerTimer = null
+        super.onDestroy()
     }
 }
