@@ -37,5 +37,6 @@ class WeeklyActivityMarkerView(
         // The trailing "Z" is removed so the zone-less pattern can parse the date.
         val text = LocalDate.parse(weeklyFaceToScreenBreakDownList[e?.x?.toInt()!!].date?.replace("Z", ""), formatter)
         findViewById<TextView>(ResourceIds.tvDate).text = text.toString("dd MMM")
+        super.refreshContent(e, highlight)
     }
 }
