@@ -147,6 +147,7 @@ class ChildHomeActivity : BaseActivity(), ChildHomePageListener {
         // Installed on every binding, so the handler always refers to the most recent activity.
         Thread.setDefaultUncaughtExceptionHandler(MyExceptionHandler(this))
         if (childViewModel.preferences.isAppNewCrashed && isFetchPending) {
+            childId = childViewModel.preferences.activeNewChildId
             fetchChildProfile()
         }
     }
@@ -383,9 +384,12 @@ class ChildHomeActivity : BaseActivity(), ChildHomePageListener {
             }
             ApiResponse.Status.SUCCESS -> {
                 // A non-zero errorCode leaves every piece of local state untouched.
-                if (response.data!!.errorCode != 0) return
-                sendBroadcast(Intent("co.welvanix.RESET_COUNT"))
                 childViewModel.loading = false
+                if (response.data!!.errorCode != 0) {
+                    Utils.DurationFormatter.showToast(Toast(this), response.data.message, this)
+                    return
+                }
+                sendBroadcast(Intent("co.welvanix.RESET_COUNT"))
                 @SuppressLint("WrongConstant")
                 val dpm = getSystemService("device_policy") as DevicePolicyManager
                 // Admin rights are given up before logout, so device-admin protection no longer
@@ -651,6 +655,14 @@ class ChildHomeActivity : BaseActivity(), ChildHomePageListener {
         if (resetReceiver != null) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(resetReceiver!!)
         }
+        if (serviceBound) {
+            try {
+                childServiceBinder?.unregisterListener(serviceCallback)
+            } catch (_: Exception) {
+            }
+            unbindService(serviceConnection)
+            serviceBound = false
+        }
     }
 
     @Subscribe
@@ -687,6 +699,7 @@ class ChildHomeActivity : BaseActivity(), ChildHomePageListener {
             requestProgressReport()
             // resetReceiver is created in onStart; that onStart must have reached the receiver
             // setup for this non-null assertion to hold.
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(resetReceiver!!)
             LocalBroadcastManager.getInstance(this).registerReceiver(
                 resetReceiver!!,
                 IntentFilter("co.welvanix.action.RESET_CHILD_MODETOPARENT")
@@ -718,7 +731,7 @@ class ChildHomeActivity : BaseActivity(), ChildHomePageListener {
             reset()
             return
         }
-        resetReceiver = object : BroadcastReceiver() {
+        resetReceiver = resetReceiver ?: object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 if (intent.action == "co.welvanix.action.RESET_CHILD_MODETOPARENT") {
                     reset()
