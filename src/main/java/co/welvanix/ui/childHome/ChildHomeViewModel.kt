@@ -99,6 +99,8 @@ class ChildHomeViewModel(
 
     }
 
+    fun observeUnloadChildApps(): LiveData<ApiResponse<BaseResponse>> = unloadChildAppsResult
+
     fun updateScreenTimeUsage(post: PostUpdateScreenTimeUsage) {
         childModeRepository.updateScreenTimeUsage(post, updateScreenTimeUsageResult)
 
