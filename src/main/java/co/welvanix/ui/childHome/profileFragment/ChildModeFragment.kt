@@ -394,6 +394,7 @@ class ChildModeFragment : BaseFragment(),
             ApiResponse.Status.LOADING -> viewModel.loading = true
 
             ApiResponse.Status.SUCCESS -> {
+                viewModel.loading = false
                 // The spinner is stopped on success and on error, not on loading.
                 requireView().findViewById<SwipeRefreshLayout>(R.id.mainSwipe)
                     .isRefreshing = false
