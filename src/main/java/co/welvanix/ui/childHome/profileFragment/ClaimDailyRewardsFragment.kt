@@ -145,10 +145,12 @@ class ClaimDailyRewardsFragment : BaseFragment(), DailyRewardsCallbacks {
         updateRewardIcons()
 
         requireView().findViewById<TextView>(R.id.tvOkay).setOnClickListener {
-            // Whether to redeem depends only on the screen-time reward ID, not on the total. With
-            // ID 0 or none passed, the button just closes, even when posture or face-to-screen
-            // points exist.
-            if (requireArguments().getInt(ARG_SCREEN_TIME_REWARD_ID) != 0) {
+            // Whether to redeem depends on the three reward IDs, not on the total. With every ID
+            // 0 or none passed, the button just closes.
+            if (requireArguments().getInt(ARG_SCREEN_TIME_REWARD_ID) != 0 ||
+                requireArguments().getInt(ARG_BEHAVIOUR_POSTURE_REWARD_ID) != 0 ||
+                requireArguments().getInt(ARG_BEHAVIOUR_FACE_TO_SCREEN_REWARD_ID) != 0
+            ) {
                 claimReward()
             } else {
                 close()
@@ -225,7 +227,7 @@ class ClaimDailyRewardsFragment : BaseFragment(), DailyRewardsCallbacks {
             requireArguments().getInt(ARG_TOTAL_POINTS).toString()
 
         // The button label follows the total points, while the click action follows the
-        // screen-time ID (see bindViews).
+        // reward IDs (see bindViews).
         if (requireArguments().getInt(ARG_TOTAL_POINTS) == 0) {
             requireView().findViewById<TextView>(R.id.tvOkay).text =
                 resources.getString(R.string.text_okay_new)
