@@ -531,6 +531,8 @@ class ChildShoppingFragment : BaseFragment(), ProductActionListener, CategorySel
 
     override fun onDestroyView() {
         super.onDestroyView()
+        bannerTimer?.cancel()
+        bannerTimer = null
     }
 
     override fun onPause() {
@@ -557,6 +559,7 @@ class ChildShoppingFragment : BaseFragment(), ProductActionListener, CategorySel
     }
 
     private var bannerAdapter: ProductAdapter? = null
+    private var bannerTimer: Timer? = null
 
     private fun setupBannerSlider() {
         bannerAdapter = ProductAdapter(activity as ChildHomeActivity, null, viewModel)
@@ -572,7 +575,9 @@ class ChildShoppingFragment : BaseFragment(), ProductActionListener, CategorySel
         }
         // First step after 1 second, then every 2 seconds; the timer thread posts to the main
         // looper because the ViewPager must be changed on the main thread.
-        Timer().schedule(object : TimerTask() {
+        bannerTimer?.cancel()
+        bannerTimer = Timer()
+        bannerTimer!!.schedule(object : TimerTask() {
             override fun run() {
                 handler.post(update)
             }
