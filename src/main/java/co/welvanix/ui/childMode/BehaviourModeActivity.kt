@@ -174,6 +174,9 @@ class BehaviourModeActivity : BaseActivity(),
                     finishAffinity()
                     val intent3 = Intent(this, LoginActivity::class.java)
                     startActivity(intent3)
+                } else {
+                    viewModel.setLoading(false)
+                    Utils.showToast(Toast(this), it.data!!.message, this)
                 }
             }
             ApiResponse.Status.ERROR -> {
