@@ -268,10 +268,10 @@ class ChildModeActivity : BaseActivity(),
             }
         }
 
-        // Relies on setupCircleProgress above having loaded childProfile.
-        if (!childProfile!!.isTutorialInitialized) {
+        // Uses the childProfile loaded by setupCircleProgress above, if there is one.
+        if (childProfile?.isTutorialInitialized == false) {
             fetchChildTutorials()
-        } else {
+        } else if (childProfile != null) {
             requestTutorialModel()
         }
 
@@ -542,6 +542,7 @@ class ChildModeActivity : BaseActivity(),
         } else {
             reportDailyProgress()
             // The receiver is registered on every resume that is not finishing a pending logout.
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(resetReceiver!!)
             LocalBroadcastManager.getInstance(this)
                 .registerReceiver(resetReceiver!!, IntentFilter("co.welvanix.action.RESET_CHILD_MODETOPARENT"))
         }
@@ -928,8 +929,8 @@ class ChildModeActivity : BaseActivity(),
             }
 
             ApiResponse.Status.SUCCESS -> {
+                viewModel.setLoading(false)
                 if (rp.data!!.errorCode == 0) {
-                    viewModel.setLoading(false)
 
                     val dpm = getSystemService(DEVICE_POLICY_SERVICE) as DevicePolicyManager
                     dpm.removeActiveAdmin(ComponentName(this, MyAdmin::class.java))
@@ -970,6 +971,8 @@ class ChildModeActivity : BaseActivity(),
                     viewModel.preferences.isLockEnabled = false
                     finishAffinity()
                     startActivity(Intent(this@ChildModeActivity, LoginActivity::class.java))
+                } else {
+                    Utils.showToast(Toast(this), getString(R.string.dialog_error), this)
                 }
             }
 
@@ -1285,6 +1288,14 @@ class ChildModeActivity : BaseActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
+        if (serviceBound) {
+            try {
+                planoService?.unregisterListener(serviceCallback)
+            } catch (_: Exception) {
+            }
+            unbindService(serviceConnection)
+            serviceBound = false
+        }
         EventBus.getDefault().unregister(this)
         if (resetReceiver != null) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(resetReceiver!!)
@@ -1419,7 +1430,7 @@ class ChildModeActivity : BaseActivity(),
         }
         // At 14:20 this gives min 40, hrs 8 and nextHrs 15, so "15h 40m" with a ring value of 8.4.
         // At 14:00 it gives "16h 0m" and 8.0. At 03:20 it gives nextHrs 2 and hrs 21, so "2h 40m".
-        val timings = "$hrs.$min"
+        val timings = "$hrs.${min.toString().padStart(2, '0')}"
         val time = "${nextHrs}h ${min}m"
         findViewById<TextView>(R.id.timeLeft).text = time
         findViewById<CircleProgressView>(R.id.circle_view1).setValueAnimated(timings.toFloat())
