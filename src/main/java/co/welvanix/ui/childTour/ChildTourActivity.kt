@@ -58,7 +58,7 @@ Lets nevigate on Child home screen
         intent.putExtra("child_id", childId)
         // Tells the home screen it was opened from the tour.
         intent.putExtra("type", "ChildTour")
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         startActivity(intent)
         overridePendingTransition(R.anim.slideinright, R.anim.slideoutleft)
         // Finishing after the start keeps the tour off the back stack.
