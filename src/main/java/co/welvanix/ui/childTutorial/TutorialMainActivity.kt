@@ -328,14 +328,14 @@ class TutorialMainActivity : BaseActivity(), TutorialListener {
             )
         }else {
             when(points){
-                1->{
+                1-> if (::distanceTutorial.isInitialized) {
                     startActivity(
                         Intent(
                             this, SafeDistanceActivity::class.java
                         ).putExtra("type", distanceTutorial.childTutorialType!!.tutorialPoints.toString().trim()).putExtra("from",distanceTutorial.completionStatus)
                     )
                 }
-                2->{
+                2-> if (::postureTutorial.isInitialized) {
                     startActivity(
                         Intent(this, PostureActivity::class.java).putExtra("from",postureTutorial.completionStatus).putExtra(
                             "type",
@@ -343,14 +343,14 @@ class TutorialMainActivity : BaseActivity(), TutorialListener {
                         )
                     )
                 }
-                3->{
+                3-> if (::eyeBreakTutorial.isInitialized) {
                     startActivity(
                         Intent(
                             this, EyeBreakInstructionActivity::class.java
                         ).putExtra("from",eyeBreakTutorial.completionStatus).putExtra("type", eyeBreakTutorial.childTutorialType!!.tutorialPoints.toString().trim())
                     )
                 }
-                4->{
+                4-> if (::shopTutorial.isInitialized) {
                     val point = shopTutorial.childTutorialType!!.tutorialPoints.toString()
                     // A claimed shop tutorial goes straight to the shop; otherwise the shop
                     // tutorial starts with its points.
