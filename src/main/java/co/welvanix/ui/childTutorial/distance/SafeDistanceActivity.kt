@@ -328,6 +328,7 @@ class SafeDistanceActivity : BaseActivity(), DistanceNavigator {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         try {
+            stopCameraPreview()
             initCamera()
             startCameraPreview()
         } catch (_: Exception) {
@@ -420,7 +421,7 @@ class SafeDistanceActivity : BaseActivity(), DistanceNavigator {
             val options = FaceDetectorOptions.Builder()
                 .setLandmarkMode(FaceDetectorOptions.LANDMARK_MODE_ALL)
                 .setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_ACCURATE)
-                .setMinFaceSize(2f)
+                .setMinFaceSize(0.1f)
                 .build()
             detector = FaceDetection.getClient(options)
         }
