@@ -213,8 +213,8 @@ class PostureActivity : BaseActivity(), PostureView, SensorEventListener {
                 countDownTimer?.cancel()
                 timerRunning = false
                 findViewById<ImageView>(R.id.imagePostureCircle).setImageResource(R.drawable.ic_wrong_posture_circle)
-                findViewById<TextView>(R.id.textPostureStatus).text = if (tiltAngle in 61..69 || tiltAngle in
-                    -61 downTo -70
+                findViewById<TextView>(R.id.textPostureStatus).text = if (tiltAngle in 71..79 || tiltAngle in
+                    -71 downTo -79
                 ) {
                     getString(R.string.text_posture_little_higher)
                 } else {
