@@ -242,10 +242,10 @@ class ShopScreenThreeActivity : BaseActivity(), ShopTutorialView {
                         findViewById<TextView>(R.id.tv_product_name).text =
                             productDetails.productDetail!!.name
 
-                        // This expects categories to be non-null with at least one entry, and only
-                        // the first category's name is shown.
+                        // Only the first category's name is shown. The text is left empty when
+                        // there are no categories.
                         findViewById<TextView>(R.id.tv_product_category).text =
-                            productDetails.productDetail!!.categories!![0].name
+                            productDetails.productDetail!!.categories?.firstOrNull()?.name
 
                         findViewById<TextView>(R.id.tv_plano_cost).text =
                             "${productDetails.productDetail!!.childPlanoPoints}"
