@@ -78,6 +78,7 @@ class ControlSettingsActivity : BaseActivity(),
     private fun handleSettingsSummary(it: ApiResponse<DataEnvelope<ResponseGetCustomiseSettingsSummary>>) {
         when (it.status) {
             ApiResponse.Status.SUCCESS -> {
+                viewModel.setLoading(false)
                 if (it.data!!.errorCode == 0) {
                     settingsAdapter = ControlSettingsAdapter(this, viewModel = viewModel)
                     // selectedIndex encodes the device type for the rest of the screen: 1 is
@@ -655,7 +656,7 @@ class ControlSettingsActivity : BaseActivity(),
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1035 && resultCode == RESULT_OK) {
             // The status extra defaults to false when the result carries none.
-            settingsAdapter!!.updateItem(1, data!!.getBooleanExtra("status", false))
+            settingsAdapter!!.updateItem(0, data!!.getBooleanExtra("status", false))
         } else if (requestCode == 1008 && resultCode == RESULT_OK) {
 
             settingsAdapter!!.updateItem(2, data!!.getBooleanExtra("status", false))
@@ -673,6 +674,9 @@ class ControlSettingsActivity : BaseActivity(),
 
     override fun onPause() {
         super.onPause()
+        notificationReceiver?.let {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(it)
+        }
         pausedAt = System.currentTimeMillis()
         // Screen time runs from the last onResume to this pause.
         AnalyticsLogger.logScreenTime(this, "Control Settings", viewModel.preferences.getParentId().toString(), childId, Utils.getTimeDifference(pausedAt, resumedAt),"")
@@ -688,7 +692,7 @@ class ControlSettingsActivity : BaseActivity(),
         // sent a second time here.
         if (childId.isNotEmpty()) loadChildSettings(childId)
         // The receiver is created in setDataBinding, which must run before onResume or the !!
-        // throws. It is unregistered in onDestroy.
+        // throws. It is unregistered in onPause and onDestroy.
         LocalBroadcastManager.getInstance(this).registerReceiver(
             notificationReceiver!!,
             IntentFilter("co.welvanix.action.NOTIFICATION")
