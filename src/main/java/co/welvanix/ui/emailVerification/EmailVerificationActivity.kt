@@ -46,8 +46,8 @@ class EmailVerificationActivity : BaseActivity(), EmailVerificationCallbacks {
         // The span is set only on the address, so the rest of the message keeps its normal style.
         var spannableStringBuilder = SpannableStringBuilder(confirmationText)
         val boldSpan = StyleSpan(Typeface.BOLD)
-        // the e-mail address starts at a fixed offset in the message
-        var start = 48
+        // the e-mail address starts right after the first string and its space
+        var start = resources.getString(R.string.text_email_verification_).length + 1
         spannableStringBuilder.setSpan(
             boldSpan,
             start,
