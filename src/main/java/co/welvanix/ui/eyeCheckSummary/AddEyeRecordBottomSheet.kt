@@ -148,6 +148,7 @@ class AddEyeRecordBottomSheet(
         when (response.status) {
             ApiResponse.Status.LOADING -> progressViewModel.isLoading.set(true)
             ApiResponse.Status.SUCCESS -> {
+                progressViewModel.isLoading.set(false)
                 // Any errorCode other than 0 falls back to refractive error type 1.
                 if (response.data?.errorCode == 0) {
                     if (isAdded && isVisible) {
@@ -221,7 +222,7 @@ class AddEyeRecordBottomSheet(
             // onResume runs this every time. The lazy observer is a single instance, and LiveData
             // accepts the same observer and owner again without adding a duplicate.
             progressViewModel.getRefractiveErrorType()
-                .observe(requireActivity(), refractiveErrorTypeObserver)
+                .observe(viewLifecycleOwner, refractiveErrorTypeObserver)
         }
     }
 
@@ -235,7 +236,7 @@ class AddEyeRecordBottomSheet(
                 )
             )
             progressViewModel.getCreateMyopiaEyeRecordResult().observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 createRecordObserver
             )
         }
