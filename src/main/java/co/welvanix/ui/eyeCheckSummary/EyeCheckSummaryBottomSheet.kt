@@ -437,6 +437,7 @@ class EyeCheckSummaryBottomSheet(dialogDismissListener: ScheduleActionListener) 
                 getString(R.string.dialog_network_unavailable),
                 requireActivity()
             )
+            progressViewModel.setEnabled(true)
         } else {
             progressViewModel.updateMyopiaProgress(
                 PostUpdateMyopiaProgress(
@@ -544,9 +545,9 @@ class EyeCheckSummaryBottomSheet(dialogDismissListener: ScheduleActionListener) 
                     if (totalCount % pageSize != 0) {
                         pageCount++
                     }
-                    // Each response replaces the list rather than appending to it. The adapter is
+                    // Page 1 replaces the list; later pages are appended to it. The adapter is
                     // given the same list object as records.
-                    records.clear()
+                    if (currentPage == 1) records.clear()
                     records.addAll(response.data!!.data!!.myopiaEyeRecordsData!!.eyeRecords!!)
                     displayedRecords.clear()
                     displayedRecords.addAll(records)
@@ -617,7 +618,7 @@ class EyeCheckSummaryBottomSheet(dialogDismissListener: ScheduleActionListener) 
             }
 
             ApiResponse.Status.SUCCESS -> {
-
+                progressViewModel.loading = false
                 // A null response body falls through to the else branch, which defaults to degree
                 // mode.
                 if (response.data?.errorCode == 0) {
@@ -681,7 +682,7 @@ class EyeCheckSummaryBottomSheet(dialogDismissListener: ScheduleActionListener) 
                                 )
                             }
                     } catch (e: Exception) {
-
+                        e.printStackTrace()
                     }
                 } else {
                     // A non-zero error code falls back to degree mode.
@@ -909,6 +910,7 @@ class EyeCheckSummaryBottomSheet(dialogDismissListener: ScheduleActionListener) 
                 getString(R.string.dialog_network_unavailable),
                 requireActivity()
             )
+            progressViewModel.setEnabled(true)
         } else {
             progressViewModel.createMyopiaEyeRecord(
                 PostUpdateMyopiaProgress(
@@ -1395,6 +1397,8 @@ class EyeCheckSummaryBottomSheet(dialogDismissListener: ScheduleActionListener) 
         if (selectedRecordIndex == -1) {
             loadRefractiveTypes()
             loadChildProgress()
+            currentPage = 1
+            lastPageReached = false
             loadMyopiaRecords(currentPage)
         }
         super.onResume()
@@ -1427,6 +1431,7 @@ class EyeCheckSummaryBottomSheet(dialogDismissListener: ScheduleActionListener) 
     }
 
     override fun onDestroyView() {
+        selectedRecordIndex = -1
         super.onDestroyView()
     }
         /**
@@ -1463,7 +1468,7 @@ class EyeCheckSummaryBottomSheet(dialogDismissListener: ScheduleActionListener) 
         override fun selectRecord(position: Int) {
             if (progressViewModel.enabled.get()) {
                 progressViewModel.setEnabled(false)
-                displayedRecords.removeAt(position)
+                val removedRecord = displayedRecords.removeAt(position)
                 // The date comes from the adapter's copy, which holds any new date picked in
                 // onRowRemoved. records still holds the old date.
                 val date =
@@ -1472,6 +1477,8 @@ class EyeCheckSummaryBottomSheet(dialogDismissListener: ScheduleActionListener) 
                 val newCheck = EyeRecordChartData(date.dayOfYear).apply {
                     this.date = date.toString("yyyy-MM-dd") + "T00:00:00"
                 }
+                val overlaps = displayedRecords.contains(newCheck)
+                displayedRecords.add(position, removedRecord)
                 if ((date.toString()
                         .isEmpty() && (leftDiopterSelection == -1))
                 ) {
@@ -1481,7 +1488,7 @@ class EyeCheckSummaryBottomSheet(dialogDismissListener: ScheduleActionListener) 
                         requireActivity()
                     )
                     progressViewModel.setEnabled(true)
-                } else if (displayedRecords.contains(newCheck)) {
+                } else if (overlaps) {
                     Utils.showToast(
                         Toast(requireActivity()),
                         getString(R.string.text_eye_records_overlap),
