@@ -256,7 +256,7 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
                     displayedEyeRecords.addAll(eyeRecords)
                     adapter!!.setRecords(eyeRecords)
                     // With no records totalPages is 0, so page 1 already counts as the last.
-                    if (currentPage >= totalPages) lastPageReached = true
+                    lastPageReached = currentPage >= totalPages
                 } else {
                     updateRecordViewModel.setLoading(false)
                     Utils.showToast(Toast(this), response.data.message, this)
@@ -274,6 +274,7 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
         when (response.status) {
             LOADING -> updateRecordViewModel.setLoading(true)
             SUCCESS -> {
+                updateRecordViewModel.setEnabled(true)
                 updateRecordViewModel.setLoading(false)
                 if (response.data!!.errorCode == 0) {
                     // The URL opens in whatever app handles ACTION_VIEW; startActivity throws
@@ -283,7 +284,7 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     startActivity(intent)
                 } else {
-                    childProfileViewModel.setLoading(false)
+                    updateRecordViewModel.setLoading(false)
                     Utils.showToast(
                         Toast(applicationContext),
                         response.data.message, this
@@ -291,8 +292,8 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
                 }
             }
             ERROR -> {
-                childProfileViewModel.setEnabled(true)
-                childProfileViewModel.setLoading(false)
+                updateRecordViewModel.setEnabled(true)
+                updateRecordViewModel.setLoading(false)
                 Utils.showToast(Toast(this), getString(R.string.dialog_error), this)
             }
         }
@@ -624,9 +625,9 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
             updateRecordViewModel.isEmpty.set(true)
         }
 
-        // loading2 is set only when the date and both eyes are filled. The !! throws if the dialog
-        // has not been shown yet, since these fields are null until then.
-        if (dateEditText?.text!!.isNotEmpty() && leftEyeEditText?.text!!.isNotEmpty() && rightEyeEditText?.text!!.isNotEmpty()) {
+        // loading2 is set only when the date and both eyes are filled. Before the dialog has been
+        // shown these fields are null, which counts as not filled.
+        if (dateEditText?.text?.isNotEmpty() == true && leftEyeEditText?.text?.isNotEmpty() == true && rightEyeEditText?.text?.isNotEmpty() == true) {
             updateRecordViewModel.isLoading.set(true)
         } else {
             updateRecordViewModel.isLoading.set(false)
@@ -1079,12 +1080,14 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
 
     override fun onResume() {
         super.onResume()
-        // pendingPosition stays -1 until a picker is opened. Once it is set, resuming skips the
-        // refetch, so returning from the picker keeps the selections applied in onActivityResult
-        // instead of reloading the lists over them.
+        // pendingPosition stays -1 until a picker is opened. Once it is set, the next resume skips
+        // the refetch and clears it, so returning from the picker keeps the selections applied in
+        // onActivityResult instead of reloading the lists over them.
         if (pendingPosition == -1) {
             loadChildProgress()
             loadEyeRecords(currentPage)
+        } else {
+            pendingPosition = -1
         }
     }
 
