@@ -393,6 +393,7 @@ class MainActivity : BaseActivity(),
                         // posted 1000 ms later to arrive after the transaction has had a chance to
                         // run. This is a context broadcast, not a LocalBroadcastManager one, so
                         // receivers must register on a Context.
+                        intent2.setPackage(packageName)
                         Handler(Looper.getMainLooper()).postDelayed({
                             sendBroadcast(intent2)
                         }, 1000)
@@ -405,6 +406,7 @@ class MainActivity : BaseActivity(),
                             "notification_title",
                             intent.getStringExtra("notification_title")
                         )
+                        intent2.setPackage(packageName)
                         Handler(Looper.getMainLooper()).postDelayed({
                             sendBroadcast(intent2)
                         }, 1000)
@@ -817,6 +819,7 @@ class MainActivity : BaseActivity(),
             ScaleTouchListener(this)
         )
         // Register local broadcast receiver
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(inAppNotificationReceiver!!)
         LocalBroadcastManager.getInstance(this).registerReceiver(
             inAppNotificationReceiver!!,
             IntentFilter("co.welvanix.action.NOTIFICATION")
