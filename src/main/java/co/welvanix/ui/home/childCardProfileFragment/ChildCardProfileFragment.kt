@@ -203,7 +203,7 @@ class ChildCardProfileFragment : BaseFragment(), ChildProfileCardView, ScheduleA
         ring(R.id.progressPosture, R.id.tvPostureDes, posture, activityReport.posture?.postureThresholdValue ?: 0, alerts(posture))
     }
 
-    private fun alerts(n: Int) = "$n alert" + if (n > 1) "s" else ""
+    private fun alerts(n: Int) = "$n alert" + if (n != 1) "s" else ""
 
     private fun ring(ring: Int, label: Int, value: Int, max: Int, text: String) {
         val view = view ?: return
