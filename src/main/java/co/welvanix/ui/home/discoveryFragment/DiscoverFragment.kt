@@ -152,6 +152,10 @@ class DiscoverFragment : BaseFragment(), CardClickListener {
     }
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
         requireContext().unregisterReceiver(cardsReceiver)
     }
 
@@ -178,7 +182,7 @@ class DiscoverFragment : BaseFragment(), CardClickListener {
                                         // matching card's index. Every matching card posts its own
                                         // scroll.
                                         Handler(Looper.getMainLooper()).postDelayed({
-                                            recyclerViewDiscoveryCards.scrollToPosition(index)
+                                            if (view != null) recyclerViewDiscoveryCards.scrollToPosition(index)
                                         }, 1000)
 
                                     }
