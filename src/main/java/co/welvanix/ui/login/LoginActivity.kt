@@ -142,7 +142,7 @@ class LoginActivity : BaseActivity(), LoginView {
                             "Login Success",
                             response.data.data!!.profile!!.parentID.toString(),
                             "",
-                            Utils.getTimeDifferenceInSec(pauseTime, resumeTime),
+                            Utils.getTimeDifferenceInSec(System.currentTimeMillis(), resumeTime),
                             ""
                         )
                     } catch (e: Exception) {
