@@ -142,7 +142,7 @@ class AddScheduleActivity : BaseActivity(), AddEditScheduleView {
             // Do something with the time chosen by the user
             val selectedTime = LocalTime(hourOfDay, minute)
             // navigator is only set through newInstance and is not kept in the arguments.
-            navigator!!.setTime(selectedTime, isFrom)
+            (navigator ?: activity as? AddEditScheduleView)?.setTime(selectedTime, isFrom)
         }
 
         companion object Factory {
@@ -251,19 +251,20 @@ class AddScheduleActivity : BaseActivity(), AddEditScheduleView {
                         AnalyticsTracker.trackPageTime(
                             this, "Edited Schedule Successfully",
                             addEditViewModel.preferences.parentId.toString(), "",
-                            Utils.formatDuration(pausedAt, resumedAt), ""
+                            Utils.formatDuration(System.currentTimeMillis(), resumedAt), ""
                         )
                     } else {
                         AnalyticsTracker.trackPageTime(
                             this, "Added Schedule Successfully",
                             addEditViewModel.preferences.parentId.toString(), "",
-                            Utils.formatDuration(pausedAt, resumedAt), ""
+                            Utils.formatDuration(System.currentTimeMillis(), resumedAt), ""
                         )
                     }
                     // RESULT_OK lets the caller know a schedule changed.
                     setResult(RESULT_OK)
                     finish()
                 } else {
+                    canSubmit = true
                     Utils.showErrorToast(
                         Toast(this),
                         response.data!!.message,
@@ -273,6 +274,7 @@ class AddScheduleActivity : BaseActivity(), AddEditScheduleView {
             }
             ApiResponse.Status.ERROR -> {
                 addEditViewModel.setLoading(false)
+                canSubmit = true
                 Utils.showErrorToast(
                     Toast(this),
                     getString(R.string.dialog_error),
@@ -321,7 +323,7 @@ class AddScheduleActivity : BaseActivity(), AddEditScheduleView {
         // Only an existing schedule can be deleted. Without an id, the delete request is never
         // sent.
         if (scheduleId.isNullOrEmpty()) {
-            Utils.showSuccessToast(
+            Utils.showErrorToast(
                 Toast(this),
                 "You can't delete this schedule",
                 this
@@ -569,11 +571,10 @@ class AddScheduleActivity : BaseActivity(), AddEditScheduleView {
                 DateTime(timeFromDatetime, DateTimeZone.UTC)
             val timeToSource =
                 DateTime(timeToDatetime, DateTimeZone.UTC)
-            // The local 23:59 is shifted by the UTC offset using decimal arithmetic on the offset
-            // string, with "." turned into ":" below. The result is only the end of the first half
-            // in the overlap check and is never submitted.
+            // Today's local 23:59 is rendered as HH:mm in UTC, as is local midnight for the second
+            // half below. Both are only used in the overlap check and are never submitted.
             val endOfDay =
-                ("23.59".toDouble() - Utils.getUtcOffset().toDouble()).toString()
+                DateTime(LocalDate().toDateTime(LocalTime(23, 59)), DateTimeZone.UTC).toString("HH:mm")
             val generatedScheduleSoFar = Schedule()
             val splitExtraSchedule = Schedule()
             // A midnight-crossing range is checked as two pieces, from→end of day and 00:00→to.
@@ -610,7 +611,7 @@ class AddScheduleActivity : BaseActivity(), AddEditScheduleView {
             splitExtraSchedule.from = generatedScheduleSoFar.from
             splitExtraSchedule.to = generatedScheduleSoFar.to
             if (timeFromDatetime.isAfter(timeToDatetime)) {
-                splitExtraSchedule.from = "00:00"
+                splitExtraSchedule.from = DateTime(LocalDate().toDateTimeAtStartOfDay(), DateTimeZone.UTC).toString("HH:mm")
                 splitExtraSchedule.to = timeToSource.toString("HH:mm")
             }
             val allSchedules = ArrayList<Schedule>()
