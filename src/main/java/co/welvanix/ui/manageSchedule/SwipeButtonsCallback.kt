@@ -164,7 +164,7 @@ abstract class SwipeButtonsCallback(
          * The size is converted to pixels, for example 14 at density 3 gives 42 px.
          */
         private val textSize: Float = textSizeDp * context.resources.displayMetrics.density
-        private val padding = BUTTON_PADDING_DP
+        private val padding = BUTTON_PADDING_DP * context.resources.displayMetrics.density
         private var buttonRect: RectF? = null
 
         val buttonWidth: Float
@@ -179,9 +179,9 @@ abstract class SwipeButtonsCallback(
 
             val titleBounds = Rect()
             measureTitle.getTextBounds(title, 0, title.length, titleBounds)
-            // The padding is added as pixels on both sides. For example, 80 px of text gives a 140
-            // px button.
-            buttonWidth = titleBounds.width() + (2 * BUTTON_PADDING_DP)
+            // The padding is converted to pixels and added on both sides. For example, 80 px of
+            // text at density 1 gives a 140 px button.
+            buttonWidth = titleBounds.width() + (2 * padding)
         }
 
         fun draw(canvas: Canvas, rect: RectF) {
