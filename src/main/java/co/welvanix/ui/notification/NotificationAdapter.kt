@@ -33,7 +33,7 @@ class NotificationAdapter(
     private var notifications: List<Notification>? = notifications
 
     init {
-        this.notifications = ArrayList()
+        this.notifications = notifications ?: ArrayList()
     }
 
     /**
