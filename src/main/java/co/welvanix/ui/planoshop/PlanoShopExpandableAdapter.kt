@@ -88,7 +88,7 @@ class PlanoShopExpandableAdapter(private val context: Context, private var title
         disconnectBtn.visibility = View.GONE
 
         // Entries matching "all" show the list icon instead of a profile picture
-        if (name.equals("all", true)) {
+        if (groupData.firstName.equals("all", true)) {
             iv_plan.setImageResource(R.drawable.ic_list)
         } else {
             Glide.with(context).asBitmap().placeholder(R.drawable.ic_default_pic).load(groupData.profileImage).apply(RequestOptions.bitmapTransform(k_2())).into(iv_plan)
@@ -136,7 +136,7 @@ class PlanoShopExpandableAdapter(private val context: Context, private var title
         val disconnectBtn = childView.findViewById<TextView>(R.id.btn_status)
 
         // Same icon choice as the group row.
-        if (name.equals("all", true)) {
+        if (profileData.firstName.equals("all", true)) {
             iv_plan.setImageResource(R.drawable.ic_list)
         } else {
             Glide.with(context).asBitmap().placeholder(R.drawable.ic_default_pic).load(profileData.profileImage).apply(RequestOptions.bitmapTransform(k_2())).into(iv_plan)
