@@ -36,6 +36,7 @@ class ProductListAdapter() : RecyclerView.Adapter<ProductListAdapter.ProductView
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
         // Must run first: bind assigns the lateinit views that the rest of this method writes to.
         holder.bind(shopViewModel!!, position)
+        holder.tvBuyNow.text = holder.buyNowLabel
         // A failed image load is swallowed so the price text below is still filled. Loading is
         // skipped while the activity is finishing.
         try {
@@ -131,6 +132,7 @@ class ProductListAdapter() : RecyclerView.Adapter<ProductListAdapter.ProductView
         lateinit var tvNewPrice: TextView
         lateinit var tvBuyNow: TextView
         lateinit var imageView: ImageView
+        val buyNowLabel: CharSequence = itemView.findViewById<TextView>(R.id.tv_buy_now).text
 
         fun bind(viewModel: ShopViewModel, position: Int?) {
             // binding variable ids: 7 = view model, 2 = position
