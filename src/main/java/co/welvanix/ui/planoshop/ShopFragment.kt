@@ -54,6 +54,7 @@ class ShopFragment : BaseFragment(), ProductActionListener, CategorySelectionLis
     private var resumeTime: Long = 0
     private var pauseTime: Long = 0
     private lateinit var updateRunnable: Runnable
+    private var bannerTimer: Timer? = null
     private lateinit var filterListener: CategorySelectionListener
 
     private var profile: Profile? = null
@@ -255,6 +256,11 @@ class ShopFragment : BaseFragment(), ProductActionListener, CategorySelectionLis
                 // Here only a positive stock opens details; zero or less shows the out-of-stock
                 // dialog.
                 if (products.stockQuantity > 0) {
+                    if (products.categories.isNullOrEmpty()) {
+                        viewModel.setClickable(true)
+                        Utils.DurationFormatter.showToast(Toast(requireContext()), getString(R.string.dialog_error), requireActivity())
+                        return
+                    }
                     logAnalytics("go to the product detail", "Parent Shop Fragment")
 
                     val intent1 = Intent(context, ProductDetailActivity::class.java)
@@ -380,6 +386,8 @@ class ShopFragment : BaseFragment(), ProductActionListener, CategorySelectionLis
 
     override fun onDestroyView() {
         super.onDestroyView()
+        bannerTimer?.cancel()
+        bannerTimer = null
     }
 
     override fun onStop() {
@@ -516,7 +524,9 @@ class ShopFragment : BaseFragment(), ProductActionListener, CategorySelectionLis
         // TimerTask runs on a background thread. It only posts to the main-looper handler so that
         // ViewPager2 is touched on the UI thread. The first tick comes after 1 s, then one every 2
         // s.
-        Timer().schedule(object : TimerTask() {
+        bannerTimer?.cancel()
+        bannerTimer = Timer()
+        bannerTimer!!.schedule(object : TimerTask() {
             override fun run() {
                 handler.post(updateRunnable)
             }
