@@ -78,10 +78,10 @@ class CartAdapter() : RecyclerView.Adapter<CartAdapter.CartItemViewHolder>() {
 
             if (brandProductList!![position].isWishListProduct) {
                 holder.tvPrice.text =
-                    brandProductList!![position].productSpecialPrice?.priceString.toString()
+                    brandProductList!![position].productSpecialPrice?.priceString
             } else {
                 holder.tvPrice.text =
-                    brandProductList!![position].productPlanoPrice?.priceString.toString()
+                    brandProductList!![position].productPlanoPrice?.priceString
             }
 
             Glide.with(context!!).load(brandProductList!![position].thumbnailUrl)
