@@ -208,6 +208,9 @@ class ChildRequestActivity : BaseActivity(), ChildRequestView {
                     }
                     expandableListView!!.setAdapter(childAdapter)
                     viewModel.setLoading(false)
+                } else {
+                    viewModel.setLoading(false)
+                    Utils.makeToast(Toast(this), t.data!!.message, this)
                 }
             }
             ApiResponse.Status.ERROR -> {
@@ -273,6 +276,7 @@ class ChildRequestActivity : BaseActivity(), ChildRequestView {
                         viewModel.emptyList.set(false)
                     }
                 } else {
+                    viewModel.setLoading(false)
                     viewModel.emptyList.set(true)
                     Utils.makeToast(Toast(this), t.data!!.message, this)
                 }
