@@ -107,6 +107,7 @@ class ChildRequestAdapter() : RecyclerView.Adapter<ChildRequestAdapter.ChildRequ
             // and productOldPrice too when there is a saving, because the !! calls throw
             // otherwise.
             if (products!![position].calculatedProductPrice!!.percentOfSaving > 0) {
+                holder.getOldPriceView().visibility = View.VISIBLE
                 // A price of exactly 0.0 is shown as "FREE" instead of its price string.
                 holder.getOldPriceView().text =
                     if (products!![position].productOldPrice!!.price == 0.0) "FREE" else products!![position].productOldPrice!!.priceString
