@@ -69,6 +69,7 @@ class ChildShopActivity : BaseActivity(), ProductActionListener, CategorySelecti
     private var currentPage = 1
     lateinit var handler: Handler
     private lateinit var updateRunnable: Runnable
+    private var bannerTimer: Timer? = null
 
     private val productListObserver by lazy {
         Observer<ApiResponse<DataEnvelope<ResponsePlanoShopParentProductListResponse>>> { response ->
@@ -457,7 +458,9 @@ class ChildShopActivity : BaseActivity(), ProductActionListener, CategorySelecti
         }
         // The timer fires after 1 s and then every 2 s on its own thread, so the page change is
         // posted to the main looper.
-        Timer().schedule(object : TimerTask() {
+        bannerTimer?.cancel()
+        bannerTimer = Timer()
+        bannerTimer!!.schedule(object : TimerTask() {
             override fun run() {
                 handler.post(updateRunnable)
             }
@@ -621,5 +624,11 @@ class ChildShopActivity : BaseActivity(), ProductActionListener, CategorySelecti
         // uninitialized lateinit.
         if (::handler.isInitialized)
             handler.removeCallbacks(updateRunnable)
+    }
+
+    override fun onDestroy() {
+        bannerTimer?.cancel()
+        bannerTimer = null
+        super.onDestroy()
     }
 }
