@@ -154,9 +154,9 @@ class OrderHistoryActivity : BaseActivity(), OrderNavigator {
                                 previousMonthItems.clear()
                                 earlierMonthItems.clear()
 
-                                currentMonthItems.addAll(currentMonthListItems!!)
-                                previousMonthItems.addAll(previousMonthListItems!!)
-                                earlierMonthItems.addAll(earlierMonthListItems!!)
+                                currentMonthItems.addAll(currentMonthListItems.orEmpty())
+                                previousMonthItems.addAll(previousMonthListItems.orEmpty())
+                                earlierMonthItems.addAll(earlierMonthListItems.orEmpty())
 
 
                                 if (currentMonthItems.isNullOrEmpty()) {
