@@ -83,7 +83,7 @@ class OrderViewModel(private val startChildModeRepository: OrderRepository) :
 
         // orderItems must be non-null and non-empty, or this throws.
         if (orderDetails.orderItems!![0].total.equals(0.0)) {
-            orderDetails.orderItems!![0].totalString == "FREE"
+            orderDetails.orderItems!![0].totalString = "FREE"
         }
         // The value is set only after every field is rewritten, so observers only see the
         // formatted object; setValue must run on the main thread.
