@@ -56,6 +56,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailNavigator {
     private var slideIndex = 0
     lateinit var handler: Handler
     private lateinit var update: Runnable
+    private var slideTimer: Timer? = null
     private var resumeTime: Long = 0
     private var pauseTime: Long = 0
     private var hasRequested = false
@@ -158,7 +159,9 @@ class ProductDetailActivity : BaseActivity(), ProductDetailNavigator {
         update = Runnable { advanceSlide(this) }
 
         // Auto-scrolls the image pager every two seconds
-        Timer().schedule(object : TimerTask() {
+        slideTimer?.cancel()
+        slideTimer = Timer()
+        slideTimer!!.schedule(object : TimerTask() {
             override fun run() {
                 handler.post(update)
             }
@@ -298,6 +301,8 @@ class ProductDetailActivity : BaseActivity(), ProductDetailNavigator {
             viewModel.preferences.getUserId().toString(), viewModel.preferences.getAccountId().toString(), "", ""
         )
         if (!Utils.DurationFormatter.isNetworkAvailable(this)) {
+            hasRequested = false
+            viewModel.setEnabled(true)
             Utils.DurationFormatter.showToast(Toast(this),
                 getString(R.string.dialog_network_unavailable), this
             )
@@ -359,6 +364,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailNavigator {
 
                 ApiResponse.Status.ERROR -> {
                     viewModel.setEnabled(true)
+                    hasRequested = false
                     Utils.DurationFormatter.showToast(Toast(this),
                         getString(R.string.dialog_error), this
                     )
@@ -369,6 +375,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailNavigator {
     private fun addToDiscountCart() {
         sendAnalytics("add to discount cart $productId", "Child Product Detail")
         if (!Utils.DurationFormatter.isNetworkAvailable(this)) {
+            viewModel.setEnabled(true)
             Utils.DurationFormatter.showToast(Toast(this),
                 getString(R.string.dialog_network_unavailable), this
             )
@@ -652,7 +659,7 @@ class ProductDetailActivity : BaseActivity(), ProductDetailNavigator {
                 }
             } else {
                 // A child request is sent at most once per activity instance. hasRequested is
-                // never cleared.
+                // cleared only when the request could not be sent or failed.
                 if (!hasRequested) {
                     hasRequested = true
                     addItemToCart()
@@ -756,6 +763,15 @@ class ProductDetailActivity : BaseActivity(), ProductDetailNavigator {
         if (this::handler.isInitialized) {
             handler.removeCallbacks(update)
         }
+    }
+
+    override fun onDestroy() {
+        slideTimer?.cancel()
+        slideTimer = null
+        if (this::handler.isInitialized) {
+            handler.removeCallbacks(update)
+        }
+        super.onDestroy()
     }
 
 }
