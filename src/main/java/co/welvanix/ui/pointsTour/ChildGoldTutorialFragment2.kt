@@ -50,7 +50,7 @@ class ChildGoldTutorialFragment2 : BaseFragment(), PointsTourNavigator {
     )
 
 
-    override fun getLayoutId3(): Int = R.layout.fragment_gold_tutorial2
+    override fun getLayoutId(): Int = R.layout.fragment_gold_tutorial2
 
     private fun animateRing() {
         goldRing!!.animateSegments(1000)
