@@ -132,7 +132,7 @@ class ChildGoldTutorialFragment3 : BaseFragment(), PointsTourNavigator {
             tutorial.imgIcon.setImageResource(tutorial.imageIds[tutorial.stepIndex])
             tutorial.imgTree.visibility=View.VISIBLE
 
-            tutorial.imgTreeTemp2.animate().x(tutorial.imgTree.x).y(tutorial.imgTree.y)
+            tutorial.imgTree.animate().translationX(0f).translationY(0f)
               .setDuration(1000).start()
             tutorial.imgSway1.animate().x(tutorial.imgSway1Temp5.x).y(tutorial.imgSway1Temp5.y)
               .setDuration(1000).start()
