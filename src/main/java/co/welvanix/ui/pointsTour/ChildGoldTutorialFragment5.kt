@@ -24,7 +24,7 @@ class ChildGoldTutorialFragment5 : BaseFragment(), PointsTourNavigator {
     private var resumeTimeMillis: Long = 0
 
     private val viewModel: PointsTourViewModel by viewModel()
-    override fun getLayoutId3(): Int = R.layout.fragment_gold_tutorial5
+    override fun getLayoutId(): Int = R.layout.fragment_gold_tutorial5
 
     override fun bindViews(binding: ViewDataBinding, view: View) {
         // binds the view model to the layout's data-binding variable 7
