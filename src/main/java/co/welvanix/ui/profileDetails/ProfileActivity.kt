@@ -153,6 +153,7 @@ class ProfileActivity : BaseActivity(), ProfileNavigator, EasyPermissions.Permis
             ApiResponse.Status.SUCCESS -> {
                 viewModel.setEnabled(true)
                 if (response.data!!.errorCode != 0) {
+                    viewModel.setLoading(false)
                     Utils.DurationFormatter.showErrorToast(
                         Toast(this), response.data!!.message!!, this
                     )
@@ -658,7 +659,7 @@ class ProfileActivity : BaseActivity(), ProfileNavigator, EasyPermissions.Permis
                 val imageStream =
                     this.contentResolver.openInputStream(croppedUri!!)
                 val pickedImage =
-                    BitmapFactory.decodeStream(imageStream)
+                    imageStream.use { BitmapFactory.decodeStream(it) }
                 val imageData: String =
                     Utils.DurationFormatter.encodeToBase64(
                         Utils.DurationFormatter.scaleBitmap(pickedImage, 500)
