@@ -117,7 +117,7 @@ class ResetChildModeActivity : BaseActivity(), ResetChildCallbacks {
                 viewModel.setLoading(true)
             }
             // Only errorCode 0 closes the screen, with RESULT_CANCELED. Any other code keeps it
-            // open with the button enabled and shows nothing.
+            // open with the button enabled and shows an error message.
             ApiResponse.Status.SUCCESS -> {
                 viewModel.setEnabled(true)
                 viewModel.setLoading(false)
@@ -128,7 +128,7 @@ class ResetChildModeActivity : BaseActivity(), ResetChildCallbacks {
                             finish()
                         }
                         else -> {
-
+                            Utils.durationFormatter.showToast(Toast(this), getString(R.string.dialog_error), this)
                         }
                     }
                 }
