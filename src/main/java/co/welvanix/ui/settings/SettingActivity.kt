@@ -60,6 +60,7 @@ class SettingActivity : BaseActivity(), LanguageSettingsView {
             }
             .setNeutralButton(resources.getString(R.string.btn_cancel)) { dialogInterface, _ ->
                 dialogInterface.dismiss()
+                refreshLanguageChecks()
             }
             .show()
     }
