@@ -500,11 +500,10 @@ class AddShippingAddressActivity(private var dialogDismissListener: CartAddressL
                 requireView().findViewById<TextView>(R.id.tv_shipping_address_title).text = getString(R.string.shop_shipping_address)
             else
                 requireView().findViewById<TextView>(R.id.tv_shipping_address_title).text = getString(R.string.shop_billing_address)
-            // Splits on single spaces and keeps only the first two parts. For example, "A B C"
-            // fills first name "A" and last name "B", and "C" is dropped. A one-word name leaves
-            // the last-name field untouched.
+            // Splits at the first space. For example, "A B C" fills first name "A" and last name
+            // "B C". A one-word name leaves the last-name field untouched.
             if(existingAddress!!.contactName!!.split(" ").size>1)
-                requireView().findViewById<EditText>(R.id.tv_last_name).setText(existingAddress!!.contactName!!.split(" ")[1])
+                requireView().findViewById<EditText>(R.id.tv_last_name).setText(existingAddress!!.contactName!!.substringAfter(" "))
             requireView().findViewById<EditText>(R.id.editTextFullName).setText(existingAddress!!.contactName!!.split(" ")[0])
             requireView().findViewById<EditText>(R.id.editTextMobileNo).setText(existingAddress!!.phone)
             requireView().findViewById<EditText>(R.id.editTextShippingAddress).setText(existingAddress!!.addressLine1)
@@ -520,9 +519,9 @@ class AddShippingAddressActivity(private var dialogDismissListener: CartAddressL
         // them.
         viewModel.getIsTermsChecked().set(false)
         viewModel.getIsFormValid().set(false)
-        // The owner is the host activity, so this observer lives as long as the activity rather
-        // than this view.
-        viewModel.formState.observe(requireActivity(), Observer {
+        // The owner is this fragment's view, so this observer is removed when the view is
+        // destroyed.
+        viewModel.formState.observe(viewLifecycleOwner, Observer {
             this.onFormStateChanged(this, it)
         })
         requireView().findViewById<CheckBox>(R.id.chk_shipping_agree).setOnClickListener {
