@@ -73,8 +73,15 @@ class CardViewModel(private val childShopRepository: ChildShopRepository) :
                     // expiry date.
                     if (validity.length > 4) {
                         val expireDate = validity.split("/").toTypedArray()
-                        cardExpMonth = expireDate[0].toInt()
-                        cardExpYear = expireDate[1].toInt()
+                        val parsedMonth = expireDate.getOrNull(0)?.toIntOrNull()
+                        val parsedYear = expireDate.getOrNull(1)?.toIntOrNull()
+                        if (parsedMonth == null || parsedYear == null) {
+                            validationErrorEvents.value =
+                                CardValidationState(expiryDate = R.string.error_message_card_06)
+                            return
+                        }
+                        cardExpMonth = parsedMonth
+                        cardExpYear = parsedYear
                     } else {
                         validationErrorEvents.value =
                             CardValidationState(expiryDate = R.string.error_message_card_06)
