@@ -69,7 +69,7 @@ class ProductCardDetailsActivity : BaseActivity(), CardDetailsView {
                             pageId = "Payment Card View Success",
                             parentID = cardViewModel.preferences.profileId.toString(),
                             childID = "",
-                            duration = Utils.formatDuration(pauseTime,resumeTime),
+                            duration = Utils.formatDuration(System.currentTimeMillis(),resumeTime),
                             from = "")
                         // The confirmation screen gets the same Products parcel. Its result comes
                         // back under request code 1023 in onActivityResult.
@@ -159,6 +159,8 @@ class ProductCardDetailsActivity : BaseActivity(), CardDetailsView {
 
             })
         }catch (e: Exception){
+            cardViewModel.loading = false
+            Utils.showToast(Toast(this),getString(R.string.dialog_error),this)
 
         }
     }
