@@ -40,7 +40,7 @@ class CountrySearchAdapter(
                 val charString = charSequence.toString()
                 // An empty query shows the view model's whole list. Otherwise names are matched
                 // case-insensitively as substrings, so "ind" matches "India".
-                countries = if (charString.isEmpty()) {
+                val filteredCountries: List<CountryShipping>? = if (charString.isEmpty()) {
                     searchViewModel.countryList.value
                 } else {
                     val filteredList: MutableList<CountryShipping> = ArrayList()
@@ -56,7 +56,7 @@ class CountrySearchAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = countries
+                filterResults.values = filteredCountries
                 return filterResults
             }
 
