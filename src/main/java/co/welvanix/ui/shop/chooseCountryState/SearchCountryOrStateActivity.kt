@@ -179,9 +179,10 @@ class SearchCountryOrStateActivity : BaseActivity(), SearchCallback {
                         viewModel.countryList.value =
                             response.data!!.data!!.planoShopCountryListResponseModel!!.countryList
                         adapter!!.updateCountries(response.data!!.data!!.planoShopCountryListResponseModel!!.countryList)
-                        // Once countries arrive, states are requested for selectedCountryId, which
-                        // at this point comes from the intent.
-                        loadStates()
+                        // Once countries arrive, states are requested only if a country has
+                        // already been picked; otherwise the user chooses one first.
+                        if (viewModel.selectedCountry.value != null)
+                            loadStates()
                     }
                 } else {
                     Utils.showToast(
