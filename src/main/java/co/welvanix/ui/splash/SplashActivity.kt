@@ -176,9 +176,11 @@ class SplashActivity : BaseActivity() {
                 viewModel.setLoading(false)
                 viewModel.preferences.saveChildModeStatus(0)
                 viewModel.preferences.setSelectedChildId("")
+                viewModel.resetChildModeLiveData.removeObserver(resetChildModeObserver)
             }
             ApiResponse.Status.ERROR -> {
                 viewModel.setLoading(false)
+                viewModel.resetChildModeLiveData.removeObserver(resetChildModeObserver)
             }
         }
     }
@@ -244,7 +246,7 @@ class SplashActivity : BaseActivity() {
                     childID = viewModel.preferences.getProfileId().toString()
                 )
             )
-            viewModel.resetChildModeLiveData.observe(this, resetChildModeObserver)
+            viewModel.resetChildModeLiveData.observeForever(resetChildModeObserver)
         }
     }
 
