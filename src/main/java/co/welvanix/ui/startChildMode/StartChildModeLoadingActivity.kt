@@ -11,6 +11,7 @@ class StartChildModeLoadingActivity : BaseActivity() {
 
     private var childId: Int = 0
     private var childMode: Boolean = false
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun setDataBinding(binding: ViewDataBinding?) {
         // The id falls back to -1 when the extra is missing, replacing the field default of 0, and
@@ -19,7 +20,7 @@ class StartChildModeLoadingActivity : BaseActivity() {
         childMode = intent.getBooleanExtra("type", false)
         val activity = this
         // The next screen opens after a fixed one-second wait on the main thread.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             startPermissionActivity(activity)
         }, 1000)
 
@@ -32,6 +33,11 @@ class StartChildModeLoadingActivity : BaseActivity() {
         startActivity(intent)
         // Finishing here keeps Back from returning to this loading screen.
         activity.finish()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_start_child_mode_loading
