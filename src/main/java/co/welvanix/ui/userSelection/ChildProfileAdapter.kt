@@ -20,7 +20,7 @@ class ChildProfileAdapter(
     lateinit var binding: ChildBottomSheetItemBinding
 
     init {
-        childProfiles = ArrayList()
+        this.childProfiles = this.childProfiles ?: ArrayList()
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -52,7 +52,7 @@ class ChildProfileAdapter(
 
     fun setChildProfiles(childProfiles: List<ChildProfile>?) {
         // Redraws every row, because the new list is not diffed against the old one.
-        this.childProfiles = childProfiles
+        this.childProfiles = childProfiles ?: ArrayList()
         notifyDataSetChanged()
     }
 
