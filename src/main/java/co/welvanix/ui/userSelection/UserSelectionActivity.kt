@@ -98,13 +98,14 @@ class UserSelectionActivity : BaseActivity(), UserSelectionNavigator, ScheduleAc
 
         mViewModel.navigator = this
 
-        // authenticate() runs only when the token task succeeds. On failure the sentinel is stored
-        // and no request is sent.
+        // authenticate() runs once the token task completes. On failure the sentinel is stored
+        // and sent in place of a token.
         FirebaseMessaging.getInstance().token.addOnCompleteListener {
 
             if (!it.isSuccessful) {
 
                 fcmToken = "empty"
+                authenticate()
                 return@addOnCompleteListener
             }
 
@@ -321,6 +322,8 @@ class UserSelectionActivity : BaseActivity(), UserSelectionNavigator, ScheduleAc
 
             ApiResponse.Status.ERROR -> {
 
+                mViewModel.setEnabled(true)
+                mViewModel.loading = false
                 Utils.showToast(Toast(this), getString(R.string.dialog_error), this)
             }
 
