@@ -32,8 +32,8 @@ class GuideOneFragment : BaseFragment() {
     // /////////////////////////////////////////// //
 
     private fun onStepClick(v: View) {
-        // Throws if no listener was set, whereas the other pages ignore the click.
-        listener!!.onStepCompleted(0)
+        // Ignores the click if no listener was set, as the other pages do.
+        listener?.onStepCompleted(0)
     }
 
 
