@@ -32,6 +32,7 @@ class VerifyOTPActivity : BaseActivity(),
     VerifyOTPNavigator {
     private val viewModel: VerifyOTPViewModel by viewModel()
     private var otp: String = ""
+    private val enableResend = Runnable { tvResend.isEnabled = true }
     private val updateVerifyStatusObserver by lazy {
         Observer<ApiResponse<BaseResponse>> { response ->
             when (response.status) {
@@ -219,9 +220,8 @@ class VerifyOTPActivity : BaseActivity(),
         if (Utils.isNetworkAvailable(this)) {
 
             tvResend.isEnabled = false
-            tvResend.postDelayed({
-                tvResend.isEnabled = true
-            }, 60000)
+            tvResend.removeCallbacks(enableResend)
+            tvResend.postDelayed(enableResend, 60000)
             viewModel.resendOtp(PostOTP(intent.getStringExtra("aid").toString()))
             viewModel.getReSendResult().observe(this, reSendOTPObserver)
         } else {
@@ -247,9 +247,7 @@ class VerifyOTPActivity : BaseActivity(),
         else
             tvHeader.text = getString(R.string.title_verify_account)
         tvResend.isEnabled = false
-        tvResend.postDelayed({
-            tvResend.isEnabled = true
-        }, 60000)
+        tvResend.postDelayed(enableResend, 60000)
 
         //tvverify email msg
         val email = intent.getStringExtra("emailId")
@@ -310,9 +308,8 @@ class VerifyOTPActivity : BaseActivity(),
                     // Submitting also locks resend for 60 000 ms (one minute), the same as on
                     // screen start and after a resend.
                     tvResend.isEnabled = false
-                    tvResend.postDelayed({
-                        tvResend.isEnabled = true
-                    }, 60000)
+                    tvResend.removeCallbacks(enableResend)
+                    tvResend.postDelayed(enableResend, 60000)
 
                     if (intent.hasExtra("from")) {
                         viewModel.verifyForForgetPassword(
