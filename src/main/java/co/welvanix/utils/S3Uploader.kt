@@ -109,6 +109,8 @@ object S3Uploader {
                     emitter.onError(exception)
                 }
             })
+        } else {
+            emitter.onComplete()
         }
     }
 
