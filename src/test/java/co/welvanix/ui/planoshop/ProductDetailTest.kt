@@ -1,12 +1,16 @@
 package co.welvanix.ui.planoshop
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import co.welvanix.R
 import co.welvanix.api.PlanoShopApi
 import co.welvanix.backend.postModels.PostGetProductsByCountry
 import co.welvanix.backend.responseModels.Products
 import co.welvanix.ui.home.ParentSession
 import co.welvanix.ui.start.api
 import co.welvanix.ui.start.call
+import co.welvanix.ui.start.goOnline
+import co.welvanix.ui.start.lastToast
 import co.welvanix.ui.start.TestBackend
 import co.welvanix.ui.start.nextStarted
 import co.welvanix.ui.start.tap
@@ -23,6 +27,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Job 21: a product's detail adds it to the discount cart and opens the cart with it. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +73,17 @@ class ProductDetailTest {
         val opened = nextStarted(detail)
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(product.productPurchaseUrl, opened.dataString)
+    }
+
+    @Test
+    fun buyNowAnswersAgainAfterATapWhileOffline() {
+        val (product, detail) = detailOf { true }
+        val cm = detail.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        detail.viewWithText("Buy now").tap()
+        assertEquals(detail.getString(R.string.dialog_network_unavailable), lastToast())
+        goOnline()
+        detail.viewWithText("Buy now").tap()
+        assertEquals(product.productId, nextStarted(detail).getParcelableExtra<Products>("product_id")!!.productId)
     }
 }
