@@ -151,4 +151,18 @@ class CheckoutTest {
         val next = Robolectric.buildActivity(CartActivity::class.java, Intent().putExtra("product_id", product)).setup().get()
         waitUntil { next.findViewById<RecyclerView>(R.id.rvAddressPlanoShop).adapter?.itemCount == 1 }
     }
+
+    @Test
+    fun anExpiryDateWithoutASlashIsRefused() {
+        val parent = ParentSession()
+        val product: Products = call { api<PlanoShopApi>().getProducts(PostGetProductsByCountry(parent.profile.accessToken!!, "1", "Parent",
+            parent.profile.parentID.toString())) }.body()!!.data!!.planoShopParentProductListResponse!!.products!![0]
+        val card = Robolectric.buildActivity(ProductCardDetailsActivity::class.java, Intent().putExtra("product_id", product)).setup().get()
+        waitUntil { true }
+        card.findViewById<EditText>(R.id.editTextCardno).apply { tap(); setText("4242424242424242") }
+        card.findViewById<EditText>(R.id.editTextExpirdydate).apply { tap(); setText("12-30") }
+        card.findViewById<EditText>(R.id.editTextCvv).apply { tap(); setText("123") }
+        card.viewWithText("Pay").tap()
+        assertEquals(card.getString(R.string.error_message_card_06), card.findViewById<EditText>(R.id.editTextExpirdydate).error.toString())
+    }
 }
