@@ -213,4 +213,19 @@ class SessionAndControlsTest {
         assertFalse(PlanoService.childProfile!!.isChildLockActive)
         assertNull(device.shown<DialogDeviceLocked>())
     }
+
+    @Test
+    fun aScheduleThroughMidnightShowsTheScheduleBlockDuringItsTime() {
+        appClockAt(23, 0)
+        device.setUp {
+            call { parentApi.createSchedule(PostCreateSchedule("$childId", 0, "Bedtime", "22:00", "06:00", "0",
+                parent.accessToken, "${parent.parentID}", "0")) }
+            call { parentApi.updateScheduleStatus(settings(schedule = true)) }
+            install("com.example.game")
+        }
+        device.startMonitoring()
+
+        device.open("com.example.game")
+        device.tickUntil { device.shown<ScheduleBlockDialog>() != null }
+    }
 }
