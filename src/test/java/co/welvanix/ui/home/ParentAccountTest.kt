@@ -134,6 +134,15 @@ class ParentAccountTest {
     }
 
     @Test
+    fun languageChangeCancelledKeepsTheCurrentOneChecked() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.viewWithText("Japanese").tap()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.button3).tap()
+        waitUntil { (settings.viewWithText("English") as android.widget.CheckBox).isChecked }
+        assertEquals(false, (settings.viewWithText("Japanese") as android.widget.CheckBox).isChecked)
+    }
+
+    @Test
     fun feedbackIsSentAndAnEmptyOneIsRefused() {
         val feedback = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
         feedback.viewWithText("Submit").tap()
