@@ -16,6 +16,7 @@ import co.welvanix.ResourceIds
 import co.welvanix.api.ChildProfileApi
 import co.welvanix.api.ParentApi
 import co.welvanix.backend.postModels.PostChildProgressReport
+import co.welvanix.backend.postModels.PostCreateSchedule
 import co.welvanix.backend.postModels.PostGetChildProfile
 import co.welvanix.backend.postModels.PostScreenTimeDay
 import co.welvanix.backend.postModels.PostSwitchParentMode
@@ -55,6 +56,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.TimeZone
 
 /** Jobs 15, 16, 17 and 32 (parent side): a parent's controls for a child whose device is in child mode. */
 @RunWith(RobolectricTestRunner::class)
@@ -227,5 +229,41 @@ class ChildControlsTest {
         shadowOf(screen).receiveResult(deleting, Activity.RESULT_OK, null)
         waitUntil { shown()?.isEmpty() == true }
         assertEquals(0, backendSchedules(childId).size)
+    }
+
+    @Test
+    fun scheduleRunningThroughMidnightClashesWithALaterOne() {
+        val deviceZone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Singapore"))
+        DateTimeZone.setDefault(DateTimeZone.forID("Asia/Singapore"))
+        try {
+            val (childId, _) = family.childInChildMode("Mia")
+            family.loadHome()
+            // Monday 10 PM to 9 AM at UTC+8, stored in UTC as the app sends it
+            call { api<ParentApi>().createSchedule(PostCreateSchedule(childId.toString(), null, "Night", "14:00", "01:00", "1",
+                family.parent.profile.accessToken, family.parent.profile.parentID.toString())) }
+            val schedules = open(ScheduleActivity::class.java, childId.toString())
+            waitUntil { scheduleList(schedules).adapter?.itemCount == 1 }
+
+            schedules.findViewById<View>(ResourceIds.constraint_layout_add_schedule).tap()
+            val add = editor(shadowOf(schedules).nextStartedActivity, 1)   // Monday
+            add.findViewById<EditText>(R.id.et_schedule_name).setText("Reading")
+            fun pick(field: EditText, hour: Int, minute: Int) {
+                field.tap()
+                idle()
+                val picker = add.supportFragmentManager.fragments.last { it is AddScheduleActivity.TimePickerFragment } as DialogFragment
+                (picker.dialog as TimePickerDialog).apply { updateTime(hour, minute) }.getButton(DialogInterface.BUTTON_POSITIVE).tap()
+                idle()
+            }
+            pick(add.binding<AddEditScheduleBinding5>().fromTimeEdit, 23, 0)
+            pick(add.binding<AddEditScheduleBinding5>().toTimeEdit, 23, 30)
+            add.binding<AddEditScheduleBinding5>().saveButton.tap()
+            idle()
+            assertEquals(add.getString(R.string.dialog_schedule_overlapping_error_message), lastToast())
+            assertEquals(1, backendSchedules(childId).size)
+        } finally {
+            TimeZone.setDefault(deviceZone)
+            DateTimeZone.setDefault(DateTimeZone.forTimeZone(deviceZone))
+        }
     }
 }
