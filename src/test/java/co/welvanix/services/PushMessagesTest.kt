@@ -118,4 +118,14 @@ class PushMessagesTest {
 
         waitUntil { TestBackend.backend.deviceIdOf("dan@example.com") == "fcm-token-2" }
     }
+
+    @Test
+    fun newTokenAfterAMessageAboutAChildIsSentForThisDevicesParent() {
+        val childId = ParentSession("dan@example.com").addChild("Mia")
+        push("type" to "35", "childid" to "$childId", "title" to "Eye check due", "message" to "Mia is due for an eye check.")
+
+        service.onNewToken("fcm-token-3")
+
+        waitUntil { TestBackend.backend.deviceIdOf("dan@example.com") == "fcm-token-3" }
+    }
 }
