@@ -146,7 +146,7 @@ public class StartChildBinding6 extends StartChildBinding3 implements ClickListe
                 s5 = (childFirstName).concat(this.tvTitle.getResources().getString(R.string.space));
             }
             if (s5 != null) {
-                s = s5.concat(s3);
+                s = s5.concat(s3 != null ? s3 : "");
             }
         }
         if ((l & 0x3L) != 0L) {
