@@ -156,7 +156,7 @@ public class StartChildBinding7 extends StartChildBinding3
 
 			if (textViewTokenChildLastName != null) {
 				childFullName =
-						textViewTokenChildLastName.concat(viewModelChildProfileChildLastName);
+						textViewTokenChildLastName.concat(viewModelChildProfileChildLastName != null ? viewModelChildProfileChildLastName : "");
 			}
 		}
 
