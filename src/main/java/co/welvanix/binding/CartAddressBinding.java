@@ -210,21 +210,20 @@ public class CartAddressBinding extends CartAddressBindingBase implements co.wel
             String viewModelExistingShippingAddressAddressLine1AddressTextAndroidStringSpace = null;
             // The text is line1 + space + city + space + country. If R.string.space is one blank,
             // "1 Main St", "Springfield" and "US" give "1 Main St Springfield US". A null line1
-            // leaves the whole text null. When line1 is non-null, city and country must be too,
-            // because String.concat throws on a null argument.
+            // leaves the whole text null. A null city or country adds nothing.
             if (viewModelExistingShippingAddressAddressLine1 != null) {
                 viewModelExistingShippingAddressAddressLine1AddressTextAndroidStringSpace = viewModelExistingShippingAddressAddressLine1.concat(addressText.getResources().getString(R.string.space));
             }
             String viewModelExistingShippingAddressCityNameAddressTextAndroidStringSpace = null;
             if (viewModelExistingShippingAddressAddressLine1AddressTextAndroidStringSpace != null) {
-                viewModelExistingShippingAddressCityNameAddressTextAndroidStringSpace = viewModelExistingShippingAddressAddressLine1AddressTextAndroidStringSpace.concat(viewModelExistingShippingAddressCityName);
+                viewModelExistingShippingAddressCityNameAddressTextAndroidStringSpace = viewModelExistingShippingAddressAddressLine1AddressTextAndroidStringSpace.concat(viewModelExistingShippingAddressCityName != null ? viewModelExistingShippingAddressCityName : "");
             }
             String addressTextAndroidStringSpace = null;
             if (viewModelExistingShippingAddressCityNameAddressTextAndroidStringSpace != null) {
                 addressTextAndroidStringSpace = viewModelExistingShippingAddressCityNameAddressTextAndroidStringSpace.concat(addressText.getResources().getString(R.string.space));
             }
             if (addressTextAndroidStringSpace != null) {
-                fullAddressText = addressTextAndroidStringSpace.concat(viewModelExistingShippingAddressCountryName);
+                fullAddressText = addressTextAndroidStringSpace.concat(viewModelExistingShippingAddressCountryName != null ? viewModelExistingShippingAddressCountryName : "");
             }
         }
         // Listeners are attached only on full invalidation.
