@@ -211,7 +211,7 @@ public class ChildProfileBinding extends ChildProfilesBinding implements ClickLi
 				}
 				// Keeps the binding listening to whichever field the current view model returns.
 				updateRegistration(0, viewModelChildModeStatus);
-				childModeSelected = (viewModelChildModeStatus != null ? viewModelChildModeStatus.get() : null) == position;
+				childModeSelected = java.util.Objects.equals(viewModelChildModeStatus != null ? viewModelChildModeStatus.get() : null, position);
 				if (childModeFlags != 0) {
 					if (childModeSelected) {
 						dirtyFlags |= 0x8000L;
@@ -245,8 +245,8 @@ public class ChildProfileBinding extends ChildProfilesBinding implements ClickLi
 					viewModelSelectedPositionGet = null;
 				}
 				Integer viewModelChildProfileGetIsActive = viewModelChildProfile != null ? viewModelChildProfile.isActive() : null;
-				notSelected = viewModelSelectedPositionGet != position;
-				boolean selected = viewModelSelectedPositionGet == position;
+				notSelected = !java.util.Objects.equals(viewModelSelectedPositionGet, position);
+				boolean selected = java.util.Objects.equals(viewModelSelectedPositionGet, position);
 				// safeUnbox turns a null isActive into 0, so a missing profile counts as inactive.
 				int isActiveValue = safeUnbox(viewModelChildProfileGetIsActive);
 				if (selectionFlags != 0) {
@@ -321,7 +321,7 @@ public class ChildProfileBinding extends ChildProfilesBinding implements ClickLi
 				viewModelSettingsStatus = null;
 			}
 			updateRegistration(1, viewModelSettingsStatus);
-			settingsSelected = (viewModelSettingsStatus != null ? viewModelSettingsStatus.get() : null) == position;
+			settingsSelected = java.util.Objects.equals(viewModelSettingsStatus != null ? viewModelSettingsStatus.get() : null, position);
 		} else {
 			settingsSelected = false;
 		}
