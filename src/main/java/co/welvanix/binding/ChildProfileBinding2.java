@@ -196,7 +196,7 @@ public class ChildProfileBinding2 extends ChildProfileBinding9 implements ClickL
                 // This is re-registered on every recompute so the binding follows a replaced view
                 // model's field.
                 updateRegistration(0, childModeStatus);
-                childModeMatches = (childModeStatus != null ? childModeStatus.get() : null) == currentPosition;
+                childModeMatches = java.util.Objects.equals(childModeStatus != null ? childModeStatus.get() : null, currentPosition);
                 if (childModeDirty != 0L) {
                     if (childModeMatches) {
                         flags |= 32768L;
@@ -233,8 +233,8 @@ public class ChildProfileBinding2 extends ChildProfileBinding9 implements ClickL
                 }
                 // A missing profile or a null flag unboxes to 0 below, which means inactive.
                 Integer isActive = profile != null ? profile.isActive() : null;
-                notSelected = selectedValue != currentPosition;
-                boolean selected = selectedValue == currentPosition;
+                notSelected = !java.util.Objects.equals(selectedValue, currentPosition);
+                boolean selected = java.util.Objects.equals(selectedValue, currentPosition);
                 int isActiveValue = ViewDataBinding.safeUnbox(isActive);
 
                 if (selectionDirty != 0L) {
@@ -344,7 +344,7 @@ public class ChildProfileBinding2 extends ChildProfileBinding9 implements ClickL
             }
 
             updateRegistration(1, settingsStatus);
-            dimmed = (settingsStatus != null ? settingsStatus.get() : null) == currentPosition;
+            dimmed = java.util.Objects.equals(settingsStatus != null ? settingsStatus.get() : null, currentPosition);
         } else {
             dimmed = false;
         }
