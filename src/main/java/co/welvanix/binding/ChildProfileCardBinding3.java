@@ -208,7 +208,7 @@ public class ChildProfileCardBinding3 extends ChildCardBinding implements ClickL
             }
 
             // read viewModel.childCountField.get() == child
-            statusChildIs = (viewModelStatusGet) == (childId);
+            statusChildIs = java.util.Objects.equals(viewModelStatusGet, childId);
             // 0x20 marks a non-match. It alone decides whether selectedIndex is read below,
             // because a match already settles the OR.
             if (statusChildIs) {
@@ -260,7 +260,7 @@ public class ChildProfileCardBinding3 extends ChildCardBinding implements ClickL
             }
 
             // read (viewModel.selectedIndex.get() == child)
-            viewModelSelectedIndexGetChild2 = (viewModelSelectedIndexGet) == (childId);
+            viewModelSelectedIndexGetChild2 = java.util.Objects.equals(viewModelSelectedIndexGet, childId);
         }
         if ((dirtyFlags & 0x1fL) != 0) {
             // read viewModel.childCountField.get() == child || viewModel.selectedIndex.get() == child
