@@ -174,7 +174,7 @@ public class ChildProfileCardBinding5 extends ChildCardBinding implements ClickL
             // Re-registering moves the observation to the current view model's field. A null field
             // drops it.
             updateRegistration(0, childCountField);
-            countMatches = (childCountField != null ? childCountField.get() : null) == mPosition;
+            countMatches = java.util.Objects.equals(childCountField != null ? childCountField.get() : null, mPosition);
             if (countMatches) {
                 dirtyFlags |= 0x40L;
             }
@@ -214,7 +214,7 @@ public class ChildProfileCardBinding5 extends ChildCardBinding implements ClickL
                 selectedIndexField = mViewModel.getSelectedIndexField();
             }
             updateRegistration(1, selectedIndexField);
-            selectedMatches = (selectedIndexField != null ? selectedIndexField.get() : null) == mPosition;
+            selectedMatches = java.util.Objects.equals(selectedIndexField != null ? selectedIndexField.get() : null, mPosition);
         }
         if ((dirtyFlags & 0x1fL) != 0) {
             if (!countMatches) {
