@@ -184,7 +184,7 @@ public class ChildProfileFragmentBinding2 extends ChildProfileBinding9 implement
                 updateRegistration(0, childModeStatus);
                 // True when the child mode status equals this item's tab. A missing view model or
                 // field compares null with the tab.
-                childModeMatches = (childModeStatus != null ? childModeStatus.get() : null) == selectedTab;
+                childModeMatches = java.util.Objects.equals(childModeStatus != null ? childModeStatus.get() : null, selectedTab);
                 if ((dirtyFlags & 59) != 0) {
                     // Bit 16384 is the one the settings-status step below tests.
                     dirtyFlags = childModeMatches ? dirtyFlags | 32768 : dirtyFlags | 16384;
@@ -205,8 +205,8 @@ public class ChildProfileFragmentBinding2 extends ChildProfileBinding9 implement
                 updateRegistration(2, selectedPosition);
                 Integer position = selectedPosition != null ? selectedPosition.get() : null;
                 Integer activeFlag = childProfile != null ? childProfile.isActive() : null;
-                notSelected = position != selectedTab;
-                boolean selected = position == selectedTab;
+                notSelected = !java.util.Objects.equals(position, selectedTab);
+                boolean selected = java.util.Objects.equals(position, selectedTab);
                 // A missing profile or active flag unboxes to 0 and shows as inactive.
                 int activeValue = ViewDataBinding.safeUnbox(activeFlag);
                 if ((dirtyFlags & 60) != 0) {
@@ -263,7 +263,7 @@ public class ChildProfileFragmentBinding2 extends ChildProfileBinding9 implement
         if ((dirtyFlags & 16384) != 0) {
             ObservableField<Integer> settingsStatus = childProfileViewModel != null ? childProfileViewModel.getSettingsStatus() : null;
             updateRegistration(1, settingsStatus);
-            settingsMatches = (settingsStatus != null ? settingsStatus.get() : null) == selectedTab;
+            settingsMatches = java.util.Objects.equals(settingsStatus != null ? settingsStatus.get() : null, selectedTab);
         } else {
             settingsMatches = false;
         }
