@@ -186,7 +186,7 @@ public class ItemChildProfileXxhdpiBinding extends ChildCardBinding implements C
 
          // Re-registering slot 0 on each pass makes a new model's field the observed one.
          this.updateRegistration(0, childCountField);
-         if ((childCountField != null ? childCountField.get() : null) == position) {
+         if (java.util.Objects.equals(childCountField != null ? childCountField.get() : null, position)) {
             countMatches = 1;
          } else {
             countMatches = 0;
