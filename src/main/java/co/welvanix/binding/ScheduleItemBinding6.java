@@ -195,7 +195,7 @@ public class ScheduleItemBinding6 extends ScheduleItemBaseBinding implements co.
 
 
                         // toggle the active state of the schedule
-                        viewModelScheduleActiveViewModelScheduleGetActive = !(viewModelSchedule.getActive());
+                        viewModelScheduleActiveViewModelScheduleGetActive = !ViewDataBinding.safeUnbox(viewModelSchedule.getActive());
 
                         viewModel.setScheduleActive(viewModelScheduleActiveViewModelScheduleGetActive, ScheduleId);
                     }
