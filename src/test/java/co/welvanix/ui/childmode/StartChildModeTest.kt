@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.os.Process
 import android.provider.Settings
 import co.welvanix.base.AppPreferences
+import co.welvanix.binding.StartChildBinding4
 import co.welvanix.repository.ChildProfileDao
 import co.welvanix.services.MyAdmin
 import co.welvanix.ui.childTour.ChildTourActivity
@@ -14,6 +15,8 @@ import co.welvanix.ui.childHome.ChildHomeActivity
 import co.welvanix.ui.startChildMode.PermissionActivityNew
 import co.welvanix.ui.startChildMode.StartChildModeLoadingActivity
 import co.welvanix.ui.children.Family
+import co.welvanix.ui.children.binding
+import co.welvanix.ui.home.startChild.InactiveStartChildActivity
 import co.welvanix.ui.start.*
 import org.junit.After
 import org.junit.AfterClass
@@ -104,5 +107,16 @@ class StartChildModeTest {
         shadowOf(app.getSystemService(DevicePolicyManager::class.java)).setActiveAdmin(ComponentName(app, MyAdmin::class.java))
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
             app.packageName + "/co.welvanix.services.UninstallService")
+    }
+
+    @Test
+    fun aChildWithNoLastNameIsOfferedChildModeByTheFirstName() {
+        val childId = Family().storedChild("Ivy")
+        api<ChildProfileDao>().run { save(findByChildId(childId)!!.also { it.childLastName = null }) }
+        val inactive = Robolectric.buildActivity(InactiveStartChildActivity::class.java,
+            android.content.Intent(RuntimeEnvironment.getApplication(), InactiveStartChildActivity::class.java)
+                .putExtra("child_id", childId.toString())).setup().get()
+        idle()
+        assertEquals("Ivy ", inactive.binding<StartChildBinding4>().titleView.text.toString())
     }
 }
