@@ -317,7 +317,8 @@ class DailyF2SFragment : BaseFragment(), ChildActivityNavigator {
         override fun getFormattedValue(value: Float): String {
             // X values 6 to 29 stand for hours, and anything above 24 wraps back by 24, so 26
             // becomes hour 2. For example, 6f gives "6.0", which parses as hour 06, formats as "06
-            // am" and ends up as "6am" once lowercased and stripped of zeros and spaces.
+            // am" and ends up as "6am" once lowercased and stripped of its leading zero and
+            // spaces.
             var newValue = value
             if (value > 24) {
                 newValue = value - 24
@@ -327,7 +328,7 @@ class DailyF2SFragment : BaseFragment(), ChildActivityNavigator {
             val sdf = SimpleDateFormat("HH")
             val d = sdf.parse(newValue.toString())
             val sdf2 = SimpleDateFormat("hh a")
-            return sdf2.format(d!!).lowercase(Locale.ROOT).replace("0", "").replace(" ", "").trim()
+            return sdf2.format(d!!).lowercase(Locale.ROOT).removePrefix("0").replace(" ", "").trim()
         }
     }
 
