@@ -257,9 +257,9 @@ class DailyPostureFragment : BaseFragment(), ChildActivityReportNavigator {
             var date = dateFormat.parse(hour);
 
             time.append(SimpleDateFormat("hh a").format(date));
-            // "hh a" gives text like "07 AM". Removing zeros and spaces and lowercasing turns that
-            // into "7am".
-            return time.toString().replace("0", "").replace(" ", "").lowercase(Locale.ROOT).trim()
+            // "hh a" gives text like "07 AM". Removing the leading zero and spaces and lowercasing
+            // turns that into "7am".
+            return time.toString().removePrefix("0").replace(" ", "").lowercase(Locale.ROOT).trim()
         }
     }
 
