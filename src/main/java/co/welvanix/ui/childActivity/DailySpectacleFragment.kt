@@ -368,8 +368,8 @@ class DailySpectacleFragment : BaseFragment(), ChildActivityReportNavigator {
                 val date = inFormat.parse(x.toString())
                 val goal = outFormat.format(date)
                 // For value 9, "HH" reads "9.0" as hour 9, "hh a" gives "09 AM", lowercasing gives
-                // "09 am", and dropping zeros and spaces gives "9am".
-                goal.lowercase(Locale.ROOT).replace("0","").replace(" ","").trim()
+                // "09 am", and dropping the leading zero and spaces gives "9am".
+                goal.lowercase(Locale.ROOT).removePrefix("0").replace(" ","").trim()
             }
 
         }
