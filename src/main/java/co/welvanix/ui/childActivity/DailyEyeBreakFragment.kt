@@ -309,7 +309,8 @@ class DailyEyeBreakFragment :
     private fun updateChartData() {
         if (screenTime == null) return
 
-        // Any exception here, such as a list shorter than 24, leaves the chart as it was.
+        // Any exception here, such as a list shorter than 24, is logged, and the chart, cleared by
+        // setupChart, stays empty.
         try {
             val values: MutableList<BarEntry> = ArrayList()
             val data = screenTime!!.dailyActivityBreakDownList!!
@@ -358,7 +359,7 @@ class DailyEyeBreakFragment :
 
             }
         } catch (e: Exception) {
-
+            timber.log.Timber.e(e, "Eye break chart data could not be drawn")
         }
     }
 
