@@ -62,7 +62,7 @@ class DailySpectacleFragment : BaseFragment(), ChildActivityReportNavigator {
             ApiResponse.Status.LOADING -> activityReportViewModel.setLoading(true)
             ApiResponse.Status.SUCCESS -> {
                 // The chart is rebuilt only when errorCode is 0. Any other code leaves the current
-                // chart and loading state as they are.
+                // chart as it is and clears the loading state.
                 if (apiResponse.data!!.errorCode == 0) {
                     activityReportViewModel.setLoading(false)
                     // Stored before setupChart and populateChart run, since both read it from this
@@ -79,6 +79,8 @@ class DailySpectacleFragment : BaseFragment(), ChildActivityReportNavigator {
                         12.0f
                     }
                     setupChart()
+                } else {
+                    activityReportViewModel.setLoading(false)
                 }
 
             }
