@@ -204,8 +204,8 @@ class DailySpectacleFragment : BaseFragment(), ChildActivityReportNavigator {
             // one bar per hour of the day, placed from x = 6 onwards
             val entryList: MutableList<BarEntry> = ArrayList()
             // Needs at least 24 hourly entries: index i goes to x = i + 6, so index 0 is x 6 and
-            // index 23 is x 29. A shorter list or a null count throws, the catch below swallows
-            // it, and the chart keeps whatever it showed before.
+            // index 23 is x 29. A shorter list or a null count throws, the catch below logs it,
+            // and the chart, cleared by setupChart, stays empty.
             entryList.add(BarEntry(6f, f2s!!.dailyActivityBreakDownList!![0].totalAlerts!!.toFloat()))
             entryList.add(BarEntry(7f, f2s!!.dailyActivityBreakDownList!![1].totalAlerts!!.toFloat()))
             entryList.add(BarEntry(8f, f2s!!.dailyActivityBreakDownList!![2].totalAlerts!!.toFloat()))
@@ -260,6 +260,7 @@ class DailySpectacleFragment : BaseFragment(), ChildActivityReportNavigator {
                 chart1!!.invalidate()
             }
         } catch (e: Exception) {
+            timber.log.Timber.e(e, "Spectacle chart data could not be drawn")
         }
     }
 
