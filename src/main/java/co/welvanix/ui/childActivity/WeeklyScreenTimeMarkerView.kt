@@ -66,5 +66,6 @@ class WeeklyScreenTimeMarkerView(
         findViewById<TextView>(ResourceIds.tvDate).text = text?.toString("dd MMM")
 
         contentText.text = spannableString
+        super.refreshContent(e, highlight)
     }
 }
