@@ -475,4 +475,18 @@ class ChildProfilesTest {
         waitUntil { texts(row(list, 0)) == listOf("10 March 2025", "-1.75", "-2.75") }
         controller.pause().stop().destroy()
     }
+
+    /** Job 13: a week with many posture alerts from the device of a child with glasses brings the weekly alert and its disclaimer. */
+    @Test
+    fun weeklyAlertOfABusyWeekShowsItsDisclaimer() {
+        val (childId, childToken) = family.childInChildMode("Leo")
+        repeat(36) { call { api<ChildBehaviourUpdateApi>().updateAndroidPosture(PostUpdateFaceToScreen("", childToken, childId, "1", "${it + 1}")) } }
+        family.loadHome()
+        val report = Robolectric.buildActivity(ChildReportActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ChildReportActivity::class.java)
+            .putExtra("child_id", childId.toString()).putExtra("child_name", "Leo").putExtra("wearing_glasses", true)).setup().get()
+        val disclaimer = report.findViewById<TextView>(R.id.btDisclaimer)
+        waitUntil { disclaimer.isShown }
+        assertEquals("Based on this week's alerts from the child's device.", disclaimer.text.toString())
+    }
+
 }
