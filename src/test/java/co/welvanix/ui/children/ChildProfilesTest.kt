@@ -18,6 +18,7 @@ import co.welvanix.api.ChildProfileApi
 import co.welvanix.api.ParentApi
 import co.welvanix.backend.postModels.PostCreateChildProfile
 import co.welvanix.backend.postModels.PostGetProfile
+import co.welvanix.backend.postModels.PostUpdateChildAccountStatus
 import co.welvanix.backend.postModels.PostUpdateFaceToScreen
 import co.welvanix.backend.postModels.PostUpdateMyopiaProgress
 import co.welvanix.binding.AddChildBinding
@@ -489,4 +490,20 @@ class ChildProfilesTest {
         assertEquals("Based on this week's alerts from the child's device.", disclaimer.text.toString())
     }
 
+    /** Job 14: the parent deletes the only child elsewhere; back on the eye check screen its reload finds no child. */
+    @Test
+    fun eyeCheckScreenOutlivesItsOnlyChildBeingDeletedElsewhere() {
+        val childId = family.parent.addChild("Mia")
+        val parent = family.parent.profile
+        family.loadHome()
+        val controller = Robolectric.buildActivity(EyeCheckActivity::class.java).setup()
+        val screen = controller.get()
+        waitUntil { screen.findViewById<TextView>(R.id.tv_name_ehs).text.startsWith("Mia") }
+        call { api<ParentApi>().deleteChildProfile(PostUpdateChildAccountStatus(parent.accessToken!!, "", parent.parentID.toString(), "", childId, 0)) }
+        controller.pause().resume()   // the reload finds no child and stores none
+        settle()
+        controller.pause().resume()
+        assertTrue(screen.isFinishing)   // with no child left the screen closes
+        controller.pause().stop().destroy()
+    }
 }
