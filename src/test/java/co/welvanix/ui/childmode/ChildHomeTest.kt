@@ -95,6 +95,22 @@ class ChildHomeTest {
         assertEquals("", org.koin.core.context.KoinContextHandler.get().get<co.welvanix.base.AppPreferences>().childNewToken)
     }
 
+    /** Job 32: a remote reset reaches the child home that was resumed several times and now lies behind another screen; it signs out once. */
+    @Test
+    fun remoteResetWhileTheChildHomeIsPausedSignsOutOnce() {
+        val childId = Family().childModeOnThisDevice("Max")
+        val home = childHome(childId)
+        homes.last().pause().resume().pause().resume().pause()
+
+        Robolectric.setupService(co.welvanix.PlanoFirebaseMessagingService::class.java).onMessageReceived(
+            com.google.firebase.messaging.RemoteMessage.Builder("fcm").addData("type", "28").addData("childid", "$childId").build())
+        idle()
+
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(1, started.count { it == co.welvanix.ui.login.LoginActivity::class.java.name })
+        assertEquals("", org.koin.core.context.KoinContextHandler.get().get<co.welvanix.base.AppPreferences>().childNewToken)
+    }
+
     /** Job 30: yesterday's screen time within the allowance and no alerts earn the daily reward; it is paid once. */
     @Test
     fun childClaimsTheDailyRewardOnce() {
