@@ -103,6 +103,19 @@ class ChildDashboardTest {
         assertEquals("", KoinContextHandler.get().get<ChildProfileDao>().findByChildId(childId)!!.childAccessToken)
     }
 
+    /** Job 31: the dashboard opened for a child whose id is not stored yet stores it and shows the child's points. */
+    @Test
+    fun dashboardOpenedForAChildNotYetStoredShowsItsPoints() {
+        val childId = Family().childModeOnThisDevice("Ada")
+        val points = post("v1/Child/ChildModeProfile", mapOf("AccessToken" to KoinContextHandler.get().get<AppPreferences>().childNewToken,
+            "ChildID" to childId))!!.asJsonObject.getAsJsonObject("profile").get("PlanoPoints").asInt
+        KoinContextHandler.get().get<AppPreferences>().activeNewChildId = 0
+
+        val dashboard = dashboard(childId)
+        waitUntil { dashboard.findViewById<TextView>(R.id.gold_points).text.toString() == "$points" }
+        assertEquals(childId, KoinContextHandler.get().get<AppPreferences>().activeNewChildId)
+    }
+
     private fun tourPage(dashboard: ChildModeActivity) = dashboard.supportFragmentManager.findFragmentById(R.id.frameLayout)
 
     /** The dashboard opened for [childId], with the monitoring service it binds. */
