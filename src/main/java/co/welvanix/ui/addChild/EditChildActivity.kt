@@ -409,6 +409,7 @@ class EditChildActivity : BaseActivity(), AddChildView,
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                return
             }
             Glide.with(this)
                 .asBitmap()
