@@ -248,9 +248,9 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
                     if (remainder != 0) {
                         totalPages += 1
                     }
-                    // Each response replaces the list contents. displayedEyeRecords is reset to
-                    // the same records, so edits by index line up in both lists.
-                    eyeRecords.clear()
+                    // Page 1 replaces the list contents; later pages are appended. displayedEyeRecords
+                    // is reset to the same records, so edits by index line up in both lists.
+                    if (currentPage == 1) eyeRecords.clear()
                     eyeRecords.addAll(response.data.data!!.myopiaEyeRecordsData!!.eyeRecords!!)
                     displayedEyeRecords.clear()
                     displayedEyeRecords.addAll(eyeRecords)
@@ -1085,6 +1085,7 @@ class UpdateEyeRecordActivity : BaseActivity(), EyeCheckSummaryView {
         // onActivityResult instead of reloading the lists over them.
         if (pendingPosition == -1) {
             loadChildProgress()
+            currentPage = 1
             loadEyeRecords(currentPage)
         } else {
             pendingPosition = -1
