@@ -555,9 +555,7 @@ class EyeCheckSummaryBottomSheet(dialogDismissListener: ScheduleActionListener) 
                     // -1 leaves no row in edit mode after a reload.
                     progressViewModel.setSelectedIndex(-1)
                     // Check if we reached the last page
-                    if (currentPage >= pageCount) {
-                        lastPageReached = true
-                    }
+                    lastPageReached = currentPage >= pageCount
                 } else {
                     progressViewModel.loading = false
                     Utils.showToast(
