@@ -459,9 +459,9 @@ class EyeCheckSummaryBottomSheet(dialogDismissListener: ScheduleActionListener) 
                 )
             )
             // The observer is one lazy instance, so repeated submits register it once for the
-            // activity's lifecycle instead of stacking handlers.
+            // view's lifecycle instead of stacking handlers.
             progressViewModel.getCreateMyopiaEyeRecordResult().observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 createMyopiaEyeRecordObserver
             )
         }
@@ -922,7 +922,7 @@ class EyeCheckSummaryBottomSheet(dialogDismissListener: ScheduleActionListener) 
                 )
             )
             progressViewModel.getCreateMyopiaEyeRecordResult().observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 createMyopiaEyeRecordObserver
             )
         }
@@ -1124,7 +1124,7 @@ class EyeCheckSummaryBottomSheet(dialogDismissListener: ScheduleActionListener) 
                 )
             )
             progressViewModel.deleteMyopiaEyeRecordResult.observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 deleteObserver
             )
         }
@@ -1455,7 +1455,7 @@ class EyeCheckSummaryBottomSheet(dialogDismissListener: ScheduleActionListener) 
                 // Requests notifications, then listens for the refractive error type, whose
                 // handler sets up the unit switches.
                 progressViewModel.fetchNotifications()
-                progressViewModel.getRefractiveErrorType().observe(requireActivity(), getRefractiveErrorTypeObserver)
+                progressViewModel.getRefractiveErrorType().observe(viewLifecycleOwner, getRefractiveErrorTypeObserver)
             }
         }
 
