@@ -506,4 +506,44 @@ class ChildProfilesTest {
         assertTrue(screen.isFinishing)   // with no child left the screen closes
         controller.pause().stop().destroy()
     }
+
+    /** Mia, with eleven eye records on the backend (a page holds ten); returns her id. */
+    private fun miaWithElevenRecords(): Int {
+        val childId = family.parent.addChild("Mia")
+        val parent = family.parent.profile
+        for (day in 1..11)
+            call { api<ParentApi>().createMyopiaEyeRecord(PostUpdateMyopiaProgress("0", parent.accessToken!!, parent.parentID.toString(), childId, 1, 1, "03/%02d/2025".format(day))) }
+        family.loadHome()
+        return childId
+    }
+
+    /** Job 14: the summary sheet lists every record once they run past the first page. */
+    @Test
+    fun summarySheetListsRecordsPastTheFirstPage() {
+        miaWithElevenRecords()
+        val controller = Robolectric.buildActivity(EyeCheckActivity::class.java).setup()
+        val screen = controller.get()
+        waitUntil { screen.findViewById<TextView>(R.id.tv_name_ehs).text.startsWith("Mia") }
+        (screen.findViewById<View>(R.id.imageCarousel).parent as ViewGroup).getChildAt(2).tap()   // the summary sheet and its records
+        waitUntil {
+            val list = screen.supportFragmentManager.findFragmentByTag("bottomSheetFragment")?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+            list?.adapter?.itemCount == 11
+        }
+        controller.pause().stop().destroy()
+    }
+
+    /** Job 14: the records screen lists every record once they run past the first page. */
+    @Test
+    fun recordsScreenListsRecordsPastTheFirstPage() {
+        miaWithElevenRecords()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { home.findViewById<TextView>(R.id.tvChildCoins)?.text.toString() == "Mia Lee" }
+        home.findViewById<View>(R.id.cardSix).tap()   // the eye record card
+        val controller = Robolectric.buildActivity(UpdateEyeRecordActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.month_list)
+        waitUntil { list.adapter?.itemCount == 10 }
+        list.scrollToPosition(9)   // down to the first page's last record
+        waitUntil { list.adapter?.itemCount == 11 }
+        controller.pause().stop().destroy()
+    }
 }
