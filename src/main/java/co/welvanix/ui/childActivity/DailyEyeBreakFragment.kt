@@ -65,7 +65,7 @@ class DailyEyeBreakFragment :
             val outFormat = SimpleDateFormat("hh a")
             val date = inFormat.parse(valueWithHour.toString())
             // The x value 13 parses as hour 13 and prints as "01 pm", which is trimmed to "1pm".
-            return outFormat.format(date).lowercase(Locale.ROOT).replace("0", "").replace(" ", "").trim()
+            return outFormat.format(date).lowercase(Locale.ROOT).removePrefix("0").replace(" ", "").trim()
         }
     }
 
@@ -125,6 +125,13 @@ class DailyEyeBreakFragment :
                             maxAxisValue = 12f
                         }
                         setupChart()
+                    } else {
+                        activityReportViewModel.setLoading(false)
+                        Utils.showToast(
+                            toast = Toast(requireActivity()),
+                            string = getString(R.string.dialog_error),
+                            context = requireActivity()
+                        )
                     }
                 }
                 ApiResponse.Status.ERROR -> {
@@ -302,7 +309,8 @@ class DailyEyeBreakFragment :
     private fun updateChartData() {
         if (screenTime == null) return
 
-        // Any exception here, such as a list shorter than 24, leaves the chart as it was.
+        // Any exception here, such as a list shorter than 24, is logged, and the chart, cleared by
+        // setupChart, stays empty.
         try {
             val values: MutableList<BarEntry> = ArrayList()
             val data = screenTime!!.dailyActivityBreakDownList!!
@@ -351,7 +359,7 @@ class DailyEyeBreakFragment :
 
             }
         } catch (e: Exception) {
-
+            timber.log.Timber.e(e, "Eye break chart data could not be drawn")
         }
     }
 

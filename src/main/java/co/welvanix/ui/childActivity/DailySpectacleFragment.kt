@@ -62,7 +62,7 @@ class DailySpectacleFragment : BaseFragment(), ChildActivityReportNavigator {
             ApiResponse.Status.LOADING -> activityReportViewModel.setLoading(true)
             ApiResponse.Status.SUCCESS -> {
                 // The chart is rebuilt only when errorCode is 0. Any other code leaves the current
-                // chart and loading state as they are.
+                // chart as it is and clears the loading state.
                 if (apiResponse.data!!.errorCode == 0) {
                     activityReportViewModel.setLoading(false)
                     // Stored before setupChart and populateChart run, since both read it from this
@@ -79,6 +79,8 @@ class DailySpectacleFragment : BaseFragment(), ChildActivityReportNavigator {
                         12.0f
                     }
                     setupChart()
+                } else {
+                    activityReportViewModel.setLoading(false)
                 }
 
             }
@@ -202,8 +204,8 @@ class DailySpectacleFragment : BaseFragment(), ChildActivityReportNavigator {
             // one bar per hour of the day, placed from x = 6 onwards
             val entryList: MutableList<BarEntry> = ArrayList()
             // Needs at least 24 hourly entries: index i goes to x = i + 6, so index 0 is x 6 and
-            // index 23 is x 29. A shorter list or a null count throws, the catch below swallows
-            // it, and the chart keeps whatever it showed before.
+            // index 23 is x 29. A shorter list or a null count throws, the catch below logs it,
+            // and the chart, cleared by setupChart, stays empty.
             entryList.add(BarEntry(6f, f2s!!.dailyActivityBreakDownList!![0].totalAlerts!!.toFloat()))
             entryList.add(BarEntry(7f, f2s!!.dailyActivityBreakDownList!![1].totalAlerts!!.toFloat()))
             entryList.add(BarEntry(8f, f2s!!.dailyActivityBreakDownList!![2].totalAlerts!!.toFloat()))
@@ -258,6 +260,7 @@ class DailySpectacleFragment : BaseFragment(), ChildActivityReportNavigator {
                 chart1!!.invalidate()
             }
         } catch (e: Exception) {
+            timber.log.Timber.e(e, "Spectacle chart data could not be drawn")
         }
     }
 
@@ -368,8 +371,8 @@ class DailySpectacleFragment : BaseFragment(), ChildActivityReportNavigator {
                 val date = inFormat.parse(x.toString())
                 val goal = outFormat.format(date)
                 // For value 9, "HH" reads "9.0" as hour 9, "hh a" gives "09 AM", lowercasing gives
-                // "09 am", and dropping zeros and spaces gives "9am".
-                goal.lowercase(Locale.ROOT).replace("0","").replace(" ","").trim()
+                // "09 am", and dropping the leading zero and spaces gives "9am".
+                goal.lowercase(Locale.ROOT).removePrefix("0").replace(" ","").trim()
             }
 
         }

@@ -18,6 +18,7 @@ import co.welvanix.api.ChildProfileApi
 import co.welvanix.api.ParentApi
 import co.welvanix.backend.postModels.PostCreateChildProfile
 import co.welvanix.backend.postModels.PostGetProfile
+import co.welvanix.backend.postModels.PostUpdateChildAccountStatus
 import co.welvanix.backend.postModels.PostUpdateFaceToScreen
 import co.welvanix.backend.postModels.PostUpdateMyopiaProgress
 import co.welvanix.binding.AddChildBinding
@@ -473,6 +474,76 @@ class ChildProfilesTest {
         assertEquals(listOf("10 March 2025", "175", "275"), texts(row(list, 0)))
         records.viewWithText("Diopters").tap()
         waitUntil { texts(row(list, 0)) == listOf("10 March 2025", "-1.75", "-2.75") }
+        controller.pause().stop().destroy()
+    }
+
+    /** Job 13: a week with many posture alerts from the device of a child with glasses brings the weekly alert and its disclaimer. */
+    @Test
+    fun weeklyAlertOfABusyWeekShowsItsDisclaimer() {
+        val (childId, childToken) = family.childInChildMode("Leo")
+        repeat(36) { call { api<ChildBehaviourUpdateApi>().updateAndroidPosture(PostUpdateFaceToScreen("", childToken, childId, "1", "${it + 1}")) } }
+        family.loadHome()
+        val report = Robolectric.buildActivity(ChildReportActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ChildReportActivity::class.java)
+            .putExtra("child_id", childId.toString()).putExtra("child_name", "Leo").putExtra("wearing_glasses", true)).setup().get()
+        val disclaimer = report.findViewById<TextView>(R.id.btDisclaimer)
+        waitUntil { disclaimer.isShown }
+        assertEquals("Based on this week's alerts from the child's device.", disclaimer.text.toString())
+    }
+
+    /** Job 14: the parent deletes the only child elsewhere; back on the eye check screen its reload finds no child. */
+    @Test
+    fun eyeCheckScreenOutlivesItsOnlyChildBeingDeletedElsewhere() {
+        val childId = family.parent.addChild("Mia")
+        val parent = family.parent.profile
+        family.loadHome()
+        val controller = Robolectric.buildActivity(EyeCheckActivity::class.java).setup()
+        val screen = controller.get()
+        waitUntil { screen.findViewById<TextView>(R.id.tv_name_ehs).text.startsWith("Mia") }
+        call { api<ParentApi>().deleteChildProfile(PostUpdateChildAccountStatus(parent.accessToken!!, "", parent.parentID.toString(), "", childId, 0)) }
+        controller.pause().resume()   // the reload finds no child and stores none
+        settle()
+        controller.pause().resume()
+        assertTrue(screen.isFinishing)   // with no child left the screen closes
+        controller.pause().stop().destroy()
+    }
+
+    /** Mia, with eleven eye records on the backend (a page holds ten); returns her id. */
+    private fun miaWithElevenRecords(): Int {
+        val childId = family.parent.addChild("Mia")
+        val parent = family.parent.profile
+        for (day in 1..11)
+            call { api<ParentApi>().createMyopiaEyeRecord(PostUpdateMyopiaProgress("0", parent.accessToken!!, parent.parentID.toString(), childId, 1, 1, "03/%02d/2025".format(day))) }
+        family.loadHome()
+        return childId
+    }
+
+    /** Job 14: the summary sheet lists every record once they run past the first page. */
+    @Test
+    fun summarySheetListsRecordsPastTheFirstPage() {
+        miaWithElevenRecords()
+        val controller = Robolectric.buildActivity(EyeCheckActivity::class.java).setup()
+        val screen = controller.get()
+        waitUntil { screen.findViewById<TextView>(R.id.tv_name_ehs).text.startsWith("Mia") }
+        (screen.findViewById<View>(R.id.imageCarousel).parent as ViewGroup).getChildAt(2).tap()   // the summary sheet and its records
+        waitUntil {
+            val list = screen.supportFragmentManager.findFragmentByTag("bottomSheetFragment")?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+            list?.adapter?.itemCount == 11
+        }
+        controller.pause().stop().destroy()
+    }
+
+    /** Job 14: the records screen lists every record once they run past the first page. */
+    @Test
+    fun recordsScreenListsRecordsPastTheFirstPage() {
+        miaWithElevenRecords()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { home.findViewById<TextView>(R.id.tvChildCoins)?.text.toString() == "Mia Lee" }
+        home.findViewById<View>(R.id.cardSix).tap()   // the eye record card
+        val controller = Robolectric.buildActivity(UpdateEyeRecordActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.month_list)
+        waitUntil { list.adapter?.itemCount == 10 }
+        list.scrollToPosition(9)   // down to the first page's last record
+        waitUntil { list.adapter?.itemCount == 11 }
         controller.pause().stop().destroy()
     }
 }
