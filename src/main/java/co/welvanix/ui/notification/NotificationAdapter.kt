@@ -16,7 +16,7 @@ import co.welvanix.R
 import co.welvanix.backend.responseModels.Notification
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 
 import java.util.ArrayList
@@ -68,7 +68,7 @@ class NotificationAdapter(
                 .placeholder(2131231353)
                 .error(2131231353)
                 .load(notifications!![position].childInfo!!.childProfileImageUrl)
-                .apply(RequestOptions.bitmapTransform(k_2()))
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(holder.getChildIconView()!!)
 
         } else {
@@ -84,7 +84,7 @@ class NotificationAdapter(
                     .asBitmap()
                     .placeholder(2131231353)
                     .load(notifications!![position].pushNotificationIconUrl)
-                    .apply(RequestOptions.bitmapTransform(k_2()))
+                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(holder.getNotificationIconView()!!)
 
             }

@@ -15,7 +15,7 @@ import co.welvanix.R
 import co.welvanix.backend.responseModels.PlanoShopChildProfileListResponse
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 
 
@@ -91,7 +91,7 @@ class PlanoShopExpandableAdapter(private val context: Context, private var title
         if (groupData.firstName.equals("all", true)) {
             iv_plan.setImageResource(R.drawable.ic_list)
         } else {
-            Glide.with(context).asBitmap().placeholder(R.drawable.ic_default_pic).load(groupData.profileImage).apply(RequestOptions.bitmapTransform(k_2())).into(iv_plan)
+            Glide.with(context).asBitmap().placeholder(R.drawable.ic_default_pic).load(groupData.profileImage).apply(RequestOptions.bitmapTransform(CircleCrop())).into(iv_plan)
         }
 
         name_tv.text = name
@@ -139,7 +139,7 @@ class PlanoShopExpandableAdapter(private val context: Context, private var title
         if (profileData.firstName.equals("all", true)) {
             iv_plan.setImageResource(R.drawable.ic_list)
         } else {
-            Glide.with(context).asBitmap().placeholder(R.drawable.ic_default_pic).load(profileData.profileImage).apply(RequestOptions.bitmapTransform(k_2())).into(iv_plan)
+            Glide.with(context).asBitmap().placeholder(R.drawable.ic_default_pic).load(profileData.profileImage).apply(RequestOptions.bitmapTransform(CircleCrop())).into(iv_plan)
         }
         disconnectBtn.visibility = View.GONE
         name_tv.text = name

@@ -44,7 +44,7 @@ import co.welvanix.utils.Utils
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.crashlytics.ktx.crashlytics
@@ -341,7 +341,7 @@ class ProfileActivity : BaseActivity(), ProfileNavigator, EasyPermissions.Permis
             .asBitmap()
             .load(profile!!.profileImage)
             .apply(
-                RequestOptions.bitmapTransform(k_2())
+                RequestOptions.bitmapTransform(CircleCrop())
             )
             .placeholder(R.drawable.ic_user)
             .into(findCachedView(ResourceIds.profileImage) as ImageView)
@@ -676,7 +676,7 @@ class ProfileActivity : BaseActivity(), ProfileNavigator, EasyPermissions.Permis
                     .skipMemoryCache(true)
 
                     .apply(
-                        RequestOptions.bitmapTransform(k_2())
+                        RequestOptions.bitmapTransform(CircleCrop())
                     )
                     .into(findCachedView(ResourceIds.profileImage) as ImageView)
                 // Sets validity from the form state alone, without the country/city condition the

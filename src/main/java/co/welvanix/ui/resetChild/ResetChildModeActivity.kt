@@ -24,7 +24,7 @@ import co.welvanix.repository.ChildProfileDao
 import co.welvanix.services.MyAdmin
 import co.welvanix.utils.Utils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -59,7 +59,7 @@ class ResetChildModeActivity : BaseActivity(), ResetChildCallbacks {
             findViewById<TextView>(ResourceIds.txChildLastName).text = child.childLastName
 
             Glide.with(this).asBitmap().placeholder(R.drawable.ic_placeholder_profile).load(child.childProfileImageUrl).apply(
-                RequestOptions.bitmapTransform(k_2())).into(
+                RequestOptions.bitmapTransform(CircleCrop())).into(
                 findViewById<ImageView>(ResourceIds.imgProfile)
             )
 
