@@ -36,7 +36,7 @@ import co.welvanix.ui.manageSchedule.ScheduleActionListener
 import co.welvanix.utils.Utils
 
 import com.yarolegovich.discretescrollview.DiscreteScrollView
-import com.yarolegovich.discretescrollview.transform.ScaleTransformer as b
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -579,7 +579,7 @@ class EyeCheckActivity :
         findViewById<DiscreteScrollView>(R.id.imageCarousel)
                 .setItemTransitionTimeMillis(150)
         findViewById<DiscreteScrollView>(R.id.imageCarousel).setItemTransformer(
-                b.Builder()
+                ScaleTransformer.Builder()
                         .apply { setMinScale(0.55f) }
                         .build(),
         )
