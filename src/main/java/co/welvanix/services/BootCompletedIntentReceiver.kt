@@ -8,7 +8,7 @@ import android.content.Intent
 import android.widget.Toast
 import co.welvanix.R
 import co.welvanix.base.AppPreferences
-import timber.log.Timber as a
+import timber.log.Timber
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import java.util.Calendar
@@ -35,7 +35,7 @@ class BootCompletedIntentReceiver : BroadcastReceiver(), KoinComponent {
     }
 
     override fun onReceive(context: Context, intent: Intent) {
-        a.d("onReceive: BOOT completed")
+        Timber.d("onReceive: BOOT completed")
         if (intent.action!!.equals(Intent.ACTION_BOOT_COMPLETED, ignoreCase = true)) {
             // Runs before the try block, so the alarm stays set even when starting the service
             // fails.
@@ -51,7 +51,7 @@ class BootCompletedIntentReceiver : BroadcastReceiver(), KoinComponent {
                 context.startService(intentForFg)
                 Toast.makeText(context, context.getString(R.string.toast_plano_service_started), Toast.LENGTH_LONG).show()
             } catch (e: Exception) {
-                a.e(e, "onReceive: could not start PlanoService after boot")
+                Timber.e(e, "onReceive: could not start PlanoService after boot")
             }
         }
     }

@@ -3,7 +3,7 @@ package co.welvanix.services
 import android.app.Activity
 import android.os.Process
 import co.welvanix.base.AppPreferences
-import timber.log.Timber as a
+import timber.log.Timber
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
@@ -12,7 +12,7 @@ class MyExceptionHandler(private val activity: Activity) : Thread.UncaughtExcept
             thread: Thread,
             ex: Throwable
     ) {
-        a.d("TAGApp Crashed$ex")
+        Timber.d("TAGApp Crashed$ex")
         val prefs : AppPreferences by inject()
         // The flag is stored before the activity is finished and the process is killed. The
         // exception is not passed on to any other handler.

@@ -17,7 +17,7 @@ import co.welvanix.base.AppPreferences
 import co.welvanix.repository.ChildProfileDao
 import co.welvanix.ui.childHome.ChildHomeActivity
 import co.welvanix.utils.Utils
-import timber.log.Timber as a
+import timber.log.Timber
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import java.util.Calendar
@@ -57,7 +57,7 @@ class ResetChildSessionsBroadcastReceiver : BroadcastReceiver(), KoinComponent {
   override fun onReceive(context: Context, intent: Intent) {
     val prefs : AppPreferences by inject()
     val childDao : ChildProfileDao by inject()
-    a.d("onReceive ResetChildSessionsBroadcastReceiver")
+    Timber.d("onReceive ResetChildSessionsBroadcastReceiver")
     // Written first, before anything below that can throw.
     prefs.lastSessionDate = Utils.currentDate()
 
@@ -109,7 +109,7 @@ class ResetChildSessionsBroadcastReceiver : BroadcastReceiver(), KoinComponent {
         childDao.save(childProfile)
       }
     }catch (e: Exception) {
-      a.e(e, "Resetting child sessions failed")
+      Timber.e(e, "Resetting child sessions failed")
       // PlanoService is started for the active child only when the reset above throws.
       val intentForFg = Intent(context, PlanoService::class.java)
       intentForFg.putExtra("child_id", prefs.activeNewChildId)
@@ -122,6 +122,6 @@ class ResetChildSessionsBroadcastReceiver : BroadcastReceiver(), KoinComponent {
       return
     }
 
-    a.d("All child sessions reset")
+    Timber.d("All child sessions reset")
   }
 }
