@@ -13,12 +13,12 @@ import com.amazonaws.services.s3.model.CannedAccessControlList
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 
-import io.reactivex.rxjava3.core.Completable as a
-import io.reactivex.rxjava3.core.CompletableEmitter as b
-import io.reactivex.rxjava3.core.CompletableSource as e_2
-import io.reactivex.rxjava3.core.Observable as g_2
-import io.reactivex.rxjava3.core.Single as k_2
-import io.reactivex.rxjava3.core.SingleEmitter as l
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableEmitter
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 
 import java.io.File
 
@@ -29,23 +29,23 @@ object S3Uploader {
      * ".PNG" appended, e.g. key "42" becomes "42.PNG".
      */
     fun uploadFiles(fileToKeyUploads: Map<String, File>,
-                    context: Context, accessKey: String, secretKey: String): a {
+                    context: Context, accessKey: String, secretKey: String): Completable {
         return this.createTransferUtility(context, accessKey, secretKey)
             .flatMapCompletable { utility -> uploadAll(fileToKeyUploads, utility) }
     }
 
     private fun createTransferUtility(context: Context,
                                       accessKey: String,
-                                      secretKey: String): k_2<TransferUtility> {
+                                      secretKey: String): Single<TransferUtility> {
         // The network-loss handler instance must exist before TransferUtility runs, so transfers
         // can pause and resume when connectivity changes.
         TransferNetworkLossHandler.getInstance(context)
-        return k_2.create { emitter ->
+        return Single.create { emitter ->
             initTransferUtility(accessKey, secretKey, context, emitter)
         }
     }
 
-    private fun initTransferUtility(accessKey: String, secretKey: String, context: Context, emitter: l<TransferUtility>) {
+    private fun initTransferUtility(accessKey: String, secretKey: String, context: Context, emitter: SingleEmitter<TransferUtility>) {
         val builder = TransferUtility.builder()
         builder.s3Client(createClient(accessKey, secretKey))
         builder.context(context)
@@ -53,15 +53,15 @@ object S3Uploader {
     }
 
     private fun uploadAll(fileToKeyUploads: Map<String, File>,
-                          utility: TransferUtility): e_2 {
+                          utility: TransferUtility): CompletableSource {
         // Each map entry becomes its own upload.
-        return g_2.fromIterable(fileToKeyUploads.entries)
+        return Observable.fromIterable(fileToKeyUploads.entries)
             .flatMapCompletable { entry -> uploadEntry(utility, entry) }
             .doOnError{ e -> reportError(e) }
     }
 
     private fun uploadEntry(utility: TransferUtility,
-                            entry: Map.Entry<String, File>): e_2 {
+                            entry: Map.Entry<String, File>): CompletableSource {
         return uploadFile(utility, entry.key, entry.value)
     }
 
@@ -74,13 +74,13 @@ object S3Uploader {
 
     private fun uploadFile(utility: TransferUtility,
                            fileName: String,
-                           file: File): e_2 {
-        return a.create { emitter ->
+                           file: File): CompletableSource {
+        return Completable.create { emitter ->
             startUpload(file, utility, fileName, emitter)
         }
     }
 
-    private fun startUpload(file: File, transferUtility: TransferUtility, fileName: String, emitter: b) {
+    private fun startUpload(file: File, transferUtility: TransferUtility, fileName: String, emitter: CompletableEmitter) {
         // Directories and missing files are skipped: no transfer starts and no listener is
         // attached.
         if (!file.isDirectory && file.exists()) {
