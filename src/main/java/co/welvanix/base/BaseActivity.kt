@@ -5,14 +5,14 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleObserver as p
+import androidx.lifecycle.LifecycleObserver
 import co.welvanix.utils.LocaleHelper
 import co.welvanix.utils.Utils
 import com.amazonaws.services.cognitoidentity.model.ResourceNotFoundException
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import org.koin.android.ext.android.getKoin
 
-abstract class BaseActivity : AppCompatActivity(), BindingHost, p {
+abstract class BaseActivity : AppCompatActivity(), BindingHost, LifecycleObserver {
 
     private val preferencesLazy: Lazy<AppPreferences> = lazy(LazyThreadSafetyMode.NONE) { getKoin().get<AppPreferences>() }
 
