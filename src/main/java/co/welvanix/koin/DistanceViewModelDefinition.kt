@@ -3,12 +3,12 @@ package co.welvanix.koin
 import co.welvanix.ui.childTutorial.distance.DistanceViewModel
 import co.welvanix.ui.childTutorial.reward.TutorialRewardRepository
 import kotlin.jvm.functions.Function2
-import org.koin.core.parameter.DefinitionParameters as a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object DistanceViewModelDefinition : Function2<Scope, a, DistanceViewModel> {
+internal object DistanceViewModelDefinition : Function2<Scope, DefinitionParameters, DistanceViewModel> {
 
-  override fun invoke(scope: Scope, parameters: a): DistanceViewModel {
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): DistanceViewModel {
     // The distance, posture and eye break view models all resolve the same
     // TutorialRewardRepository type.
     return DistanceViewModel(

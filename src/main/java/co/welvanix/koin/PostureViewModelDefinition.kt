@@ -3,12 +3,12 @@ package co.welvanix.koin
 import co.welvanix.ui.childTutorial.posture.PostureViewModel
 import co.welvanix.ui.childTutorial.reward.TutorialRewardRepository
 import kotlin.jvm.functions.Function2
-import org.koin.core.parameter.DefinitionParameters as a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object PostureViewModelDefinition : Function2<Scope, a, PostureViewModel> {
+internal object PostureViewModelDefinition : Function2<Scope, DefinitionParameters, PostureViewModel> {
 
-  override fun invoke(scope: Scope, parameters: a): PostureViewModel {
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): PostureViewModel {
     // Resolved by type alone with no qualifier, so the scope's TutorialRewardRepository definition
     // is used.
     return PostureViewModel(

@@ -3,12 +3,12 @@ package co.welvanix.koin
 import co.welvanix.ui.planoshop.productdetail.ProductDetailRepository
 import co.welvanix.ui.planoshop.productdetail.ProductDetailViewModel
 import kotlin.jvm.functions.Function2
-import org.koin.core.parameter.DefinitionParameters as a
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object ProductDetailViewModelDefinition : Function2<Scope, a, ProductDetailViewModel> {
+internal object ProductDetailViewModelDefinition : Function2<Scope, DefinitionParameters, ProductDetailViewModel> {
 
-  override fun invoke(scope: Scope, parameters: a): ProductDetailViewModel {
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): ProductDetailViewModel {
     // ProductDetailRepository also feeds ShopTutorialViewModel, so a change to its registration
     // affects both.
     return ProductDetailViewModel(
