@@ -1,6 +1,6 @@
 package co.welvanix.ui.childActivity
 
-import androidx.lifecycle.MutableLiveData as y
+import androidx.lifecycle.MutableLiveData
 
 import co.welvanix.api.ChildProfileApi
 import co.welvanix.api.ParentApi
@@ -33,84 +33,84 @@ class ChildReportRepository(
 ) : KoinComponent {
     fun fetchDailyScreenTimeChart(
         postScreenTimeDay: PostScreenTimeDay,
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseScreenTimeDaily>>>
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseScreenTimeDaily>>>
     ) {
         DailyScreenTimeChartFetch(baseResponse, this, postScreenTimeDay).execute()
     }
 
     fun fetchDailyScreenTimeTrend(
         postScreenTimeDay: PostScreenTimeDay,
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseScreenTimeDaily>>>
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseScreenTimeDaily>>>
     ) {
         DailyScreenTimeTrendFetch(baseResponse, this, postScreenTimeDay).execute()
     }
 
     fun fetchDailyScreenTimeDetail(
         postScreenTimeDay: PostScreenTimeDay,
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseScreenTimeDaily>>>
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseScreenTimeDaily>>>
     ) {
         DailyScreenTimeDetailFetch(baseResponse, this, postScreenTimeDay).execute()
     }
 
     fun fetchDailyScreenTime(
         postScreenTimeDay: PostScreenTimeDay,
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseScreenTimeDaily>>>
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseScreenTimeDaily>>>
     ) {
         DailyScreenTimeFetch(baseResponse, this, postScreenTimeDay).execute()
     }
 
     fun fetchDailyScreenTimeSummary(
         postScreenTimeDay: PostScreenTimeDay,
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseScreenTimeDaily>>>
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseScreenTimeDaily>>>
     ) {
         DailyScreenTimeSummaryFetch(baseResponse, this, postScreenTimeDay).execute()
     }
 
     fun fetchWeeklyScreenTime(
         postScreenTimeDay: PostScreenTimeDay,
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseScreenTimeWeek>>>
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseScreenTimeWeek>>>
     ) {
         WeeklyScreenTimeFetch(baseResponse, this, postScreenTimeDay).execute()
     }
 
     fun fetchFaceToScreenWeekTrend(
         postFaceToScreenWeek: PostFaceToScreenWeek,
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseFaceToScreenWeek>>>
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseFaceToScreenWeek>>>
     ) {
         FaceToScreenWeekTrendFetch(baseResponse, this, postFaceToScreenWeek).execute()
     }
 
     fun fetchFaceToScreenWeekDetail(
         postFaceToScreenWeek: PostFaceToScreenWeek,
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseFaceToScreenWeek>>>
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseFaceToScreenWeek>>>
     ) {
         FaceToScreenWeekDetailFetch(baseResponse, this, postFaceToScreenWeek).execute()
     }
 
     fun fetchFaceToScreenWeekSummary(
         postFaceToScreenWeek: PostFaceToScreenWeek,
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseFaceToScreenWeek>>>
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseFaceToScreenWeek>>>
     ) {
         FaceToScreenWeekSummaryFetch(baseResponse, this, postFaceToScreenWeek).execute()
     }
 
     fun fetchFaceToScreenWeek(
         postFaceToScreenWeek: PostFaceToScreenWeek,
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseFaceToScreenWeek>>>
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseFaceToScreenWeek>>>
     ) {
         FaceToScreenWeekFetch(baseResponse, this, postFaceToScreenWeek).execute()
     }
 
     fun fetchWeeklyAlerts(
         postScreenTimeDay: PostScreenTimeDay,
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseWeeklyActivityAlerts>>>
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseWeeklyActivityAlerts>>>
     ) {
         WeeklyAlertsFetch(baseResponse, this, postScreenTimeDay).execute()
     }
 
     fun fetchChildActivityReport(
         postScreenTimeDay: PostScreenTimeDay,
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseChildActivityReport>>>
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseChildActivityReport>>>
     ) {
         ChildActivityReportFetch(baseResponse, this, postScreenTimeDay).execute()
     }
@@ -121,7 +121,7 @@ class ChildReportRepository(
      */
     fun fetchChildActivityReportDetail(
         postScreenTimeDay: PostGetChildActivityReport,
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseChildActivityReport>>>
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseChildActivityReport>>>
     ) {
         ChildActivityReportDetailFetch(baseResponse, this, postScreenTimeDay).execute()
     }
@@ -132,7 +132,7 @@ class ChildReportRepository(
      */
     fun fetchEyeHealthChallenge(
         postScreenTimeDay: PostEyeHealthChallenge,
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseCreateEyeHealthChallenge>>>
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseCreateEyeHealthChallenge>>>
     ) {
         EyeHealthChallengeFetch(baseResponse, this, postScreenTimeDay).execute()
     }
@@ -143,7 +143,7 @@ class ChildReportRepository(
      * this requests the daily posture report.
      */
     class DailyScreenTimeChartFetch(
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseScreenTimeDaily>>>,
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseScreenTimeDaily>>>,
         private val repository: ChildReportRepository,
         private val postDevices: PostScreenTimeDay
     ) : ResponseBaseDataSource<DataEnvelope<ResponseScreenTimeDaily>>(baseResponse) {
@@ -156,7 +156,7 @@ class ChildReportRepository(
      * Requests the daily spectacle detection report, not a screen-time trend.
      */
     class DailyScreenTimeTrendFetch(
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseScreenTimeDaily>>>,
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseScreenTimeDaily>>>,
         private val repository: ChildReportRepository,
         private val postDevices: PostScreenTimeDay
     ) : ResponseBaseDataSource<DataEnvelope<ResponseScreenTimeDaily>>(baseResponse) {
@@ -169,7 +169,7 @@ class ChildReportRepository(
      * Requests the daily face-to-screen report, not screen-time detail.
      */
     class DailyScreenTimeDetailFetch(
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseScreenTimeDaily>>>,
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseScreenTimeDaily>>>,
         private val repository: ChildReportRepository,
         private val postDevices: PostScreenTimeDay
     ) : ResponseBaseDataSource<DataEnvelope<ResponseScreenTimeDaily>>(baseResponse) {
@@ -182,7 +182,7 @@ class ChildReportRepository(
      * The only daily source that asks for screen time details, for the date in postDevices.
      */
     class DailyScreenTimeFetch(
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseScreenTimeDaily>>>,
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseScreenTimeDaily>>>,
         private val repository: ChildReportRepository,
         private val postDevices: PostScreenTimeDay
     ) : ResponseBaseDataSource<DataEnvelope<ResponseScreenTimeDaily>>(baseResponse) {
@@ -195,7 +195,7 @@ class ChildReportRepository(
      * Requests the daily eye break report, not a screen-time summary.
      */
     class DailyScreenTimeSummaryFetch(
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseScreenTimeDaily>>>,
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseScreenTimeDaily>>>,
         private val repository: ChildReportRepository,
         private val postDevices: PostScreenTimeDay
     ) : ResponseBaseDataSource<DataEnvelope<ResponseScreenTimeDaily>>(baseResponse) {
@@ -208,7 +208,7 @@ class ChildReportRepository(
      * A weekly query that still takes the day request body, PostScreenTimeDay.
      */
     class WeeklyScreenTimeFetch(
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseScreenTimeWeek>>>,
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseScreenTimeWeek>>>,
         private val repository: ChildReportRepository,
         private val postDevices: PostScreenTimeDay
     ) : ResponseBaseDataSource<DataEnvelope<ResponseScreenTimeWeek>>(baseResponse) {
@@ -221,7 +221,7 @@ class ChildReportRepository(
      * Requests the weekly posture report, not a face-to-screen trend.
      */
     class FaceToScreenWeekTrendFetch(
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseFaceToScreenWeek>>>,
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseFaceToScreenWeek>>>,
         private val repository: ChildReportRepository,
         private val postDevices: PostFaceToScreenWeek
     ) : ResponseBaseDataSource<DataEnvelope<ResponseFaceToScreenWeek>>(baseResponse) {
@@ -234,7 +234,7 @@ class ChildReportRepository(
      * Requests the weekly spectacle detection report.
      */
     class FaceToScreenWeekDetailFetch(
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseFaceToScreenWeek>>>,
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseFaceToScreenWeek>>>,
         private val repository: ChildReportRepository,
         private val postDevices: PostFaceToScreenWeek
     ) : ResponseBaseDataSource<DataEnvelope<ResponseFaceToScreenWeek>>(baseResponse) {
@@ -247,7 +247,7 @@ class ChildReportRepository(
      * Requests the weekly face-to-screen report.
      */
     class FaceToScreenWeekSummaryFetch(
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseFaceToScreenWeek>>>,
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseFaceToScreenWeek>>>,
         private val repository: ChildReportRepository,
         private val postDevices: PostFaceToScreenWeek
     ) : ResponseBaseDataSource<DataEnvelope<ResponseFaceToScreenWeek>>(baseResponse) {
@@ -261,7 +261,7 @@ class ChildReportRepository(
      * data.
      */
     class FaceToScreenWeekFetch(
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseFaceToScreenWeek>>>,
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseFaceToScreenWeek>>>,
         private val repository: ChildReportRepository,
         private val postDevices: PostFaceToScreenWeek
     ) : ResponseBaseDataSource<DataEnvelope<ResponseFaceToScreenWeek>>(baseResponse) {
@@ -275,7 +275,7 @@ class ChildReportRepository(
      * reports.
      */
     class WeeklyAlertsFetch(
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseWeeklyActivityAlerts>>>,
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseWeeklyActivityAlerts>>>,
         private val repository: ChildReportRepository,
         private val postDevices: PostScreenTimeDay
     ) : ResponseBaseDataSource<DataEnvelope<ResponseWeeklyActivityAlerts>>(baseResponse) {
@@ -289,7 +289,7 @@ class ChildReportRepository(
      * instead, with a different request type.
      */
     class ChildActivityReportFetch(
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseChildActivityReport>>>,
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseChildActivityReport>>>,
         private val repository: ChildReportRepository,
         private val postDevices: PostScreenTimeDay
     ) : ResponseBaseDataSource<DataEnvelope<ResponseChildActivityReport>>(baseResponse) {
@@ -303,7 +303,7 @@ class ChildReportRepository(
      * ChildActivityReportFetch.
      */
     class ChildActivityReportDetailFetch(
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseChildActivityReport>>>,
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseChildActivityReport>>>,
         private val repository: ChildReportRepository,
         private val postDevices: PostGetChildActivityReport
     ) : ResponseBaseDataSource<DataEnvelope<ResponseChildActivityReport>>(baseResponse) {
@@ -317,7 +317,7 @@ class ChildReportRepository(
      * create request.
      */
     class EyeHealthChallengeFetch(
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseCreateEyeHealthChallenge>>>,
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseCreateEyeHealthChallenge>>>,
         private val repository: ChildReportRepository,
         private val postDevices: PostEyeHealthChallenge
     ) : ResponseBaseDataSource<DataEnvelope<ResponseCreateEyeHealthChallenge>>(baseResponse) {

@@ -1,6 +1,6 @@
 package co.welvanix.ui.home
 
-import androidx.lifecycle.MutableLiveData as y
+import androidx.lifecycle.MutableLiveData
 
 import co.welvanix.ChildProfile
 import co.welvanix.api.ParentApi
@@ -45,7 +45,7 @@ class ProfileRepository(
     fun loadChildProfiles(
         parentId: Int,
         postGetProfile: PostGetProfile,
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseGetChildProfile>>>
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseGetChildProfile>>>
     ) {
         object :
             ResponseDataSource<DataEnvelope<ResponseGetChildProfile>>(baseResponse) {
@@ -108,7 +108,7 @@ class ProfileRepository(
         }.execute()
     }
 
-    fun loadMasterData(postGetMasterData: PostGetMasterData, baseResponse: y<ApiResponse<DataEnvelope<ResponseGetMasterData>>>) {
+    fun loadMasterData(postGetMasterData: PostGetMasterData, baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseGetMasterData>>>) {
         object : ResponseDataSource<DataEnvelope<ResponseGetMasterData>>(baseResponse) {
             override fun saveResult(result: DataEnvelope<ResponseGetMasterData>) {
                 // Each master-data table is replaced as a whole. A null list leaves the old rows
@@ -130,7 +130,7 @@ class ProfileRepository(
         }.execute()
     }
 
-    fun loadProfile(postGetProfile: PostGetProfile, baseResponse: y<ApiResponse<DataEnvelope<ResponseGetProfile>>>) {
+    fun loadProfile(postGetProfile: PostGetProfile, baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseGetProfile>>>) {
         object :
             ResponseDataSource<DataEnvelope<ResponseGetProfile>>(baseResponse) {
 
@@ -154,7 +154,7 @@ class ProfileRepository(
         }.execute()
     }
 
-    fun loadNotificationCount(post: PostGetProfile, baseResponse: y<ApiResponse<DataEnvelope<ResponseNotificationCount>>>) {
+    fun loadNotificationCount(post: PostGetProfile, baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseNotificationCount>>>) {
         object :
             ResponseBaseDataSource<DataEnvelope<ResponseNotificationCount>>(baseResponse) {
             override suspend fun getResponse(): Response<DataEnvelope<ResponseNotificationCount>> {
@@ -167,7 +167,7 @@ class ProfileRepository(
     /**
      * This sends the stopMode request and stores nothing locally.
      */
-    fun updateProfile(postGetProfile: PostGetProfile, baseResponse: y<ApiResponse<BaseResponse>>) {
+    fun updateProfile(postGetProfile: PostGetProfile, baseResponse: MutableLiveData<ApiResponse<BaseResponse>>) {
         object : ResponseBaseDataSource<BaseResponse>(baseResponse) {
             override suspend fun getResponse(): Response<BaseResponse> {
                 return parentInterface.stopMode(postGetProfile)
@@ -178,7 +178,7 @@ class ProfileRepository(
 
     fun checkExistingAccount(
         postCheckForExistingAccount: PostExitParentEnterChild,
-        baseResponse: y<ApiResponse<BaseResponse>>
+        baseResponse: MutableLiveData<ApiResponse<BaseResponse>>
     ) {
         object : ResponseBaseDataSource<BaseResponse>(baseResponse) {
 

@@ -1,6 +1,6 @@
 package co.welvanix.ui.register
 
-import androidx.lifecycle.MutableLiveData as y
+import androidx.lifecycle.MutableLiveData
 import co.welvanix.api.ParentApi
 import co.welvanix.api.SecurityApi
 import co.welvanix.api.UtilitiesApi
@@ -30,7 +30,7 @@ class RegisterRepository(private val parentInterface: ParentApi,
     /**
      * Results for this email check are delivered through baseResponse, not returned.
      */
-    fun checkExistingAccount(email: String, baseResponse : y<ApiResponse<BaseResponse>>)
+    fun checkExistingAccount(email: String, baseResponse : MutableLiveData<ApiResponse<BaseResponse>>)
     {
         CheckExistingAccountSource(baseResponse, this, email).execute()
     }
@@ -39,7 +39,7 @@ class RegisterRepository(private val parentInterface: ParentApi,
     /**
      * Sends only the email, wrapped in PostCheckForExistingAccount. Nothing is stored locally.
      */
-    class CheckExistingAccountSource(baseResponse : y<ApiResponse<BaseResponse>>,
+    class CheckExistingAccountSource(baseResponse : MutableLiveData<ApiResponse<BaseResponse>>,
                                                val repository: RegisterRepository,
                                                val email: String) :
         ResponseBaseDataSource<BaseResponse>(baseResponse) {
@@ -56,7 +56,7 @@ class RegisterRepository(private val parentInterface: ParentApi,
      * Results go to the holder passed in; this call returns nothing.
      */
     fun createProfile(postCreateProfileWithRegister: PostCreateProfileWithRegister,
-                      contactListResponse : y<ApiResponse<DataEnvelope<ResponseCreateProfileWithRegister>>>)
+                      contactListResponse : MutableLiveData<ApiResponse<DataEnvelope<ResponseCreateProfileWithRegister>>>)
     {
         CreateProfileSource(contactListResponse, this, postCreateProfileWithRegister).execute()
     }
@@ -65,7 +65,7 @@ class RegisterRepository(private val parentInterface: ParentApi,
     /**
      * Sends the whole registration body to createProfileWithOtp unchanged and stores nothing.
      */
-    class CreateProfileSource(contactListResponse: y<ApiResponse<DataEnvelope<ResponseCreateProfileWithRegister>>>,
+    class CreateProfileSource(contactListResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseCreateProfileWithRegister>>>,
                               val repository: RegisterRepository,
                               val register: PostCreateProfileWithRegister) :
         ResponseBaseDataSource<DataEnvelope<ResponseCreateProfileWithRegister>>(contactListResponse) {
@@ -78,7 +78,7 @@ class RegisterRepository(private val parentInterface: ParentApi,
     }
 
     fun fetchCities(postGetCities: PostGetCities,
-                    contactListResponse: y<ApiResponse<DataEnvelope<ResponseGetCities>>>)
+                    contactListResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseGetCities>>>)
     {
         CitiesSource(contactListResponse, this, postGetCities).execute()
     }
@@ -87,7 +87,7 @@ class RegisterRepository(private val parentInterface: ParentApi,
     /**
      * Unlike the city fetch, this takes no request body.
      */
-    fun fetchCountries(contactListResponse: y<ApiResponse<DataEnvelope<ResponseGetCountries>>>)
+    fun fetchCountries(contactListResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseGetCountries>>>)
     {
         CountriesSource(contactListResponse, this).execute()
     }
@@ -96,7 +96,7 @@ class RegisterRepository(private val parentInterface: ParentApi,
      * Unlike the account and profile sources, this extends ResponseDataSource and overrides
      * saveResult so the fetched list is kept in cityDAO.
      */
-    class CitiesSource(contactListResponse: y<ApiResponse<DataEnvelope<ResponseGetCities>>>,
+    class CitiesSource(contactListResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseGetCities>>>,
                        val repository: RegisterRepository,
                        val cities: PostGetCities) :
             ResponseDataSource<DataEnvelope<ResponseGetCities>>(contactListResponse) {
@@ -127,7 +127,7 @@ class RegisterRepository(private val parentInterface: ParentApi,
     /**
      * Same pattern as CitiesSource, but persists countries through countryDAO.
      */
-    class CountriesSource(contactListResponse: y<ApiResponse<DataEnvelope<ResponseGetCountries>>>,
+    class CountriesSource(contactListResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseGetCountries>>>,
                        val repository: RegisterRepository,) :
             ResponseDataSource<DataEnvelope<ResponseGetCountries>>(contactListResponse) {
 

@@ -1,6 +1,6 @@
 package co.welvanix.ui.resetChild
 
-import androidx.lifecycle.MutableLiveData as y
+import androidx.lifecycle.MutableLiveData
 import co.welvanix.api.ChildProfileApi
 import co.welvanix.backend.ApiResponse
 import co.welvanix.backend.ResponseBaseDataSource
@@ -16,7 +16,7 @@ import retrofit2.Response
 class ResetChildRepository(private val childInterface: ChildProfileApi) : KoinComponent {
 
     fun resetChildMode(postResetChildMode: PostGetChildProfile,
-                     baseResponse: y<ApiResponse<DataEnvelope<ResponseResetChildMode>>>) {
+                     baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseResetChildMode>>>) {
         ResetChildModeSource(baseResponse, this, postResetChildMode).execute()
     }
 
@@ -24,7 +24,7 @@ class ResetChildRepository(private val childInterface: ChildProfileApi) : KoinCo
     /**
      * Sends PostGetChildProfile as the reset body and stores nothing locally.
      */
-    class ResetChildModeSource(baseResponse: y<ApiResponse<DataEnvelope<ResponseResetChildMode>>>,
+    class ResetChildModeSource(baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseResetChildMode>>>,
                                  val repository: ResetChildRepository,
                                  val postResetChildMode: PostGetChildProfile) :
         ResponseBaseDataSource<DataEnvelope<ResponseResetChildMode>>(baseResponse) {

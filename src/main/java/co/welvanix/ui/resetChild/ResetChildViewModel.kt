@@ -1,7 +1,7 @@
 package co.welvanix.ui.resetChild
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as y
+import androidx.lifecycle.MutableLiveData
 import co.welvanix.backend.ApiResponse
 import co.welvanix.backend.baseResponse.DataEnvelope
 import co.welvanix.backend.postModels.PostGetChildProfile
@@ -32,8 +32,8 @@ class ResetChildViewModel(private val resetChildRepository: ResetChildRepository
      * One shared instance, so every reset request posts to the LiveData the activity is already
      * observing.
      */
-    private val resetResultLiveData: y<ApiResponse<DataEnvelope<ResponseResetChildMode>>> by lazy {
-        y<ApiResponse<DataEnvelope<ResponseResetChildMode>>>()
+    private val resetResultLiveData: MutableLiveData<ApiResponse<DataEnvelope<ResponseResetChildMode>>> by lazy {
+        MutableLiveData<ApiResponse<DataEnvelope<ResponseResetChildMode>>>()
     }
 
     fun requestChildReset(postResetChildMode: PostGetChildProfile) {

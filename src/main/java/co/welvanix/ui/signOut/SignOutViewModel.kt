@@ -1,6 +1,6 @@
 package co.welvanix.ui.signOut
 
-import androidx.lifecycle.MutableLiveData as y
+import androidx.lifecycle.MutableLiveData
 import co.welvanix.backend.ApiResponse
 import co.welvanix.backend.baseResponse.BaseResponse
 import co.welvanix.base.BaseViewModel
@@ -11,5 +11,5 @@ import co.welvanix.base.BaseViewModel
 class SignOutViewModel(
     signOutRepository: SignOutRepository
 ) : BaseViewModel<Any>() {
-    private val stopModeResult by lazy{ y<ApiResponse<BaseResponse>>() }
+    private val stopModeResult by lazy{ MutableLiveData<ApiResponse<BaseResponse>>() }
 }

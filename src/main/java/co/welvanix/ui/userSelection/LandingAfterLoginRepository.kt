@@ -1,6 +1,6 @@
 package co.welvanix.ui.userSelection
 
-import androidx.lifecycle.MutableLiveData as y
+import androidx.lifecycle.MutableLiveData
 import co.welvanix.ChildProfile
 import co.welvanix.api.ChildProfileApi
 import co.welvanix.api.ParentApi
@@ -27,7 +27,7 @@ class LandingAfterLoginRepository constructor(
     KoinComponent {
 
     class ProfileFetchSource(
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseGetProfile>>>,
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseGetProfile>>>,
         private val repo: LandingAfterLoginRepository,
         private val postGetProfile: PostGetProfile
     ) :
@@ -56,7 +56,7 @@ class LandingAfterLoginRepository constructor(
     }
 
     class ChildProfileFetchSource(
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseGetChildProfile>>>,
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseGetChildProfile>>>,
         private val repo: LandingAfterLoginRepository,
         private val postGetProfile: PostGetProfile,
         private val parentId: Int
@@ -125,27 +125,27 @@ class LandingAfterLoginRepository constructor(
     fun fetchChildProfiles(
         parentId: Int,
         postGetProfile: PostGetProfile,
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseGetChildProfile>>>
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseGetChildProfile>>>
     ) {
         ChildProfileFetchSource(baseResponse, this, postGetProfile, parentId).execute()
     }
 
     fun fetchProfile(
         postGetProfile: PostGetProfile,
-        baseResponse: y<ApiResponse<DataEnvelope<ResponseGetProfile>>>
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponseGetProfile>>>
     ) {
         ProfileFetchSource(baseResponse, this, postGetProfile).execute()
     }
 
     fun doAuthentication(
         postDoAuthentication: PostDoAuthentication,
-        baseResponse: y<ApiResponse<DataEnvelope<AccessToken>>>
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<AccessToken>>>
     ) {
         AuthSource(baseResponse, this, postDoAuthentication).execute()
     }
 
     class AuthSource(
-        baseResponse: y<ApiResponse<DataEnvelope<AccessToken>>>,
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<AccessToken>>>,
         private val repo: LandingAfterLoginRepository,
         private val authentication: PostDoAuthentication
     ) :

@@ -1,7 +1,7 @@
 package co.welvanix.ui.userSelection
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as y
+import androidx.lifecycle.MutableLiveData
 import co.welvanix.ChildProfile
 import co.welvanix.backend.ApiResponse
 import co.welvanix.backend.baseResponse.DataEnvelope
@@ -22,9 +22,9 @@ class UserSelectionViewModel constructor(private val childDAO: ChildProfileDao, 
      */
     var selectedUser:String?=""
 
-    private val getProfileResult by lazy { y<ApiResponse<DataEnvelope<ResponseGetProfile>>>() }
-    private val getChildProfileResult by lazy { y<ApiResponse<DataEnvelope<ResponseGetChildProfile>>>() }
-    private val startModeResult by lazy { y<ApiResponse<DataEnvelope<AccessToken>>>() }
+    private val getProfileResult by lazy { MutableLiveData<ApiResponse<DataEnvelope<ResponseGetProfile>>>() }
+    private val getChildProfileResult by lazy { MutableLiveData<ApiResponse<DataEnvelope<ResponseGetChildProfile>>>() }
+    private val startModeResult by lazy { MutableLiveData<ApiResponse<DataEnvelope<AccessToken>>>() }
 
     val profileResult: LiveData<ApiResponse<DataEnvelope<ResponseGetProfile>>>
         get() {

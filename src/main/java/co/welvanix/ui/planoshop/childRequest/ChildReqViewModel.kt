@@ -2,7 +2,7 @@ package co.welvanix.ui.planoshop.childRequest
 
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as y
+import androidx.lifecycle.MutableLiveData
 import co.welvanix.backend.ApiResponse
 import co.welvanix.backend.baseResponse.BaseResponse
 import co.welvanix.backend.baseResponse.DataEnvelope
@@ -19,31 +19,31 @@ import co.welvanix.base.BaseViewModel
  */
 public class ChildReqViewModel(private val repository: ChildRequestRepository,
 ) : BaseViewModel<ChildRequestView>() {
-    public val productsResult: y<Products> = y<Products>()
+    public val productsResult: MutableLiveData<Products> = MutableLiveData<Products>()
     val emptyList = ObservableBoolean()
     public val refreshing = ObservableBoolean(false)
 
     /**
      * Holders are created lazily, on the first fetch or observe call.
      */
-    private val childProfileResult : y<ApiResponse<DataEnvelope<ResponseGetChildProfile>>> by lazy {
-        y<ApiResponse<DataEnvelope<ResponseGetChildProfile>>>()
+    private val childProfileResult : MutableLiveData<ApiResponse<DataEnvelope<ResponseGetChildProfile>>> by lazy {
+        MutableLiveData<ApiResponse<DataEnvelope<ResponseGetChildProfile>>>()
     }
 
-    private val requestedRewardResult : y<ApiResponse<DataEnvelope<ResponsePlanoShopParentProductListResponse>>> by lazy {
-        y<ApiResponse<DataEnvelope<ResponsePlanoShopParentProductListResponse>>>()
+    private val requestedRewardResult : MutableLiveData<ApiResponse<DataEnvelope<ResponsePlanoShopParentProductListResponse>>> by lazy {
+        MutableLiveData<ApiResponse<DataEnvelope<ResponsePlanoShopParentProductListResponse>>>()
     }
 
-    private val childRewardRequestResult : y<ApiResponse<DataEnvelope<ResponsePlanoShopParentProductListResponse>>> by lazy {
-        y<ApiResponse<DataEnvelope<ResponsePlanoShopParentProductListResponse>>>()
+    private val childRewardRequestResult : MutableLiveData<ApiResponse<DataEnvelope<ResponsePlanoShopParentProductListResponse>>> by lazy {
+        MutableLiveData<ApiResponse<DataEnvelope<ResponsePlanoShopParentProductListResponse>>>()
     }
 
 
     /**
      * Despite its name, this holds the result of wish list status updates.
      */
-    private val clearNotificationResult : y<ApiResponse<BaseResponse>> by lazy {
-        y<ApiResponse<BaseResponse>>()
+    private val clearNotificationResult : MutableLiveData<ApiResponse<BaseResponse>> by lazy {
+        MutableLiveData<ApiResponse<BaseResponse>>()
     }
 
     public fun requestChildRewards(postProductList: PostGetProductsByCountry) {

@@ -1,6 +1,6 @@
 package co.welvanix.ui.shop.chooseCountryState
 
-import androidx.lifecycle.MutableLiveData as y
+import androidx.lifecycle.MutableLiveData
 import co.welvanix.api.PlanoShopApi
 import co.welvanix.backend.ApiResponse
 import co.welvanix.backend.ResponseBaseDataSource
@@ -25,7 +25,7 @@ class ShopCountryRepository(
      * This method, not updateAddress, calls shopInterface.updateAddress, and its answer carries
      * the address list.
      */
-    fun changeAddress(post: PostChangeAddress, baseResponse: y<ApiResponse<DataEnvelope<ResponsePlanoShopAddressListResponseModel>>>) {
+    fun changeAddress(post: PostChangeAddress, baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponsePlanoShopAddressListResponseModel>>>) {
         ChangeAddressDataSource(baseResponse, this, post).execute()
     }
 
@@ -33,7 +33,7 @@ class ShopCountryRepository(
      * The data sources keep the repository so they can reach its private shopInterface.
      */
     private class ChangeAddressDataSource(
-        baseResponse: y<ApiResponse<DataEnvelope<ResponsePlanoShopAddressListResponseModel>>>,
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponsePlanoShopAddressListResponseModel>>>,
         private val repository: ShopCountryRepository,
         private val post: PostChangeAddress
     ) : ResponseBaseDataSource<DataEnvelope<ResponsePlanoShopAddressListResponseModel>>(baseResponse) {
@@ -42,12 +42,12 @@ class ShopCountryRepository(
         }
     }
 
-    fun fetchProductsByCountry(post: PostGetProductsByCountry, baseResponse: y<ApiResponse<DataEnvelope<ResponsePlanoShopParentProductDetailsResponse>>>) {
+    fun fetchProductsByCountry(post: PostGetProductsByCountry, baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponsePlanoShopParentProductDetailsResponse>>>) {
         ProductsByCountryDataSource(baseResponse, this, post).execute()
     }
 
     private class ProductsByCountryDataSource(
-        baseResponse: y<ApiResponse<DataEnvelope<ResponsePlanoShopParentProductDetailsResponse>>>,
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponsePlanoShopParentProductDetailsResponse>>>,
         private val repository: ShopCountryRepository,
         private val country: PostGetProductsByCountry
     ): ResponseBaseDataSource<DataEnvelope<ResponsePlanoShopParentProductDetailsResponse>>(baseResponse) {
@@ -60,12 +60,12 @@ class ShopCountryRepository(
      * This uses the same post and response types as fetchProductsByCountry, but its data source
      * calls getStateOrProvinceList.
      */
-    fun refreshProductsByCountry(post: PostGetProductsByCountry, baseResponse: y<ApiResponse<DataEnvelope<ResponsePlanoShopParentProductDetailsResponse>>>) {
+    fun refreshProductsByCountry(post: PostGetProductsByCountry, baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponsePlanoShopParentProductDetailsResponse>>>) {
         ProductsByCountryRefreshDataSource(baseResponse, this, post).execute()
     }
 
     private class ProductsByCountryRefreshDataSource(
-        baseResponse: y<ApiResponse<DataEnvelope<ResponsePlanoShopParentProductDetailsResponse>>>,
+        baseResponse: MutableLiveData<ApiResponse<DataEnvelope<ResponsePlanoShopParentProductDetailsResponse>>>,
         private val repository: ShopCountryRepository,
         private val country: PostGetProductsByCountry
     ): ResponseBaseDataSource<DataEnvelope<ResponsePlanoShopParentProductDetailsResponse>>(baseResponse) {
@@ -77,12 +77,12 @@ class ShopCountryRepository(
     /**
      * This goes through updateAddressDetails and yields only a BaseResponse, unlike changeAddress.
      */
-    fun updateAddress(post: UpdateAddressDetails, baseResponse: y<ApiResponse<BaseResponse>>) {
+    fun updateAddress(post: UpdateAddressDetails, baseResponse: MutableLiveData<ApiResponse<BaseResponse>>) {
         UpdateAddressDataSource(baseResponse, this, post).execute()
     }
 
     private class UpdateAddressDataSource(
-        baseResponse: y<ApiResponse<BaseResponse>>,
+        baseResponse: MutableLiveData<ApiResponse<BaseResponse>>,
         private val repository: ShopCountryRepository,
         private val details: UpdateAddressDetails
     ): ResponseBaseDataSource<BaseResponse>(baseResponse) {
