@@ -7,7 +7,7 @@ import androidx.preference.PreferenceManager
 
 import java.util.Locale
 
-import timber.log.Timber as a
+import timber.log.Timber
 
 object LocaleHelper {
 
@@ -37,7 +37,7 @@ object LocaleHelper {
      * @return The updated Context
      */
     fun setLocale(context: Context, language: String?): Context {
-        a.d("LocaleHelper setting to %s", language)
+        Timber.d("LocaleHelper setting to %s", language)
         // The choice is persisted before it is applied, so it survives even if the caller drops
         // the returned Context.
         persistLanguage(context, language)
