@@ -12,8 +12,8 @@ import android.widget.TextView
 import co.welvanix.ChildProfile
 import co.welvanix.R
 
-import com.bumptech.glide.Glide as b
-import com.bumptech.glide.request.RequestOptions as e_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Expandable list with exactly one group, the groupProfile. Its rows are every entry of childList.
@@ -74,9 +74,9 @@ class ChildSettingsListAdapter(
         val tvDescription: TextView =
             childView!!.findViewById<View>(R.id.tv_text_description) as TextView
         val ivPlan: ImageView = childView.findViewById<View>(R.id.iv_plan) as ImageView
-        b.with(context).asBitmap().placeholder(R.drawable.ic_avathar_default)
+        Glide.with(context).asBitmap().placeholder(R.drawable.ic_avathar_default)
             .load(itemHolder.childProfileImageUrl)
-            .apply(e_2.bitmapTransform(com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+            .apply(RequestOptions.bitmapTransform(com.bumptech.glide.load.resource.bitmap.CircleCrop()))
             .into(ivPlan)
         tvDescription.text = title
 
@@ -135,9 +135,9 @@ class ChildSettingsListAdapter(
             btnStatus.setBackgroundResource(R.drawable.bg_rectangle_red_error)
         }
 
-        b.with(context).asBitmap().placeholder(R.drawable.ic_avathar_default)
+        Glide.with(context).asBitmap().placeholder(R.drawable.ic_avathar_default)
             .load(childText.childProfileImageUrl)
-            .apply(e_2.bitmapTransform(com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+            .apply(RequestOptions.bitmapTransform(com.bumptech.glide.load.resource.bitmap.CircleCrop()))
             .into(ivPlan)
         tvDescription.text = title
         // The arrow is visible in both states. Only its icon and the divider view change with
