@@ -6,9 +6,9 @@ import android.os.Build
 
 import co.welvanix.utils.Utils
 
-import com.woopra.tracking.android.Woopra as b
-import com.woopra.tracking.android.WoopraEvent as d
-import com.woopra.tracking.android.WoopraTracker as e_2
+import com.woopra.tracking.android.Woopra
+import com.woopra.tracking.android.WoopraEvent
+import com.woopra.tracking.android.WoopraTracker
 
 /**
  * A single shared instance: every track call and setDeviceInfo reassigns the same tracker, so the
@@ -23,7 +23,7 @@ object AnalyticsTracker {
      * Null until setDeviceInfo or initTracker gets a non-null context. The track methods
      * dereference it with !!, so they throw NullPointerException if it was never assigned.
      */
-    private var tracker: e_2? = null
+    private var tracker: WoopraTracker? = null
     /**
      * Stays "" until setDeviceInfo reads the package version successfully.
      */
@@ -42,7 +42,7 @@ object AnalyticsTracker {
             try {
                 // The tracker is assigned before the package lookup, so it is non-null after this
                 // call even when the lookup fails.
-                tracker = b.getInstance(context).getTracker("analytics.example")
+                tracker = Woopra.getInstance(context).getTracker("analytics.example")
                 tracker!!.setIdleTimeout(180)
                 // The package name is fixed here rather than read from context. If no package by
                 // that name is installed, NameNotFoundException skips every step below, and PageID
@@ -79,7 +79,7 @@ object AnalyticsTracker {
         // fields from setDeviceInfo, and replaces any tracker that setDeviceInfo assigned.
         if (context != null) {
             try {
-                tracker = b.getInstance(context).getTracker("analytics.example")
+                tracker = Woopra.getInstance(context).getTracker("analytics.example")
                 tracker!!.setIdleTimeout(180)
                 tracker!!.setVisitorProperty("deviceType", if (Utils.isHuaweiDevice()) "Huawei" else "Android")
             } catch (e: PackageManager.NameNotFoundException) {
@@ -127,7 +127,7 @@ object AnalyticsTracker {
         tracker!!.setVisitorProperty("childAccessToken", childAccessToken)
         tracker!!.setVisitorProperty("childFirstName", "" + childFirstName)
         val event =
-            d("BreakExtension UseFor5MoreMinutes Prompt Displaying")
+            WoopraEvent("BreakExtension UseFor5MoreMinutes Prompt Displaying")
         // Key strings are sent exactly as written, so changing the spelling or case, as in
         // "childSessioNo", changes the key.
         event.addEventProperty("view", "child mode screen")
@@ -177,7 +177,7 @@ object AnalyticsTracker {
         tracker!!.setVisitorProperty("childAccessToken", childAccessToken)
         tracker!!.setVisitorProperty("childFirstName", "" + childFirstName)
         val event =
-            d("Rest for additional 5 mins use now button clicked")
+            WoopraEvent("Rest for additional 5 mins use now button clicked")
         event.addEventProperty("view", "child mode screen")
         event.addEventProperty("title", "child")
         event.addEventProperty("user_type", deviceType)
@@ -220,7 +220,7 @@ object AnalyticsTracker {
         tracker!!.setVisitorProperty("countryName", countryName)
         tracker!!.setVisitorProperty("cityName", cityName)
         val event =
-            d("parent Edit Profile")
+            WoopraEvent("parent Edit Profile")
         event.addEventProperty("view", "Parent Profile Screen")
         event.addEventProperty("title", "parent")
         event.addEventProperty("user_type", deviceType)
@@ -252,7 +252,7 @@ object AnalyticsTracker {
         tracker!!.setVisitorProperty("user_type", deviceType)
         tracker!!.setVisitorProperty("languageid", "" + languageId)
         val event =
-            d("parent view language")
+            WoopraEvent("parent view language")
         event.addEventProperty("view", "Language")
         event.addEventProperty("title", "parent")
         event.addEventProperty("user_type", deviceType)
@@ -281,7 +281,7 @@ object AnalyticsTracker {
         tracker!!.setVisitorProperty("childid", childID)
         // The event is named by pageId itself, so each screen produces its own event name; pageId
         // is also repeated as the PageID property.
-        val event = d(pageId)
+        val event = WoopraEvent(pageId)
         event.addEventProperty("PageID", pageId)
         event.addEventProperty("Parentid", parentID)
         event.addEventProperty("childid", childID)
@@ -318,7 +318,7 @@ object AnalyticsTracker {
         tracker!!.setVisitorProperty("Parentid", parentID)
         tracker!!.setVisitorProperty("childid", childID)
         // Still named by pageId rather than name; name is sent only as a property.
-        val event = d(pageId)
+        val event = WoopraEvent(pageId)
         event.addEventProperty("name", name)
         event.addEventProperty("PageID", pageId)
         event.addEventProperty("Parentid", parentID)
