@@ -32,9 +32,7 @@ abstract class BaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    open fun getLayoutId(): Int = getLayoutId3()
-    /** The name most fragments give their layout. */
-    open fun getLayoutId3(): Int = 0
+    abstract fun getLayoutId(): Int
     abstract fun bindViews(binding: ViewDataBinding, view: View)
 
     open fun clearViews() {

@@ -36,7 +36,7 @@ class DailyPostureFragment : BaseFragment(), ChildActivityReportNavigator {
     private var pausedAt: Long = 0
     private var resumedAt: Long = 0
     var axisMax = 12f
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_daily_posture
     }
 

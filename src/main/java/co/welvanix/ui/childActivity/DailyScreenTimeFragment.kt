@@ -44,7 +44,7 @@ class DailyScreenTimeFragment : BaseFragment(), ChildActivityReportNavigator {
     private val childReportViewModel: ChildReportViewModel by activityViewModels()
     private var pauseTimeMillis: Long = 0
     private var resumeTimeMillis: Long = 0
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_daily_screen_time
     }
 

@@ -48,7 +48,7 @@ class DailySpectacleFragment : BaseFragment(), ChildActivityReportNavigator {
     var maximum = 12.0f
         private set
 
-    override fun getLayoutId3() = R.layout.fragment_daily_spectacle
+    override fun getLayoutId() = R.layout.fragment_daily_spectacle
 
     private val f2sdetailObserver by lazy {
         Observer<ApiResponse<DataEnvelope<ResponseScreenTimeDaily>>> {

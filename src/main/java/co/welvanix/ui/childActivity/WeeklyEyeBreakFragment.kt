@@ -349,7 +349,7 @@ class WeeklyEyeBreakFragment : BaseFragment(), ChildActivityReportNavigator {
         viewCache.clear()
     }
 
-    override fun getLayoutId3(): Int = R.layout.fragment_weekly_eye_break
+    override fun getLayoutId(): Int = R.layout.fragment_weekly_eye_break
 
     fun loadReport() {
         if (Utils.isNetworkAvailable(requireActivity())) {

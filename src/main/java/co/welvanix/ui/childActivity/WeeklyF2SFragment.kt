@@ -47,7 +47,7 @@ class WeeklyF2SFragment : BaseFragment(), ChildActivityReportNavigator {
     private val activityReportViewModel: ChildActivityReportViewModel by viewModel()
     private val childReportViewModel: ChildReportViewModel by activityViewModels()
 
-    override fun getLayoutId3(): Int = R.layout.fragment_weekly_f2_s
+    override fun getLayoutId(): Int = R.layout.fragment_weekly_f2_s
 
     @delegate:SuppressLint("SetTextI18n")
     private val dailyDetailObserver by lazy {

@@ -33,7 +33,7 @@ import kotlin.math.abs
 
 class WeeklyPostureFragment : BaseFragment(), ChildActivityReportNavigator {
 
-    override fun getLayoutId3() = R.layout.fragment_weekly_posture
+    override fun getLayoutId() = R.layout.fragment_weekly_posture
 
     private val activityReportViewModel by viewModel<ChildActivityReportViewModel>()
     private val childReportViewModel by activityViewModels<ChildReportViewModel>()

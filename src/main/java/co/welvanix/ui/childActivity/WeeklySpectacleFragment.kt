@@ -415,7 +415,7 @@ class WeeklySpectacleFragment : BaseFragment(), ChildActivityReportNavigator {
         observeRefreshFlag()
     }
 
-    override fun getLayoutId3(): Int = R.layout.fragment_weekly_spectacle
+    override fun getLayoutId(): Int = R.layout.fragment_weekly_spectacle
 
     override fun showDashboard() {
     }

@@ -51,5 +51,5 @@ class ChildModeCratesGuide: BaseFragment(), ChildModeCallbacks {
     override fun onLockChanged() {}
 
     override fun onUnlocked() {}
-    override fun getLayoutId3(): Int = R.layout.fragment_child_mode_crates_guide
+    override fun getLayoutId(): Int = R.layout.fragment_child_mode_crates_guide
 }

@@ -86,7 +86,7 @@ class ChildModeDailyReset : BaseFragment(), ChildModeCallbacks {
     override fun onFailure() {}
     override fun onLockChanged() {}
     override fun onUnlocked() {}
-    override fun getLayoutId3(): Int = R.layout.fragment_new_daily_reward
+    override fun getLayoutId(): Int = R.layout.fragment_new_daily_reward
     override fun onSuccess() {}
     override fun onRetry() {}
 

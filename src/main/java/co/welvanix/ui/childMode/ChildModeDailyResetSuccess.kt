@@ -79,7 +79,7 @@ class ChildModeDailyResetSuccess : BaseFragment(), ChildModeCallbacks, SeekBar.O
     override fun onUnlocked() {
         TODO("Not yet implemented")
     }
-    override fun getLayoutId3(): Int = R.layout.fragment_daily_reset
+    override fun getLayoutId(): Int = R.layout.fragment_daily_reset
     override fun onSuccess() {}
     override fun onRetry() {}
 

@@ -46,7 +46,7 @@ class ChildModeLogout : BaseFragment(), DailyRewardsCallbacks {
             .addCallback(viewLifecycleOwner, callback)
     }
 
-    override fun getLayoutId3() = R.layout.card_child_mode_logout
+    override fun getLayoutId() = R.layout.card_child_mode_logout
 
     override fun bindViews(binding: ViewDataBinding, view: View) {
         binding.setVariable(7, viewModel)

@@ -11,7 +11,7 @@ class ChildModeScreenTimerGuide : BaseFragment(), ChildModeCallbacks {
 
     private val viewModel: ChildModeViewModel by viewModel()
 
-    override fun getLayoutId3() = R.layout.fragment_child_mode_screentimer_guide
+    override fun getLayoutId() = R.layout.fragment_child_mode_screentimer_guide
 
     override fun bindViews(binding: ViewDataBinding, view: View) {
         binding.setVariable(7, viewModel)

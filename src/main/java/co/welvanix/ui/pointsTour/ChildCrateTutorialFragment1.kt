@@ -85,7 +85,7 @@ class ChildCrateTutorialFragment1() : BaseFragment(), PointsTourNavigator {
         }
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_crate_tutorial1
     }
 

@@ -94,7 +94,7 @@ class ChildCrateTutorialFragment2() : BaseFragment(), PointsTourNavigator {
         }
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_crate_tutorial2
     }
 

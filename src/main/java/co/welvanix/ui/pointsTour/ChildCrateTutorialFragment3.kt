@@ -82,7 +82,7 @@ class ChildCrateTutorialFragment3() : BaseFragment(), PointsTourNavigator {
         }
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_crate_tutorial3
     }
 

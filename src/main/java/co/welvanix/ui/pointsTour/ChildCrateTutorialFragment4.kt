@@ -83,7 +83,7 @@ class ChildCrateTutorialFragment4() : BaseFragment(), PointsTourNavigator {
         }
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_crate_tutorial4
     }
 

@@ -70,7 +70,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ChildModeFragment : BaseFragment(),
     DailyRewardsCallbacks {
 
-    override fun getLayoutId3(): Int = R.layout.fragment_child_mode_profile
+    override fun getLayoutId(): Int = R.layout.fragment_child_mode_profile
 
     private var handler: Handler? = null
     private val childRepository: ChildProfileDao by inject()
