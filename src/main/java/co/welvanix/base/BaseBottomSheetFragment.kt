@@ -33,9 +33,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    open fun getLayoutId(): Int = getLayoutId2()
-    /** The name most bottom sheets give their layout. */
-    open fun getLayoutId2(): Int = 0
+    abstract fun getLayoutId(): Int
     abstract fun bindViews(binding: ViewDataBinding,view: View)
 
     open fun clearViews() {

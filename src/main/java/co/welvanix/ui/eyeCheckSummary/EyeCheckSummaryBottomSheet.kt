@@ -205,7 +205,7 @@ class EyeCheckSummaryBottomSheet(dialogDismissListener: ScheduleActionListener) 
             childName
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_eye_check_summary
     }
 

@@ -35,7 +35,7 @@ class BottomSheetFilter(private var dismissListener: CategorySelectionListener) 
     private var profile: Profile? = null
     private var categoryAdapter: ParentCategoryAdapter? = null
     private var allCategoryId: Int = 0;
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.bottom_sheet_product_filter
     }
 

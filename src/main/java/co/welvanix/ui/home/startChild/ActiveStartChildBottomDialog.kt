@@ -154,7 +154,7 @@ class ActiveStartChildBottomDialog(dialogDismissListener: ScheduleActionListener
     /**
      * The layout Id for the fragment
      */
-    override fun getLayoutId2(): Int = R.layout.active_start_child_dialog
+    override fun getLayoutId(): Int = R.layout.active_start_child_dialog
 
     private val views = mutableMapOf<Int, View>()
     override fun clearViews() {

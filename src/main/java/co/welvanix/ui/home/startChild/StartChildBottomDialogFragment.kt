@@ -126,7 +126,7 @@ class StartChildBottomDialogFragment(dialogDismissListener: ScheduleActionListen
     /**
      * The layout Id for the fragment
      */
-    override fun getLayoutId2(): Int = R.layout.bottom_sign_out
+    override fun getLayoutId(): Int = R.layout.bottom_sign_out
 
     private val views = mutableMapOf<Int, View>()
     override fun clearViews() {

@@ -170,7 +170,7 @@ class BottomSheetFilter(private var dialogDismissListener: CategorySelectionList
 
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.bottom_sheet_product_filter
     }
 

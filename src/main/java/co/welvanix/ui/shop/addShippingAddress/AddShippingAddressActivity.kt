@@ -477,7 +477,7 @@ class AddShippingAddressActivity(private var dialogDismissListener: CartAddressL
         )
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.bottom_sheet_shop_address
     }
 
