@@ -99,6 +99,19 @@ class ParentHomeTest {
     }
 
     @Test
+    fun theStartChildSheetOutlivesARotation() {
+        parent.addChild("Mia")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil { cardList(controller.get())()?.adapter?.itemCount == 2 }
+        controller.get().viewWithText("Start child mode").tap()
+        shadowOf(controller.get()).receiveResult(shadowOf(controller.get()).nextStartedActivity, Activity.RESULT_OK, Intent())
+        val cards = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        waitUntil { cards.childFragmentManager.fragments.any { it is DialogFragment } }   // the start-child sheet
+        controller.recreate()   // a rotation: the framework builds the sheet anew, and the home shows again
+        waitUntil { cardList(controller.get())()?.adapter?.itemCount == 2 }
+    }
+
+    @Test
     fun discoverTabListsTheBackendsCards() {
         val cards = call { api<ParentApi>().getCards(
             PostGetCards(parent.profile.parentID, parent.profile.accessToken!!, 2)) }.body()!!.data!!.discoveryCards!!

@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  * Sheet for a child whose mode is already active. Confirm starts StartChildModeLoadingActivity
  * with "type" true, and every dismissal notifies the listener.
  */
-class ActiveStartChildBottomDialog(dialogDismissListener: ScheduleActionListener) :
+class ActiveStartChildBottomDialog(dialogDismissListener: ScheduleActionListener? = null) :
     BaseBottomSheetFragment(),
     StartChildCallback {
 
@@ -98,7 +98,8 @@ class ActiveStartChildBottomDialog(dialogDismissListener: ScheduleActionListener
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel<StartChildViewModel>()
     }
-    private var dismissListener: ScheduleActionListener = dialogDismissListener
+    // A sheet the framework recreates has no listener passed in, so its host is the listener.
+    private val dismissListener by lazy { dialogDismissListener ?: (parentFragment ?: activity) as ScheduleActionListener }
     private var childId: String? = null
     private var resumeTime: Long = 0
     private var pauseTime: Long = 0

@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  * Sheet for starting child mode. Confirm starts StartChildModeLoadingActivity with "type" false,
  * and every dismissal notifies the listener.
  */
-class StartChildBottomDialogFragment(dialogDismissListener: ScheduleActionListener) :
+class StartChildBottomDialogFragment(dialogDismissListener: ScheduleActionListener? = null) :
     BaseBottomSheetFragment(),
     StartChildCallback {
 
@@ -78,7 +78,8 @@ class StartChildBottomDialogFragment(dialogDismissListener: ScheduleActionListen
         getViewModel<StartChildViewModel>()
     }
 
-    private var dismissListener: ScheduleActionListener = dialogDismissListener
+    // A sheet the framework recreates has no listener passed in, so its host is the listener.
+    private val dismissListener by lazy { dialogDismissListener ?: (parentFragment ?: activity) as ScheduleActionListener }
     private var childId: String? = null
     private var resumeTime: Long = 0
     private var pauseTime: Long = 0
