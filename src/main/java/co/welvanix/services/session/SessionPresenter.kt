@@ -56,8 +56,8 @@ class SessionPresenter(private val context: Context) : KoinComponent {
         // Tracking restarts and the event is logged only when sessionTime is exactly 0.
         if (PlanoService.childProfile!!.sessionTime == 0) {
             commonData!!.startChildTracking(
-                "profile.getAccessToken()!!",
-                "profile.email!!",
+                appSettings.accessToken,
+                appSettings.emailNew,
                 appSettings.childNewToken!!,
                 PlanoService.childProfile!!.childID,
                 PlanoService.childProfile!!.childFirstName!!,

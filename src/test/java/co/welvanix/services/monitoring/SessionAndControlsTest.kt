@@ -25,6 +25,7 @@ import co.welvanix.dialogs.ScheduleRewardDialog
 import co.welvanix.services.PlanoService
 import co.welvanix.ui.start.tap
 import co.welvanix.ui.start.viewWithText
+import com.woopra.tracking.android.WoopraTracker
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -86,6 +87,9 @@ class SessionAndControlsTest {
         waitUntil { device.shown<ScheduleRewardDialog>() != null }
         assertEquals(child.sessionAllowance, PlanoService.childProfile!!.sessionTime)
         claimShowsWhatIsCredited()
+        // The break's prompt is tracked for the signed-in parent.
+        val prompt = WoopraTracker.trackedEvents.last { it.eventName == "BreakExtension UseFor5MoreMinutes Prompt Displaying" }
+        assertEquals(device.parent.accessToken to device.parent.email, prompt.visitorProperties["token"] to prompt.visitorProperties["email"])
     }
 
     /** The child claims the reward dialog up; the amount it showed is what the backend credits. */
