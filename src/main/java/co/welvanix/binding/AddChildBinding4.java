@@ -661,8 +661,8 @@ public class AddChildBinding4 extends AddChildBinding implements ClickListener.C
             this.textLabelThree.setOnClickListener(mCallback10);
             this.textLabelTwo.setOnClickListener(mCallback9);
             this.textLabelFour.setOnClickListener(mCallback11);
-            this.imageLogo.setOnClickListener(mCallback17);
-            this.imageBack.setOnClickListener(mCallback16);
+            this.imageAvatar.setOnClickListener(mCallback17);
+            this.imageLogo.setOnClickListener(mCallback16);
             imageInfoSecondary.setOnClickListener(mCallback18);
             this.radioTwo.setOnClickListener(mCallback4);
             this.radioOne.setOnClickListener(mCallback3);
@@ -756,8 +756,8 @@ public class AddChildBinding4 extends AddChildBinding implements ClickListener.C
         this.textLabelThree.setTag(null);
         this.textLabelTwo.setTag(null);
         this.textLabelFour.setTag(null);
+        this.imageAvatar.setTag(null);
         this.imageLogo.setTag(null);
-        this.imageBack.setTag(null);
         imageInfoSecondary = (ImageView) bindings[33];
         imageInfoSecondary.setTag(null);
         layoutLoading = (ConstraintLayout) bindings[34];
