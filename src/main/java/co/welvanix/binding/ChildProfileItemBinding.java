@@ -197,7 +197,7 @@ public class ChildProfileItemBinding extends ChildProfileBinding9 implements Cli
         String avatar;
         int leftIconVisibility;
         boolean childIdIsNotPrimaryChild;
-        // Mask 0x3b holds every bit that affects selection: slots 0 and 1, child id, model and
+        // Mask 0x3b holds every bit that affects child mode: slots 0 and 1, child id, model and
         // full rebind. Mask 0x3c holds every bit that affects the primary child and audio. Mask
         // 0x38 holds the child id, model and full rebind.
         if ((0x3fL & dirtyFlags) != 0) {
@@ -205,7 +205,7 @@ public class ChildProfileItemBinding extends ChildProfileBinding9 implements Cli
             if (selectionDirty != 0) {
                 ObservableField<Integer> viewModelSelectedPosition;
                 if (viewModel != null) {
-                    viewModelSelectedPosition = viewModel.getSelectedPosition();
+                    viewModelSelectedPosition = viewModel.getChildModeStatus();
                 } else {
                     viewModelSelectedPosition = null;
                 }
@@ -217,7 +217,7 @@ public class ChildProfileItemBinding extends ChildProfileBinding9 implements Cli
                 if (selectionDirty != 0) {
                     if (childIdIsSelectedPosition) {
                         // Only 0x4000 is read later. It lets the primary selected position be
-                        // fetched only when this row is not the selected one.
+                        // fetched only when this row is not the one in child mode.
                         dirtyFlags |= 0x8000L;
                     } else {
                         dirtyFlags |= 0x4000L;
@@ -337,8 +337,8 @@ public class ChildProfileItemBinding extends ChildProfileBinding9 implements Cli
         long alphaDirty = dirtyFlags & 0x3bL;
         float rightIconAlpha;
         if (alphaDirty != 0) {
-            // Example: the selected row or the primary selected row gets alpha 0.5; every other
-            // row gets 1.0.
+            // Example: the row in child mode or the primary selected row gets alpha 0.5; every
+            // other row gets 1.0.
             boolean dimmed = childIdIsSelectedPosition || childIdIsPrimarySelectedPosition;
             if (alphaDirty != 0) {
                 dirtyFlags |= dimmed ? 0x80000L : 0x40000L;
