@@ -133,7 +133,12 @@ class SessionAndControlsTest {
         device.parentBlocksTheGame()
         Robolectric.setupService(PlanoFirebaseMessagingService::class.java).onMessageReceived(
             RemoteMessage.Builder("fcm").addData("type", "31").addData("childid", "${device.childId}").build())
-        waitUntil { shadowOf(device.app).broadcastIntents.any { it.action == "co.welvanix.action.UPDATE_CHILD_SETTINGS" } }   // the new settings are stored
+        // the new settings are stored; the push does it on its own thread, in real time, so the service's clock stands still
+        val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(device.app).broadcastIntents.none { it.action == "co.welvanix.action.UPDATE_CHILD_SETTINGS" }) {
+            check(System.currentTimeMillis() < end) { "no settings stored" }
+            Thread.sleep(20)
+        }
         device.tickUntil { device.shown<DialogAppCannotBeUsed>() != null }
     }
 

@@ -10,6 +10,7 @@ import co.welvanix.R
 import co.welvanix.ui.childActivity.ShopActivity
 import co.welvanix.ui.home.MainActivity
 import co.welvanix.ui.home.ParentSession
+import co.welvanix.ui.home.childCardProfileFragment.ChildCardProfileFragment
 import co.welvanix.ui.planoshop.orderHistory.OrderHistoryActivity
 import co.welvanix.ui.start.TestBackend
 import co.welvanix.ui.start.find
@@ -68,6 +69,7 @@ class ParentShopTest {
         ParentSession()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val home = controller.get()
+        waitUntil { home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is ChildCardProfileFragment }   // the home has settled on its first tab
         home.viewWithDescription("Shop").tap()
         waitUntil { home.findViewById<RecyclerView>(R.id.recList)?.adapter?.itemCount ?: 0 > 0 }
         val products = home.findViewById<RecyclerView>(R.id.recList)
