@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.LinkedHashMap
 
@@ -31,6 +33,17 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bindViews(binding,view)
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    /**
+     * The fragment on this screen, else the activity, that is a [type], or null where the screen
+     * has none now: the listener of a sheet that the framework recreated without the one it was
+     * made with.
+     */
+    protected fun <T> host(type: Class<T>): T? {
+        fun find(manager: FragmentManager): Fragment? = manager.fragments.firstOrNull { type.isInstance(it) }
+            ?: manager.fragments.firstNotNullOfOrNull { find(it.childFragmentManager) }
+        return type.cast(find(requireActivity().supportFragmentManager) ?: activity?.takeIf { type.isInstance(it) })
     }
 
     abstract fun getLayoutId(): Int

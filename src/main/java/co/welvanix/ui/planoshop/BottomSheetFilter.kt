@@ -26,8 +26,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Bottom sheet listing parent shop categories in a two-column grid; the chosen category is
  * reported through dismissListener.
  */
-class BottomSheetFilter(private var dismissListener: CategorySelectionListener) :
+class BottomSheetFilter(dismissListener: CategorySelectionListener? = null) :
     BaseBottomSheetFragment(), ProductActionListener {
+    // A sheet the framework recreates has no listener passed in, so the screen's listener takes its place.
+    private val dismissListener by lazy { dismissListener ?: host(CategorySelectionListener::class.java) }
     private val shopViewModel: ShopViewModel by viewModel()
 
     private val shopRepository: ProfileDao by inject()
@@ -158,7 +160,7 @@ class BottomSheetFilter(private var dismissListener: CategorySelectionListener) 
         // category holds an index into categories, so 0 picks the "All" entry; null is reported as
         // id 0 with the name "All".
         if (shopViewModel.selectedChildIndex.get() != null) {
-            dismissListener.onCategorySelected(
+            dismissListener?.onCategorySelected(
                 1,
                 shopViewModel.categories[shopViewModel.selectedChildIndex.get()!!].categoryId,
                 shopViewModel.selectedCategoryIndex.get(),
@@ -166,7 +168,7 @@ class BottomSheetFilter(private var dismissListener: CategorySelectionListener) 
                 true,
             )
         } else {
-            dismissListener.onCategorySelected(
+            dismissListener?.onCategorySelected(
                 1,
                 0,
                 shopViewModel.selectedCategoryIndex.get(),
@@ -183,7 +185,7 @@ class BottomSheetFilter(private var dismissListener: CategorySelectionListener) 
     override fun onDismiss(dialog: DialogInterface) {
         // Runs on every dismissal, including back or swipe, reporting the default "All" selection
         // with false as the last argument.
-        dismissListener.onCategorySelected(1, 0, 0, "All", false)
+        dismissListener?.onCategorySelected(1, 0, 0, "All", false)
         super.onDismiss(dialog)
     }
 

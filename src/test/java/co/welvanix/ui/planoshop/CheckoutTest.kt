@@ -71,9 +71,12 @@ class CheckoutTest {
             parent.profile.parentID.toString())) }.body()!!.data!!.planoShopParentProductListResponse!!.products!![0]
 
         // the cart opens the address sheet
-        val cart = Robolectric.buildActivity(CartActivity::class.java, Intent().putExtra("product_id", product)).setup().get()
+        val controller = Robolectric.buildActivity(CartActivity::class.java, Intent().putExtra("product_id", product)).setup()
         waitUntil { true }
-        (cart.viewWithText("Add address").parent as View).tap()
+        (controller.get().viewWithText("Add address").parent as View).tap()
+        waitUntil { controller.get().supportFragmentManager.fragments.lastOrNull() is DialogFragment }
+        // the phone turns while the sheet shows: the sheet comes back over the new cart
+        val cart = controller.recreate().get()
         waitUntil { cart.supportFragmentManager.fragments.lastOrNull() is DialogFragment }
         val sheet = cart.supportFragmentManager.fragments.last().requireView()
         val country = sheet.findViewById<TextView>(R.id.editTextShippingCountry)

@@ -48,12 +48,15 @@ class ParentShopTest {
     @Test
     fun listsProductsAndFiltersByCategory() {
         ParentSession()
-        val shop = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
-        val products = shop.findViewById<RecyclerView>(R.id.rvProductList)
-        waitUntil { (products.adapter?.itemCount ?: 0) == 6 }
+        val controller = Robolectric.buildActivity(ShopActivity::class.java).setup()
+        controller.get().let { waitUntil { (it.findViewById<RecyclerView>(R.id.rvProductList).adapter?.itemCount ?: 0) == 6 } }
 
-        shop.viewWithText("Filter").tap()
-        waitUntil { shop.supportFragmentManager.fragments.lastOrNull() is DialogFragment }
+        controller.get().viewWithText("Filter").tap()
+        waitUntil { controller.get().supportFragmentManager.fragments.lastOrNull() is DialogFragment }
+        // the phone turns while the sheet shows: the sheet comes back over the new screen and still reaches it
+        val shop = controller.recreate().get()
+        val products = shop.findViewById<RecyclerView>(R.id.rvProductList)
+        waitUntil { (products.adapter?.itemCount ?: 0) == 6 && shop.supportFragmentManager.fragments.lastOrNull() is DialogFragment }
         val sheet = shop.supportFragmentManager.fragments.last().requireView()
         val categories = sheet.findViewById<RecyclerView>(R.id.recy_cat)
         waitUntil { (categories.adapter?.itemCount ?: 0) == 4 }

@@ -3,6 +3,7 @@ package co.welvanix.ui.planoshop
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import co.welvanix.R
 import co.welvanix.api.ChildProfileApi
@@ -83,10 +84,21 @@ class RewardRequestTest {
             call { api<ChildProfileApi>().updateChildSpecificTutorialStatusByChildId(PostTutorialModel(t, 1, childId, 0, auth)) }
 
         // job 34: the child shop lists products in points; one is requested
-        val shop = Robolectric.buildActivity(ChildShopActivity::class.java,
-            Intent().putExtra("child_id", childId)).setup().get()
+        val controller = Robolectric.buildActivity(ChildShopActivity::class.java, Intent().putExtra("child_id", childId)).setup()
+        waitUntil { (controller.get().findViewById<RecyclerView>(R.id.planoShopProducts).adapter?.itemCount ?: 0) > 0 }
+        // the phone turns while the filter sheet shows: the sheet loads the child's categories again and filters the new screen
+        controller.get().viewWithText("Filter").tap()
+        waitUntil { controller.get().supportFragmentManager.fragments.lastOrNull() is DialogFragment }
+        val shop = controller.recreate().get()
+        waitUntil { shop.supportFragmentManager.fragments.lastOrNull() is DialogFragment }
+        val sheet = shop.supportFragmentManager.fragments.last().requireView()
+        val categories = sheet.findViewById<RecyclerView>(R.id.rvCategories)
+        waitUntil { (categories.adapter?.itemCount ?: 0) == 4 }
+        find(categories) { it is TextView && it.text.toString() == "Outdoor Toys" }!!.tap()
+        find(sheet) { it is TextView && it.text.toString() == "Apply" }!!.tap()
+        assertEquals("Outdoor Toys", shop.findViewById<TextView>(R.id.tvSelectedCategory).text.toString())
         val products = shop.findViewById<RecyclerView>(R.id.planoShopProducts)
-        waitUntil { (products.adapter?.itemCount ?: 0) > 0 }
+        waitUntil { (products.adapter?.itemCount ?: 0) == 2 }
         row(products, "Points: 150").tap()
         val toDetail = nextStarted(shop)
         assertEquals(ProductDetailActivity::class.java.name, toDetail.component!!.className)

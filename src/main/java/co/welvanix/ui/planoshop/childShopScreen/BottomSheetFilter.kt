@@ -28,7 +28,7 @@ import kotlinx.android.synthetic.main.bottom_sheet_product_filter.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class BottomSheetFilter(private var dialogDismissListener: CategorySelectionListener, private var childId: String) :
+class BottomSheetFilter(dialogDismissListener: CategorySelectionListener? = null) :
     BaseBottomSheetFragment(), ProductActionListener {
 
     companion object {
@@ -36,9 +36,14 @@ class BottomSheetFilter(private var dialogDismissListener: CategorySelectionList
             dialogDismissListener: CategorySelectionListener,
             param1: String
         ): BottomSheetFilter {
-            return BottomSheetFilter(dialogDismissListener, param1)
+            return BottomSheetFilter(dialogDismissListener).apply { arguments = Bundle().apply { putString("child_id", param1) } }
         }
     }
+
+    // A sheet the framework recreates has no listener passed in, so the screen's listener takes its place.
+    private val dialogDismissListener by lazy { dialogDismissListener ?: host(CategorySelectionListener::class.java) }
+
+    private val childId by lazy { requireArguments().getString("child_id")!! }
 
     private val shopViewModel by viewModel<ShopViewModel>()
 
@@ -182,7 +187,7 @@ class BottomSheetFilter(private var dialogDismissListener: CategorySelectionList
         // category holds a position in categories, not an id; position 0 is the "All" entry added
         // when the list loads.
         if (shopViewModel.selectedChildIndex.get() != null) {
-            dialogDismissListener.onCategorySelected(
+            dialogDismissListener?.onCategorySelected(
                 1,
                 shopViewModel.categories[shopViewModel.selectedChildIndex.get()!!].categoryId,
                 shopViewModel.selectedCategoryIndex.get(),
@@ -192,7 +197,7 @@ class BottomSheetFilter(private var dialogDismissListener: CategorySelectionList
         } else {
             // With no position chosen, this sends the same id 0 and name "All" that the first list
             // entry carries.
-            dialogDismissListener.onCategorySelected(
+            dialogDismissListener?.onCategorySelected(
                 1,
                 0L,
                 shopViewModel.selectedCategoryIndex.get(),
@@ -212,7 +217,7 @@ class BottomSheetFilter(private var dialogDismissListener: CategorySelectionList
      * always ends with a reset to "All", id 0 and index 0, with the flag false.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        dialogDismissListener.onCategorySelected(1, 0L, 0, "All", false)
+        dialogDismissListener?.onCategorySelected(1, 0L, 0, "All", false)
         super.onDismiss(dialog)
     }
 

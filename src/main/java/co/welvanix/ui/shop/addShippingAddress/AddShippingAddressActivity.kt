@@ -45,9 +45,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Bottom sheet for adding a new address or changing an existing one. The listener is told the
  * outcome: true after an address change, false after the payment flow returns.
  */
-class AddShippingAddressActivity(private var dialogDismissListener: CartAddressListener) :
+class AddShippingAddressActivity(dialogDismissListener: CartAddressListener? = null) :
     BaseBottomSheetFragment(),
     AddAddressNavigator {
+    // A sheet the framework recreates has no listener passed in, so the screen's listener takes its place.
+    private val dialogDismissListener by lazy { dialogDismissListener ?: host(CartAddressListener::class.java) }
     private var product: Products? = null
     private var profile: Profile? = null
     private var searchType: String? = null
@@ -201,7 +203,7 @@ class AddShippingAddressActivity(private var dialogDismissListener: CartAddressL
                     )
                     // The listener is notified before dismissing, so it sees the change while the
                     // sheet still exists.
-                    dialogDismissListener.onAddressSelected(true)
+                    dialogDismissListener?.onAddressSelected(true)
                     this.dismiss()
                 } else {
                     Utils.showErrorToast(
@@ -613,7 +615,7 @@ class AddShippingAddressActivity(private var dialogDismissListener: CartAddressL
                 this.putExtra("payment_status", message)
             }
             requireActivity().setResult(Activity.RESULT_OK, intent)
-            dialogDismissListener.onAddressSelected(false)
+            dialogDismissListener?.onAddressSelected(false)
             this.dismiss()
         }else if (requestCode == 1017 && resultCode == Activity.RESULT_OK) {
             if(searchType.equals("B", true)){
