@@ -185,6 +185,7 @@ final class Security {
             boolean known = false;
             for (JsonElement l : b.data.getAsJsonArray("languages")) known |= l.getAsJsonObject().get("LanguageID").getAsInt() == id;
             if (!known) throw new Fail(SHOWN, "This language is not available.");
+            if (r.i("parentId") != r.parent().id) throw new Fail(SHOWN, "Parent profile not found.");
             r.parent().lang = id;
             return null;
         });

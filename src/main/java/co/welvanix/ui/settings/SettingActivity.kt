@@ -86,7 +86,7 @@ class SettingActivity : BaseActivity(), LanguageSettingsView {
         settingsViewModel.sendLanguageUpdate(
             PostUpdateLanguage(
                 accessToken = settingsViewModel.preferences.token,
-                parentId = settingsViewModel.preferences.childId.toString(),
+                parentId = settingsViewModel.preferences.parentId.toString(),
                 languageId = languageId,
                 deviceId = fcmToken
             )

@@ -131,6 +131,9 @@ class ParentAccountTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.button1).tap()
         waitUntil { api<AppPreferences>().language == 2 }
         assertEquals("ja", settings.resources.configuration.locales[0].language)
+        // the server keeps it for the parent's account
+        waitUntil { call { api<ParentApi>().getProfile(PostGetProfile(parent.profile.parentID.toString(),
+            parent.profile.accessToken!!)) }.body()!!.data!!.profile!!.languageID == "2" }
     }
 
     @Test
