@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
 
@@ -71,7 +72,7 @@ class TutorialsTest {
         val childId = Family().childModeOnThisDevice("Ava")
         KoinContextHandler.get().get<AppPreferences>().childEnable = true
         // eyes 80 px apart in the 480 px frame: about 32 cm from the screen
-        val safe = safeDistanceWithEyesAt(200f, 280f)
+        val safe = safeDistanceWithEyesAt(200f, 280f).get()
 
         val toReward = nextStarted(safe)
         assertEquals(TutorialRewardActivity::class.java.name, toReward.component!!.className)
@@ -83,7 +84,7 @@ class TutorialsTest {
     fun tooCloseNeverFinishesTheCountdown() {
         Family().childModeOnThisDevice("Noa")
         // eyes 200 px apart: about 13 cm, too close
-        val safe = safeDistanceWithEyesAt(140f, 340f)
+        val safe = safeDistanceWithEyesAt(140f, 340f).get()
 
         assertEquals(null, shadowOf(safe).nextStartedActivity)
     }
@@ -109,15 +110,7 @@ class TutorialsTest {
     @Test
     fun postureHeldUprightForTheCountdownCompletesTheTutorial() {
         val childId = Family().childModeOnThisDevice("Kai")
-        val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)
-        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
-        val posture = Robolectric.buildActivity(PostureActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), PostureActivity::class.java).putExtra("type", "50")).setup().get()
-
-        // the phone held upright in front of the child
-        val upright = SensorEventBuilder.newBuilder(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), floatArrayOf(0f, 9.8f, 0.5f)).build()
-        shadowOf(sensors).sendSensorEventToListeners(upright)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        val posture = postureHeldUpright().get()
 
         val toReward = nextStarted(posture)
         assertEquals(TutorialRewardActivity::class.java.name, toReward.component!!.className)
@@ -125,12 +118,39 @@ class TutorialsTest {
         waitUntil { tutorialStatus(childId, "POSTURE") == 1 }
     }
 
-    /** The safe-distance tutorial, 7 s after the front camera sees eyes at [leftX] and [rightX] px of its 480 px frame. */
-    private fun safeDistanceWithEyesAt(leftX: Float, rightX: Float): SafeDistanceActivity {
+    @Test
+    fun aChallengeFinishedInTheDistanceOrPostureTutorialRefreshesTheCardsOnceItsScreenHasGone() {
+        val childId = Family().childModeOnThisDevice("Lia")
+        val token = KoinContextHandler.get().get<AppPreferences>().parentNewToken
+        // the parent's face-to-screen (1) and posture (3) challenges, each finished in its tutorial, whose screen then goes
+        listOf(1 to { id: Int -> safeDistanceWithEyesAt(200f, 280f, id) }, 3 to { id: Int -> postureHeldUpright(id) }).forEachIndexed { n, (type, tutorial) ->
+            val id = post("v2/Parent/CreateEyeHealthChallenge", mapOf("AccessToken" to token, "ChildID" to childId, "eyeHealthChallengeType" to type))!!
+                .asJsonObject.getAsJsonObject("childEyeHealthChallenge").get("ChallengeID").asInt
+            val screen = tutorial(id)
+            assertEquals(TutorialRewardActivity::class.java.name, nextStarted(screen.get()).component!!.className)
+            screen.pause().stop().destroy()
+            waitUntil { shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.count { it.action == "co.welvanix.REFRESH_CHILD_ACTIVITY_CARDS" } == n + 1 }
+        }
+    }
+
+    /** The posture tutorial, 7 s after the phone is held upright in front of the child; with [challengeId], as the parent's challenge. */
+    private fun postureHeldUpright(challengeId: Int = 0): ActivityController<PostureActivity> {
+        val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        val posture = Robolectric.buildActivity(PostureActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PostureActivity::class.java)
+            .putExtra("type", "50").putExtra("EYE_CHALLENGE", challengeId != 0).putExtra("EYE_CHALLENGE>ID", challengeId)).setup()
+        val upright = SensorEventBuilder.newBuilder(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), floatArrayOf(0f, 9.8f, 0.5f)).build()
+        shadowOf(sensors).sendSensorEventToListeners(upright)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        return posture
+    }
+
+    /** The safe-distance tutorial, 7 s after the front camera sees eyes at [leftX] and [rightX] px of its 480 px frame; with [challengeId], as the parent's challenge. */
+    private fun safeDistanceWithEyesAt(leftX: Float, rightX: Float, challengeId: Int = 0): ActivityController<SafeDistanceActivity> {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         FrontCamera.install()
-        val safe = Robolectric.buildActivity(SafeDistanceActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), SafeDistanceActivity::class.java).putExtra("type", "50")).setup().get()
+        val safe = Robolectric.buildActivity(SafeDistanceActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SafeDistanceActivity::class.java)
+            .putExtra("type", "50").putExtra("EYE_CHALLENGE", challengeId != 0).putExtra("EYE_CHALLENGE>ID", challengeId)).setup()
         FaceDetection.feedFaces(listOf(face(leftX, rightX)))
         FrontCamera.frame()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))

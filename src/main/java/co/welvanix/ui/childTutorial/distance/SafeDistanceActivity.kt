@@ -253,7 +253,8 @@ class SafeDistanceActivity : BaseActivity(), DistanceNavigator {
             eyeChallengeId
         )
         viewModel.postCompleteEyeChallenge(request)
-        viewModel.getCompleteEyeChallengeLiveData().observe(this@SafeDistanceActivity, challengeCompletionObserver)
+        // Observed past the finish() that follows at once, so the answer still refreshes the cards.
+        viewModel.getCompleteEyeChallengeLiveData().observeForever(challengeCompletionObserver)
     }
 
     private fun startCountdown() {

@@ -456,7 +456,8 @@ class PostureActivity : BaseActivity(), PostureView, SensorEventListener {
                     eyeChallengeId,
                 ),
             )
-            viewModel.eyeChallengeResult.observe(this, challengeCompletionObserver)
+            // Observed past the finish() that follows at once, so the answer still refreshes the cards.
+            viewModel.eyeChallengeResult.observeForever(challengeCompletionObserver)
 
         }
     }
