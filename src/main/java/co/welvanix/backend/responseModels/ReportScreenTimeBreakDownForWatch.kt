@@ -3,6 +3,8 @@ package co.welvanix.backend.responseModels
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
+import co.welvanix.utils.ScreenTimeBreakDownConverter
+import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 
@@ -32,5 +34,6 @@ class ReportScreenTimeBreakDownForWatch {
 
     @Expose
     @SerializedName("dailyScreenTimeBreakdown")
+    @Convert(converter = ScreenTimeBreakDownConverter::class, dbType = String::class)
     var dailyScreenTimeBreakdown: List<ScreenTimeBreakDown>? = null
 }
