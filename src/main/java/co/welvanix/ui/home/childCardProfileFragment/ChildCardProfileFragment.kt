@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import co.welvanix.ChildProfile
@@ -179,13 +180,17 @@ class ChildCardProfileFragment : BaseFragment(), ChildProfileCardView, ScheduleA
         if (!Utils.isNetworkAvailable(requireContext())) return
         val parentId = viewModel.preferences.parentId
         val token = viewModel.preferences.accessToken
-        viewModel.checkChildLoginFirstTime(PostHasChildEnteredIntoApp(child.childID, parentId, token))
-        viewModel.getHasChildLoginFirstTimeLiveData().observe(this, enteredObserver)
+        // Each answer comes in its own LiveData and counts only while its child is still the selected one,
+        // so an earlier child's late answer can't stand for the child swiped to since.
+        val entered = MutableLiveData<ApiResponse<DataEnvelope<ResponseHasChildEnteredIntoApp>>>()
+        viewModel.checkChildLoginFirstTime(PostHasChildEnteredIntoApp(child.childID, parentId, token), entered)
+        entered.observe(this) { if (viewModel.getSelectedIndexField().get() == index) enteredObserver.onChanged(it) }
+        val report = MutableLiveData<ApiResponse<DataEnvelope<ResponseChildActivityReport>>>()
         viewModel.fetchChildActivityReport(
             PostScreenTimeDay(accessToken = token, childID = child.childID.toString(), parentID = parentId.toString(),
-                date = LocalDate.now().toString())
+                date = LocalDate.now().toString()), report
         )
-        viewModel.getChildActivityReportLiveData().observe(this, reportObserver)
+        report.observe(this) { if (viewModel.getSelectedIndexField().get() == index) reportObserver.onChanged(it) }
     }
 
     private fun handleReport(response: ApiResponse<DataEnvelope<ResponseChildActivityReport>>) {

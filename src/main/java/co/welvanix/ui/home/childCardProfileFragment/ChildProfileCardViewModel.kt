@@ -78,8 +78,9 @@ class ChildProfileCardViewModel(
         childActivityReportRepository.fetchEyeHealthChallenge(postScreenTimeDay, getCreateEyeHealth)
     }
 
-    fun fetchChildActivityReport(postScreenTimeDay: PostScreenTimeDay){
-        childActivityReportRepository.fetchChildActivityReport(postScreenTimeDay, getChildActivityReport)
+    fun fetchChildActivityReport(postScreenTimeDay: PostScreenTimeDay,
+            result: MutableLiveData<ApiResponse<DataEnvelope<ResponseChildActivityReport>>> = getChildActivityReport){
+        childActivityReportRepository.fetchChildActivityReport(postScreenTimeDay, result)
     }
 
     fun getChildActivityReportLiveData(): LiveData<ApiResponse<DataEnvelope<ResponseChildActivityReport>>> {
@@ -139,10 +140,11 @@ class ChildProfileCardViewModel(
         navigator!!.onLoadingFinished()
     }
 
-    fun checkChildLoginFirstTime(postGetProfile: PostHasChildEnteredIntoApp) {
+    fun checkChildLoginFirstTime(postGetProfile: PostHasChildEnteredIntoApp,
+            result: MutableLiveData<ApiResponse<DataEnvelope<ResponseHasChildEnteredIntoApp>>> = getHasChildLoginFirstTimeResult) {
         childProfileFragmentRepository.checkChildEnteredIntoApp(
             postGetProfile,
-            getHasChildLoginFirstTimeResult
+            result
         )
     }
 
