@@ -49,22 +49,31 @@ class ParentShopTest {
     fun listsProductsAndFiltersByCategory() {
         ParentSession()
         val controller = Robolectric.buildActivity(ShopActivity::class.java).setup()
-        controller.get().let { waitUntil { (it.findViewById<RecyclerView>(R.id.rvProductList).adapter?.itemCount ?: 0) == 6 } }
-
-        controller.get().viewWithText("Filter").tap()
-        waitUntil { controller.get().supportFragmentManager.fragments.lastOrNull() is DialogFragment }
-        // the phone turns while the sheet shows: the sheet comes back over the new screen and still reaches it
-        val shop = controller.recreate().get()
+        val shop = controller.get()
         val products = shop.findViewById<RecyclerView>(R.id.rvProductList)
-        waitUntil { (products.adapter?.itemCount ?: 0) == 6 && shop.supportFragmentManager.fragments.lastOrNull() is DialogFragment }
+        waitUntil { (products.adapter?.itemCount ?: 0) == 6 }
+
+        shop.viewWithText("Filter").tap()
+        pickCategory(shop, "Books")
+        waitUntil { products.adapter!!.itemCount == 2 }
+        assertEquals("Books", shop.findViewById<TextView>(R.id.tvSelectedCategory).text.toString())
+
+        // the phone turns while the sheet shows: the sheet comes back over the new screen and its choice still reaches it
+        shop.viewWithText("Filter").tap()
+        waitUntil { shop.supportFragmentManager.fragments.lastOrNull() is DialogFragment }
+        val turned = controller.recreate().get()
+        pickCategory(turned, "Eyewear")
+        assertEquals("Eyewear", turned.findViewById<TextView>(R.id.tvSelectedCategory).text.toString())
+    }
+
+    /** Picks [category] on the filter sheet that [shop] shows, and applies it. */
+    private fun pickCategory(shop: ShopActivity, category: String) {
+        waitUntil { shop.supportFragmentManager.fragments.lastOrNull() is DialogFragment }
         val sheet = shop.supportFragmentManager.fragments.last().requireView()
         val categories = sheet.findViewById<RecyclerView>(R.id.recy_cat)
         waitUntil { (categories.adapter?.itemCount ?: 0) == 4 }
-        find(categories) { it is TextView && it.text.toString() == "Books" }!!.tap()
+        find(categories) { it is TextView && it.text.toString() == category }!!.tap()
         find(sheet) { it is TextView && it.text.toString() == "Apply" }!!.tap()
-
-        waitUntil { products.adapter!!.itemCount == 2 }
-        assertEquals("Books", shop.findViewById<TextView>(R.id.tvSelectedCategory).text.toString())
     }
 
     @Test

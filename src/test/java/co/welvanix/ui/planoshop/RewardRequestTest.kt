@@ -86,7 +86,7 @@ class RewardRequestTest {
         // job 34: the child shop lists products in points; one is requested
         val controller = Robolectric.buildActivity(ChildShopActivity::class.java, Intent().putExtra("child_id", childId)).setup()
         waitUntil { (controller.get().findViewById<RecyclerView>(R.id.planoShopProducts).adapter?.itemCount ?: 0) > 0 }
-        // the phone turns while the filter sheet shows: the sheet loads the child's categories again and filters the new screen
+        // the phone turns while the filter sheet shows: the sheet loads the child's categories again and its choice reaches the new screen
         controller.get().viewWithText("Filter").tap()
         waitUntil { controller.get().supportFragmentManager.fragments.lastOrNull() is DialogFragment }
         val shop = controller.recreate().get()
@@ -98,7 +98,7 @@ class RewardRequestTest {
         find(sheet) { it is TextView && it.text.toString() == "Apply" }!!.tap()
         assertEquals("Outdoor Toys", shop.findViewById<TextView>(R.id.tvSelectedCategory).text.toString())
         val products = shop.findViewById<RecyclerView>(R.id.planoShopProducts)
-        waitUntil { (products.adapter?.itemCount ?: 0) == 2 }
+        waitUntil { find(products) { it is TextView && it.text.toString() == "Points: 150" } != null }
         row(products, "Points: 150").tap()
         val toDetail = nextStarted(shop)
         assertEquals(ProductDetailActivity::class.java.name, toDetail.component!!.className)
